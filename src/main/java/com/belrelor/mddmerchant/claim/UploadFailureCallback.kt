@@ -1,0 +1,15 @@
+package com.belrelor.mddmerchant.claim
+
+import com.blankj.utilcode.util.Utils
+import com.belrelor.common.util.CommonMsgToast
+import com.belrelor.mddmerchant.R
+
+/**
+ * Stateless, so one shared instance; it only shows the failure toast.
+ */
+internal object UploadFailureCallback: (() -> Unit) {
+
+    override fun invoke() {
+        CommonMsgToast.showShort(Utils.getApp().getString(R.string.tips_upload_failed))
+    }
+}

@@ -1,0 +1,38 @@
+package com.belrelor.mddmerchant.db.record;
+
+import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.belrelor.common.base.BaseApplication;
+import com.belrelor.mddmerchant.db.DaoMaster;
+import com.belrelor.mddmerchant.db.DaoSession;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Lazily opens record.db and hands out a DaoSession.
+ */
+public class DBHelper {
+
+    /**
+     * Weak, so the session can be collected once no caller holds it. The next call then opens the
+     * database again.
+     */
+    private static WeakReference<DaoSession> sDaoSessionReference;
+
+    private static void initDb() {
+        Application application = BaseApplication.getInstance();
+        RecordOpenHelper helper = new RecordOpenHelper(application, "record.db");
+        SQLiteDatabase db = helper.getWritableDatabase();
+        DaoMaster daoMaster = new DaoMaster(db);
+        DaoSession daoSession = daoMaster.newSession();
+        sDaoSessionReference = new WeakReference<>(daoSession);
+    }
+
+    public static DaoSession getDaoSession() {
+        if (sDaoSessionReference == null || sDaoSessionReference.get() == null) {
+            initDb();
+        }
+        return sDaoSessionReference.get();
+    }
+}
