@@ -58,7 +58,7 @@ class PayDialogFragment : BaseBottomSheetDialogFragment() {
                 orderNo = it.getString("orderNo")!!
                 notifyUrl = it.getString("notifyUrl")!!
                 price = it.getDouble("price")
-                customize = it.getInt("isCustomize")
+                isCustomize = it.getInt("isCustomize")
             }
         }
     }

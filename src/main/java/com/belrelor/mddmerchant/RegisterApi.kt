@@ -17,6 +17,8 @@ object RegisterApi {
         val SEARCH_ALREADY_BUSINESS_URL : String = NetUtil.BASE_URL_NEW + "/dxshapp/userChannel/searchAlreadyBusiness"
         val CREATE_BUSINESS_URL : String = NetUtil.BASE_URL_NEW + "/dxshapp/userChannel/createBusiness"
         val CLAIM_BUSINESS_URL : String = NetUtil.BASE_URL_NEW + "/dxshapp/userChannel/claimBusiness"
+        // 行业标签搜索 {typeId, labelName, pageNum, pageSize} -> data[], userData.isNoResult/recommendLabels
+        val SEARCH_LABEL_BY_CONTENT_URL : String = NetUtil.BASE_URL_NEW + "/dxshapp/industry/searchLabelByContent"
 
         /**
          * The OCR values come from stored preferences at first access. Reassigning these vars

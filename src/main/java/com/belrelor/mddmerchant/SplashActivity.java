@@ -150,7 +150,7 @@ public class SplashActivity extends BaseActivity {
                 DistrictDbRepository.copyDistrictDB(SplashActivity.this);
                 // Waits 1000 ms on the UI thread, then opens PromptActivity and closes the splash
                 // screen before the upgrade check runs.
-                Utils.runOnUiThreadDelayed(() -> {
+                com.blankj.utilcode.util.ThreadUtils.runOnUiThreadDelayed(() -> {
                     PromptActivity.start(SplashActivity.this);
                     finish();
                     Beta.checkUpgrade(false, false);

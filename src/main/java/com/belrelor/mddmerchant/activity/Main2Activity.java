@@ -468,7 +468,7 @@ public class Main2Activity extends BaseUIActivity implements View.OnClickListene
             public void run() {
                 NetUtil.handleResultWithException(NetUtil.GET_LOGIN_BUSINESS_DATA_URL, params, new SimpleHandleResultCallback(Main2Activity.this) {
                     @Override
-                    public void onSuccess(String result) throws Exception {
+                    public void onSuccess(String json) throws Exception {
                         BeanHelper.handleLoginData(result, false);
                         ThreadUtils.post(new Runnable() {
                             @Override
@@ -866,7 +866,7 @@ public class Main2Activity extends BaseUIActivity implements View.OnClickListene
                 final long businessId2 = businessId;
                 NetUtil.handleResultWithException(NetUtil.GET_LOGIN_BUSINESS_DATA_URL, params, new SimpleHandleResultCallback(Main2Activity.this) {
                     @Override
-                    public void onSuccess(String result) throws Exception {
+                    public void onSuccess(String json) throws Exception {
                         BeanHelper.handleLoginData(result, false);
                         ThreadUtils.post(new Runnable() {
                             @Override

@@ -35,7 +35,7 @@ class ShopVideoActivity : BaseActivity() {
     }
 
     val mAdapter by lazy {
-        VideoGridAdapter()
+        VideoGridAdapter(null)
     }
 
     val mIsHideRelease by lazy {
@@ -89,7 +89,7 @@ class ShopVideoActivity : BaseActivity() {
         mAdapter.setOnLoadMoreListener({ mViewModel.refreshData(false) }, recyclerView)
 
         mViewModel.mPageBean.observe(this, Observer<PageBean<Video>>{
-            it.handle(forRefresh = {
+            it.handle(refresh = {
                 mAdapter.setNewData(it.beanList)
                 if (!mIsHideRelease) {
                     // The release tile is added on refresh only, after the page data, so load-more
@@ -98,13 +98,13 @@ class ShopVideoActivity : BaseActivity() {
                         itemType = 2
                     })
                 }
-            }, forLoadMore =  {
+            }, loadMore =  {
                 mAdapter.addData(it.beanList)
-            }, forRefreshComplete = {
+            }, loadMoreComplete = {
                 mAdapter.loadMoreComplete()
-            }, forEnd = {
+            }, loadMoreEnd = {
                 mAdapter.loadMoreEnd(true)
-            }, forFail = {
+            }, loadMoreFail = {
                 mAdapter.loadMoreFail()
             })
         })

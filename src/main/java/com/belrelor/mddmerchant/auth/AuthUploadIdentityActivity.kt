@@ -131,10 +131,11 @@ class AuthUploadIdentityActivity : BaseActivity() {
       return
     }
     // 上传身份证
-    mViewModel.uploadIdentity(mFrontPicPath, mBgPicPath) { frontPic, bgPic, _ ->
+    mViewModel.uploadIdentity(mFrontPicPath, mBgPicPath) { frontPic, bgPic, ocrInfo ->
       val result = Intent()
-      result.putExtra("frontUrl", frontPic)
-      result.putExtra("bgUrl", bgPic)
+      result.putExtra("frontPicUrl", frontPic)
+      result.putExtra("bgPicUrl", bgPic)
+      result.putExtra("frontIdCardInfo", ocrInfo)
       setResult(RESULT_OK, result)
       finish()
     }

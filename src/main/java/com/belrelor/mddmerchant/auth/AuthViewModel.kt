@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.Utils
 import com.belrelor.common.util.CommonMsgToast
 import com.belrelor.mddmerchant.R
 import com.belrelor.mddmerchant.RegisterApi
-import com.belrelor.mddmerchant.auth.entity.BusinessLicense
+import com.belrelor.mddmerchant.activity.AuthUploadLicenseActivity.BusinessLicense
 import com.belrelor.mddmerchant.base.BaseKtxViewModel
 import com.belrelor.mddmerchant.entity.BusinessAuth
 import com.belrelor.mddmerchant.ext.handleResultWithException

@@ -160,7 +160,7 @@ class CreateShopActivity : BaseActivity() {
                             R.id.lyt_label -> {
                                 // A type id of 0 means no type is chosen yet, and the label picker
                                 // needs one.
-                                if (mViewModel.mTypeId == 0L) {
+                                if (mViewModel.mTypeId == 0) {
                                     CommonMsgToast.showShort(getString(R.string.hint_create_shop_type))
                                     return
                                 }

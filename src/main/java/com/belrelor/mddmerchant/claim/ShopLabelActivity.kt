@@ -97,7 +97,7 @@ class ShopLabelActivity : BaseActivity() {
                 mAdapter.setHeaderView(layoutInflater.inflate(R.layout.view_header_shop_label, findViewById<RecyclerView>(R.id.recyclerView), false))
             else
                 mAdapter.removeAllHeaderView()
-            it.simpleHandle(mAdapter = mAdapter)
+            it.simpleHandle(adapter = mAdapter)
         })
         mViewModel.refreshData()
     }

@@ -73,7 +73,7 @@ class ShopTypeActivity : BaseActivity() {
             mViewModel.refreshData()
         }
         mViewModel.pageBean.observe(this@ShopTypeActivity, Observer {
-            it.simpleHandle(mAdapter = mAdapter)
+            it.simpleHandle(adapter = mAdapter)
         })
         mViewModel.refreshData()
     }

@@ -38,8 +38,7 @@ data class ChannelBean(
      * Maps channel to an adapter view type. The default 0 and any value other than 1 or 2 fall to
      * ITEM_TYPE_NORMAL.
      */
-    override val itemType: Int
-        get() {
+    override fun getItemType(): Int {
             return when(channel) {
                 1 ->ITEM_TYPE_MINI
                 2 ->ITEM_TYPE_MDD

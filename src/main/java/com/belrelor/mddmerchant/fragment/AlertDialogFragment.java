@@ -255,7 +255,7 @@ public class AlertDialogFragment extends BaseDialogFragment implements View.OnCl
         public AlertDialogFragment show() {
             FragmentTransaction transaction = mFragmentManager.beginTransaction();
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-            Utils.runOnUiThread(() -> {
+            com.blankj.utilcode.util.ThreadUtils.runOnUiThread(() -> {
                 mAlertDialogFragment.show(transaction, "alert");
             });
             return mAlertDialogFragment;

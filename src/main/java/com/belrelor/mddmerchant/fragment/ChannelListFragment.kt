@@ -186,7 +186,7 @@ class ChannelListFragment : BaseFragment() {
         // The banner sits inside the empty view, so it is only visible when the list has no items.
         mEmptyView.apply ad@{
             findViewById<Banner<ChannelBannerBean, CustomBannerAdapter<ChannelBannerBean>>>(R.id.banner).apply Ad@{
-                setBannerRound2(resources.getDimensionPixelSize(R.dimen.xxhdpi_8dp))
+                setBannerRound2(resources.getDimensionPixelSize(R.dimen.xxhdpi_8dp).toFloat())
                 setIndicator(BannerIndicator(context))
                 setAdapter(object : CustomBannerAdapter<ChannelBannerBean>() {
                     override fun onBindView(holder: BannerViewHolder, data: ChannelBannerBean, position: Int, size: Int) {

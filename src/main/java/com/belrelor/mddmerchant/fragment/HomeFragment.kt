@@ -65,10 +65,12 @@ import com.belrelor.mddmerchant.storage.ServiceSPRepository
 import com.belrelor.mddmerchant.util.DataUtil
 import com.belrelor.mddmerchant.viewmodel.HomeViewModel
 import com.belrelor.mddmerchant.viewmodel.Main3ViewModel
-import com.youth.banner.Banner
+import com.youth.banner.Banner as YouthBanner
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+
+private typealias Banner = YouthBanner<HomeBannerBean, CustomBannerAdapter<HomeBannerBean>>
 
 class HomeFragment : BaseFragment() {
     /**
@@ -558,7 +560,7 @@ class HomeFragment : BaseFragment() {
             mPageBean.observe(viewLifecycleOwner, Observer {
                 mHeaderView.findViewById<LinearLayout>(R.id.lyt_example).visibility =
                     if (it.page == 1 && it.beanList.isEmpty()) View.GONE else View.VISIBLE
-                it.simpleHandle(requireView().findViewById(R.id.refreshLayout), mAdapter, null, null, null, {
+                it.simpleHandle(requireView().findViewById(R.id.refreshLayout), mAdapter, loadMoreEnd = {
                     // loadMoreEnd(false) keeps the "no more" footer visible instead of removing
                     // it.
                     mAdapter.loadMoreEnd(false)

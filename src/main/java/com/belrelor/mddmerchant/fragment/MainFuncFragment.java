@@ -62,15 +62,15 @@ public class MainFuncFragment extends BaseDataBindingFragment<ViewDataBinding, M
     protected void initStaticView(Bundle savedInstanceState) {
         // setVariable ignores variables the chosen layout does not declare, so layouts may use
         // only some of handler, shopName and earnings.
-        mBinding.setVariable(BR.handler, this);
-        mBinding.setVariable(BR.shopName, getString(R.string.store, DataUtil.getProjectDishTypeStr()));
+        mBinding.setVariable(BR.clickListener, this);
+        mBinding.setVariable(BR.store, getString(R.string.store, DataUtil.getProjectDishTypeStr()));
 
         // mListener is set in onAttach, which runs before this. These observers use the fragment
         // itself as the lifecycle owner, not the view lifecycle.
         mListener.getMyEarningsLiveData().observe(this, new Observer<MyEarnings>() {
             @Override
             public void onChanged(MyEarnings myEarnings) {
-                mBinding.setVariable(BR.earnings, myEarnings);
+                mBinding.setVariable(BR.myEarnings, myEarnings);
             }
         });
 
@@ -79,7 +79,7 @@ public class MainFuncFragment extends BaseDataBindingFragment<ViewDataBinding, M
         mListener.getRefreshStoreNameLiveData().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer storeId) {
-                mBinding.setVariable(BR.shopName, getString(R.string.store, DataUtil.getProjectDishTypeStr()));
+                mBinding.setVariable(BR.store, getString(R.string.store, DataUtil.getProjectDishTypeStr()));
             }
         });
     }

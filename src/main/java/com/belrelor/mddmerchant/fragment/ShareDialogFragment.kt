@@ -45,7 +45,7 @@ class ShareDialogFragment : BaseBottomSheetDialogFragment() {
                 R.mipmap.ic_launcher,
                 sampleSize
             )
-            return ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG)
+            return ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG, 100)
         }
 
         /**

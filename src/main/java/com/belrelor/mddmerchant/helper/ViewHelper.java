@@ -129,7 +129,7 @@ public class ViewHelper {
             // Status 1 is loading. The check skips redundant switches, and the switch is posted to
             // the UI thread so callers may be on any thread.
             if (mMultipleStatusView.getViewStatus() != 1) {
-                Utils.runOnUiThread(
+                com.blankj.utilcode.util.ThreadUtils.runOnUiThread(
                         () -> mMultipleStatusView.showLoading(com.belrelor.mddmerchant.R.layout.view_status_loading, DEFAULT_LAYOUT_PARAMS)
                 );
             }
@@ -138,7 +138,7 @@ public class ViewHelper {
         public void showContent() {
             // Status 0 is content.
             if (mMultipleStatusView.getViewStatus() != 0) {
-                Utils.runOnUiThread(
+                com.blankj.utilcode.util.ThreadUtils.runOnUiThread(
                         () -> mMultipleStatusView.showContent()
                 );
             }
@@ -147,7 +147,7 @@ public class ViewHelper {
         public void showError() {
             // Status 3 is error.
             if (mMultipleStatusView.getViewStatus() != 3) {
-                Utils.runOnUiThread(
+                com.blankj.utilcode.util.ThreadUtils.runOnUiThread(
                         () -> mMultipleStatusView.showError(com.belrelor.mddmerchant.R.layout.view_status_error, DEFAULT_LAYOUT_PARAMS)
                 );
             }

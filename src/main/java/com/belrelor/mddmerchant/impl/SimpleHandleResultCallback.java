@@ -49,7 +49,7 @@ public class SimpleHandleResultCallback implements HandleResultCallback {
             FragmentActivity fragmentActivity = (FragmentActivity) topActivity;
             // The dialog is posted to the main thread because this callback may be called from
             // another thread.
-            Utils.runOnUiThread(() -> {
+            com.blankj.utilcode.util.ThreadUtils.runOnUiThread(() -> {
                 try {
                     AlertDialogFragment.build(fragmentActivity.getSupportFragmentManager())
                             .setContent(fragmentActivity.getString(R.string.tips_login_again))

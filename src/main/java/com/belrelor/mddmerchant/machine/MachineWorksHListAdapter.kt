@@ -11,7 +11,7 @@ import com.belrelor.common.util.GlideLoad
 import com.belrelor.mddmerchant.R
 import com.belrelor.mddmerchant.activity.machine.entity.MacMyWorksItem
 
-class MachineWorksHListAdapter(data: List<MacMyWorksItem>)
+class MachineWorksHListAdapter(data: List<MacMyWorksItem>?)
     : BaseQuickAdapter<MacMyWorksItem, BaseViewHolder>(R.layout.item_h_list_machine_works, data) {
     override fun convert(helper: BaseViewHolder, item: MacMyWorksItem) {
         // When withNull gives null, the load is skipped and the view is left unchanged.

@@ -40,7 +40,10 @@ class OwnedShopDialogFragment : BaseBottomSheetDialogFragment() {
      * The default is a no-op. A recreated dialog gets this default again, because the lambda is
      * not stored in arguments.
      */
+    @JvmField
     var callback: (bean: BusinessAuth) -> Unit = {}
+
+    fun setCallback(callback: (bean: BusinessAuth) -> Unit) = apply { this.callback = callback }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_dialog_owned_shop, container, false)

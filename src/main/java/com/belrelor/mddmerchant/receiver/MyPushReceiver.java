@@ -86,7 +86,7 @@ public class MyPushReceiver extends BroadcastReceiver {
                 LogUtils.push("点击的通知的EXTRA = " + bundle.getString("cn.jpush.android.EXTRA"));
                 // 已登录时打开消息页
                 if (ConfigSPRepository.IsLogin.get()) {
-                    Utils.runOnUiThread(() -> {
+                    com.blankj.utilcode.util.ThreadUtils.runOnUiThread(() -> {
                         try {
                             // EXTRA is parsed as JSON and its "data" string is passed on. A
                             // missing or malformed EXTRA throws, is printed, and no page opens.

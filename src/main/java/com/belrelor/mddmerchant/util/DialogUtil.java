@@ -63,7 +63,7 @@ public class DialogUtil {
     public static <T> void showOptionsPicker(Context context,
                                              List<T> itemList, List<List<T>> item2List, List<List<List<T>>> item3List,
                                              OnOptionsSelectListener onOptionsSelectListener) {
-        Utils.runOnUiThread(new Runnable() {
+        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new Runnable() {
             // Kept as a field so the layout click handlers can reach it. They run only on click,
             // after build() has assigned it.
             OptionsPickerView optionsPickerView;
@@ -99,7 +99,7 @@ public class DialogUtil {
     public static <T> void showOptionsPicker(Context context,
                                              List<T> itemList, List<List<T>> item2List, List<List<List<T>>> item3List, List<String> labels,
                                              OnOptionsSelectListener onOptionsSelectListener) {
-        Utils.runOnUiThread(new Runnable() {
+        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new Runnable() {
             OptionsPickerView optionsPickerView;
 
             @Override
@@ -145,7 +145,7 @@ public class DialogUtil {
 
     public static void showTimePicker(Context context, OnTimeSelectListener onTimeSelectListener, boolean[] showType, String titleStr,
                                       Calendar selectedDate, Calendar startDate, Calendar endDate) {
-        Utils.runOnUiThread(new Runnable() {
+        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new Runnable() {
             TimePickerView timePickerView;
 
             @Override

@@ -46,7 +46,7 @@ class ChannelListFragViewModel : BaseKtxViewModel() {
                     val userData = result.getJSONObject("userData")
                     val bannerList = GsonUtils.fromJson<List<ChannelBannerBean>>(userData.getString("banner"),GsonUtils.getListType(ChannelBannerBean::class.java))
                     mBannerList.postValue(bannerList)
-                    val channelList = getDataList(ChannelBean::class.java)
+                    val channelList: List<ChannelBean> = getDataList(ChannelBean::class.java)
                     // A page of fewer than 10 items, the pageSize sent above, marks the last page.
                     // The two numbers must change together.
                     mPageBean.postValue(PageBean(pageIndex,channelList,channelList.size < 10))

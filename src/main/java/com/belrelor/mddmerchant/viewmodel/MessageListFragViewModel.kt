@@ -34,7 +34,7 @@ class MessageListFragViewModel : BaseKtxViewModel() {
             val handleResultCallback = object : SimpleHandleResultCallback() {
 
                 override fun onSuccess(msg: String?) {
-                    val dataList = getDataList(MessageBean::class.java)
+                    val dataList: List<MessageBean> = getDataList(MessageBean::class.java)
                     // Only the first page of a filtered refresh stamps the requested id onto its
                     // first item. An empty list is left alone.
                     if (isRefresh && messageId != 0 && dataList.isNotEmpty()) {
@@ -72,7 +72,7 @@ class MessageListFragViewModel : BaseKtxViewModel() {
             val handleResultCallback = object : SimpleHandleResultCallback() {
 
                 override fun onSuccess(msg: String) {
-                    val videoBean = getData(Video::class.java)
+                    val videoBean: Video = getData(Video::class.java)
                     successBlock.invoke(videoBean)
                 }
 

@@ -139,8 +139,8 @@ public class VideoChooseActivity extends BaseRecordActivity {
                     // Each draft's cover and video files are deleted before its database row. If
                     // one step throws, the loop stops and the remaining drafts stay.
                     for (Draft draft : mAdapter.getChooseList()) {
-                        FileUtils.deleteFile(draft.getCoverPath());
-                        FileUtils.deleteFile(draft.getVideoPath());
+                        FileUtils.delete(draft.getCoverPath());
+                        FileUtils.delete(draft.getVideoPath());
                         draftDao.delete(draft);
                     }
                     // The post happens only if every deletion succeeded, so the grid is updated on
@@ -194,7 +194,7 @@ public class VideoChooseActivity extends BaseRecordActivity {
                 public void run() {
                     // The copy runs off the main thread; the result is posted back before any UI
                     // or navigation.
-                    final boolean isCopy = FileUtils.copyFile((String) mAdapter.getVideoPathList().get(0), genCachePath);
+                    final boolean isCopy = FileUtils.copy((String) mAdapter.getVideoPathList().get(0), genCachePath);
                     ThreadUtils.post(new Runnable() {
                         @Override
                         public void run() {

@@ -7,7 +7,7 @@ import com.belrelor.mddmerchant.claim.ClaimViewModel
 import com.belrelor.mddmerchant.entity.Business
 
 class ClaimBusinessListAdapter(
-        data: List<Business>
+        data: List<Business> = ArrayList()
 ) : BaseQuickAdapter<Business, BaseViewHolder>(R.layout.item_list_claim_business, data) {
 
     /**

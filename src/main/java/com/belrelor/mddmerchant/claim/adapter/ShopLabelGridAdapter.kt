@@ -6,7 +6,7 @@ import com.belrelor.mddmerchant.R
 import com.belrelor.mddmerchant.entity.shop.ShopLabelBean
 
 class ShopLabelGridAdapter(
-    data: List<ShopLabelBean>
+    data: List<ShopLabelBean> = ArrayList()
 ) : BaseQuickAdapter<ShopLabelBean, BaseViewHolder>(R.layout.item_grid_shop_label, data) {
 
     /**

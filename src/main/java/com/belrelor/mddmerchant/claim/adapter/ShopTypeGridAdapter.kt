@@ -8,7 +8,7 @@ import com.belrelor.mddmerchant.R
 import com.belrelor.mddmerchant.entity.shop.ShopTypeBean
 
 class ShopTypeGridAdapter(
-        data: List<ShopTypeBean>
+        data: List<ShopTypeBean> = ArrayList()
 ) : BaseQuickAdapter<ShopTypeBean, BaseViewHolder>(R.layout.item_grid_shop_type, data) {
 
     /**

@@ -9,7 +9,7 @@ import com.belrelor.common.util.GlideLoad
 import com.belrelor.mddmerchant.R
 import com.belrelor.mddmerchant.collection.entity.CollectionMiniTemplateBean
 
-class CollectionMiniTemplateGridAdapter(data: MutableList<CollectionMiniTemplateBean>?) :
+class CollectionMiniTemplateGridAdapter(data: MutableList<CollectionMiniTemplateBean>? = null) :
     BaseQuickAdapter<CollectionMiniTemplateBean, BaseViewHolder>(
         R.layout.item_grid_collection_mini_template,
         data

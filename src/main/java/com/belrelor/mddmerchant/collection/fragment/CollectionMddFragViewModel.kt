@@ -26,7 +26,7 @@ class CollectionMddFragViewModel : BaseKtxViewModel() {
         launchIO {
             val params = hashMapOf("businessId" to "$businessId")
             this.handleResultWithoutException(
-                RegisterApi.GET_COLLECTION_ALIPAY_ACCOUNT_URL,
+                RegisterApi.GET_PAY_INFO_URL,
                 object : SimpleHandleResultCallback() {
                     override fun onSuccess(msg: String) {
                         // This is posted before parsing, so it stays true even if getString below
@@ -35,7 +35,7 @@ class CollectionMddFragViewModel : BaseKtxViewModel() {
                         val json = JSONObject(msg)
                         val typeName = json.getString("typeName")
                         // If typeName is not among mAlipayTypes, indexOfFirst posts -1.
-                        mType.postValue(mAlipayTypes.indexOfFirst { typeName == it })
+                        mType.postValue(mAlipayTypes.indexOfFirst { typeName == it } + 1)
                         mAccount.postValue(json.getString("account"))
                         mUser.postValue(json.getString("realName"))
                         mUid.postValue(json.getString("UID"))

@@ -36,7 +36,7 @@ class CollectionMiniFragViewModel : BaseKtxViewModel() {
         } else {
             launchIO {
                 handleResultWithException(
-                    RegisterApi.MINI_APP_INFO_URL,
+                    RegisterApi.GET_MIN_APP_INFO_URL,
                     RefreshDataCallback(this@CollectionMiniFragViewModel),
                     hashMapOf("businessId" to businessId.toString())
                 )

@@ -1,0 +1,34 @@
+package com.belrelor.mddmerchant.activity.machine.entity;
+
+/**
+ * Banner of the poster template library (/mtMachine/template/getBanners).
+ */
+public class MacTemplateBanner {
+    private int id;
+    private String imgUrl;
+    private String clickUrl;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+
+    public String getClickUrl() {
+        return clickUrl;
+    }
+
+    public void setClickUrl(String clickUrl) {
+        this.clickUrl = clickUrl;
+    }
+}

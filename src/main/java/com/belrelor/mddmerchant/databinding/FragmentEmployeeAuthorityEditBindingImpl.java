@@ -1,0 +1,139 @@
+package com.belrelor.mddmerchant.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.belrelor.mddmerchant.R;
+
+/**
+ * Binds the fragment_employee_authority_edit layout: data shown in the tagged views.
+ */
+public class FragmentEmployeeAuthorityEditBindingImpl extends FragmentEmployeeAuthorityEditBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Views without expressions are found by id; slot 0 is the root and tagged views come first.
+        sViewsWithIds.put(R.id.header, 9);
+        sViewsWithIds.put(R.id.tv_submit, 10);
+    }
+
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    // dirty flags
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public FragmentEmployeeAuthorityEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentEmployeeAuthorityEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (com.belrelor.mddmerchant.widget.UIHeader) bindings[9]
+                , (android.widget.Switch) bindings[8]
+                , (android.widget.Switch) bindings[6]
+                , (android.widget.Switch) bindings[4]
+                , (android.widget.Switch) bindings[5]
+                , (android.widget.Switch) bindings[7]
+                , (android.widget.TextView) bindings[10]
+        );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.swVideoManager.setTag(null);
+        this.swVideoUpload.setTag(null);
+        this.swOrderManager.setTag(null);
+        this.swWriteOff.setTag(null);
+        this.swChatManager.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setData((com.belrelor.mddmerchant.activity.employee.entity.EmployeeData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setData(@Nullable com.belrelor.mddmerchant.activity.employee.entity.EmployeeData Data) {
+        this.mData = Data;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.belrelor.mddmerchant.activity.employee.entity.EmployeeData data = mData;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, data != null ? data.getName_in_store() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, data != null ? data.getPhone() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, data != null ? data.getRemark() : null);
+            this.swVideoManager.setChecked(data != null && data.hasRole(1));
+            this.swVideoUpload.setChecked(data != null && data.hasRole(2));
+            this.swOrderManager.setChecked(data != null && data.hasRole(3));
+            this.swWriteOff.setChecked(data != null && data.hasRole(4));
+            this.swChatManager.setChecked(data != null && data.hasRole(5));
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): data
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

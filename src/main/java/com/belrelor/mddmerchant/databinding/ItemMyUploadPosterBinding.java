@@ -1,0 +1,71 @@
+package com.belrelor.mddmerchant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belrelor.mddmerchant.R;
+import com.belrelor.mddmerchant.activity.machine.entity.BaseMacPoster;
+
+/**
+ * Cell of the upload record: poster picture, upload date and the video mark.
+ */
+public abstract class ItemMyUploadPosterBinding extends ViewDataBinding {
+
+    /**
+     * The uploaded work shown in this cell.
+     */
+    @Bindable
+    protected BaseMacPoster mData;
+
+    protected ItemMyUploadPosterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setData(@Nullable BaseMacPoster data);
+
+    @Nullable
+    public BaseMacPoster getData() {
+        return mData;
+    }
+
+    @NonNull
+    public static ItemMyUploadPosterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemMyUploadPosterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // The cast holds only because item_my_upload_poster is bound to this class.
+        return (ItemMyUploadPosterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_my_upload_poster, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemMyUploadPosterBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemMyUploadPosterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // No parent: the root gets its layout params only when the caller adds it somewhere.
+        return (ItemMyUploadPosterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_my_upload_poster, null, false, component);
+    }
+
+    public static ItemMyUploadPosterBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemMyUploadPosterBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must be the root inflated from item_my_upload_poster.
+        return (ItemMyUploadPosterBinding) bind(component, view, R.layout.item_my_upload_poster);
+    }
+}

@@ -1,0 +1,64 @@
+package com.belrelor.mddmerchant.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belrelor.mddmerchant.R;
+
+/**
+ * Binding for item_uad_order, one order line of a user's detail (UserAnalysisItemOrderAdapter).
+ */
+public abstract class ItemUadOrderBinding extends ViewDataBinding {
+    @Bindable
+    protected com.belrelor.mddmerchant.dataanalysis.mini.model.entity.vo.UserAnalysisItemDetailOrder.Item mData;
+
+    protected ItemUadOrderBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setData(@Nullable com.belrelor.mddmerchant.dataanalysis.mini.model.entity.vo.UserAnalysisItemDetailOrder.Item data);
+
+    @Nullable
+    public com.belrelor.mddmerchant.dataanalysis.mini.model.entity.vo.UserAnalysisItemDetailOrder.Item getData() {
+        return mData;
+    }
+
+    @NonNull
+    public static ItemUadOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    /** @deprecated */
+    @Deprecated
+    @NonNull
+    public static ItemUadOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ItemUadOrderBinding)ViewDataBinding.<ItemUadOrderBinding>inflateInternal(inflater, R.layout.item_uad_order, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemUadOrderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    /** @deprecated */
+    @Deprecated
+    @NonNull
+    public static ItemUadOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ItemUadOrderBinding)ViewDataBinding.<ItemUadOrderBinding>inflateInternal(inflater, R.layout.item_uad_order, null, false, component);
+    }
+
+    public static ItemUadOrderBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    /** @deprecated */
+    @Deprecated
+    public static ItemUadOrderBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemUadOrderBinding)bind(component, view, R.layout.item_uad_order);
+    }
+}

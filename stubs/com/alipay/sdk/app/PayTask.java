@@ -1,0 +1,33 @@
+// Stand-in for com.alipay.sdk.app.PayTask of the Alipay Android SDK (alipaysdk-android), which no
+// registry here serves. Same call shape; as there is no Alipay client library, every payment ends
+// with resultStatus "4000" (order payment failed) and a memo saying why.
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask {
+    private final Activity mActivity;
+
+    public PayTask(Activity activity) {
+        mActivity = activity;
+    }
+
+    /**
+     * Blocking in the real SDK (must run off the main thread); returns resultStatus, result and
+     * memo.
+     */
+    public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "4000");
+        result.put("result", "");
+        result.put("memo", "支付宝支付在此版本中不可用");
+        return result;
+    }
+
+    public String getVersion() {
+        return "stand-in";
+    }
+}
