@@ -12,6 +12,7 @@ public class QuickPopupConfig {
 
     private int gravity = Gravity.NO_GRAVITY;
     private int backgroundColor = 0x88000000;
+    private int offsetY;
     /** View id to (listener, dismiss after the click). */
     private final HashMap<Integer, Pair<View.OnClickListener, Boolean>> listeners = new HashMap<>();
 
@@ -23,6 +24,16 @@ public class QuickPopupConfig {
     public QuickPopupConfig backgroundColor(int color) {
         this.backgroundColor = color;
         return this;
+    }
+
+    /** Vertical offset of the popup from its anchor, in px. */
+    public QuickPopupConfig offsetY(int offsetY) {
+        this.offsetY = offsetY;
+        return this;
+    }
+
+    public int getOffsetY() {
+        return offsetY;
     }
 
     /** Clicking the view runs the listener, then dismisses the popup if dismissWhenClick. */

@@ -4,12 +4,10 @@ import android.text.TextUtils;
 
 import com.arialyy.aria.core.Aria;
 import com.belrelor.common.base.BaseApplication;
-import com.belrelor.common.widget.CommonRefreshHeader;
 import com.belrelor.mddmerchant.storage.ConfigSPRepository;
 import com.belrelor.mddmerchant.util.NetParams;
 import com.blankj.utilcode.util.Utils;
 import com.fm.openinstall.OpenInstall;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.bugly.Bugly;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,7 +21,7 @@ import cn.jpush.im.android.api.JMessageClient;
 /**
  * The merchant app. onCreate sets up what every screen relies on (blankj Utils, which also backs
  * com.britetix.util SPUtils/ToastUtils and the storage repositories; the default EventBus;
- * OpenInstall, which the splash screen queries at once; the refresh header). The remaining SDKs start in
+ * OpenInstall, which the splash screen queries at once). The remaining SDKs start in
  * {@link #initConfig()}, which the splash screen calls on a background thread.
  */
 public class MDDApplication extends BaseApplication {
@@ -47,8 +45,6 @@ public class MDDApplication extends BaseApplication {
             // The default bus outlives an Application instance (e.g. several test runs in one VM).
         }
         OpenInstall.init(this);
-        // SmartRefreshLayout ships without a header: the app's pull-down header for every layout.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new CommonRefreshHeader(context));
     }
 
     /**

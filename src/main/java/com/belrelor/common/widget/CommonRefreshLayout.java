@@ -68,4 +68,9 @@ public class CommonRefreshLayout extends FrameLayout {
     public void finishRefresh() {
         mRefreshLayout.finishRefresh();
     }
+
+    /** Shows the refresh animation and starts a refresh (the refresh listener runs). */
+    public void autoRefresh() {
+        mRefreshLayout.autoRefresh();
+    }
 }

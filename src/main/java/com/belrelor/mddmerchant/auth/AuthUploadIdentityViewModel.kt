@@ -90,7 +90,7 @@ class AuthUploadIdentityViewModel : BaseKtxViewModel() {
       // ts, so both must come from this one fetch.
       val token =
         EncryptUtils.encryptMD5ToString(RegisterApi.GET_ID_CARD_INFO_PATH + RegisterApi.OCR_SALT + time)
-      headers["token"] = token.toLowerCase()
+      headers["token"] = token.lowercase()
       headers["ts"] = time
       val result = JSONObject(NetUtil.syncPostFrom(RegisterApi.GET_ID_CARD_INFO_URL, params, headers))
       if (result.getInt("status") == 0) {

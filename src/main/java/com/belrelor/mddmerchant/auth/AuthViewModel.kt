@@ -237,7 +237,7 @@ class AuthViewModel : BaseKtxViewModel() {
 
             // 计算token并拼装请求的头字段
             var subResult = "${RegisterApi.GET_BUSINESS_LICENSE_INFO_PATH}${RegisterApi.OCR_SALT}${ts}"
-            subResult = EncryptUtils.encryptMD5ToString(subResult).toLowerCase()
+            subResult = EncryptUtils.encryptMD5ToString(subResult).lowercase()
             val headerMap = hashMapOf(
                 "ts" to ts,
                 "token" to subResult

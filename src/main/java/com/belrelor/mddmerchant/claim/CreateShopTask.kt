@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class CreateShopTask(
     val viewModel: CreateShopViewModel,
     val successBlock: (business: Business?) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val vm = viewModel

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 class ShopLabelRefreshData(
     val viewModel: ShopLabelActivity.ShopLabelViewModel,
     val isRefresh: Boolean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val page = if (isRefresh) 1 else (viewModel.pageBean.value?.page ?: 0) + 1

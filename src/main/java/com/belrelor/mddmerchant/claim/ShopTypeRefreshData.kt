@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 class ShopTypeRefreshData(
     val viewModel: ShopTypeActivity.ShopTypeViewModel,
     val isRefresh: Boolean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val page = if (isRefresh) 1 else (viewModel.pageBean.value?.page ?: 0) + 1

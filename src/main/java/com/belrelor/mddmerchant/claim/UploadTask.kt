@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 class UploadTask(
     val viewModel: CreateShopViewModel,
     val path: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         NetKtxUtil.uploadImage(

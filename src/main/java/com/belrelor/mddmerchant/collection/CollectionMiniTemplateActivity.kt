@@ -33,7 +33,7 @@ class CollectionMiniTemplateActivity : BaseActivity() {
                 handleResultWithException(
                     RegisterApi.GET_MINI_TEMPLATE_LIST_URL, object : SimpleHandleResultCallback() {
                         override fun onSuccess(msg: String?) {
-                            val list = getDataList(CollectionMiniTemplateBean::class.java)
+                            val list: List<CollectionMiniTemplateBean> = getDataList(CollectionMiniTemplateBean::class.java)
                             // 查找与当前模板 id 一致的项，未找到时为 -1
                             var chooseIndex = -1
                             for (index in list.indices) {

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.belrelor.chatlib.base.view.widget.ImageView;
 import com.belrelor.mddmerchant.R;
 
 /**
@@ -26,9 +25,9 @@ public abstract class ActivityPosterPreviewBinding extends ViewDataBinding {
     public final ImageView ivMore;
 
     @NonNull
-    public final ImageView ivPreview;
+    public final com.belrelor.chatlib.base.view.widget.ImageView ivPreview;
 
-    protected ActivityPosterPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, Group groupTips, ImageView ivMore, ImageView ivPreview) {
+    protected ActivityPosterPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, Group groupTips, ImageView ivMore, com.belrelor.chatlib.base.view.widget.ImageView ivPreview) {
         super(_bindingComponent, _root, _localFieldCount);
         this.groupTips = groupTips;
         this.ivMore = ivMore;

@@ -53,12 +53,23 @@ private fun Map<String, Any>?.toStringParams(): Map<String, String>? {
 /**
  * Posts [params] to [url] through NetUtil and reports to [simpleHandleResultCallback]
  * (success, failure, lost token, exception, finally). Blocking: call it from launchIO.
+ * With [isShowLoading] a [com.belrelor.mddmerchant.base.BaseKtxViewModel] shows its progress
+ * dialog for the duration of the request.
  */
 fun ViewModel.handleResultWithException(
     url: String,
     simpleHandleResultCallback: SimpleHandleResultCallback,
-    params: Map<String, Any>? = null
-) = requestWithException(url, simpleHandleResultCallback, params)
+    params: Map<String, Any>? = null,
+    isShowLoading: Boolean = false
+) {
+    val loading = if (isShowLoading) this as? com.belrelor.mddmerchant.base.BaseKtxViewModel else null
+    loading?.showProgressDialog()
+    try {
+        requestWithException(url, simpleHandleResultCallback, params)
+    } finally {
+        loading?.dismissProgressDialog()
+    }
+}
 
 /**
  * The same, called on the coroutine of a launchIO block (`this.handleResultWithException(...)`).

@@ -91,7 +91,7 @@ class MachineAdGetActivity : BaseActivity() {
                                     mViewModel.submit(equipmentData) {
                                         // Listeners matching code 13 and "submitAd" are told
                                         // before this screen closes. The payload map is empty.
-                                        EventBus.getDefault().post(MessageEvent<Map<String, Any>>(13, "submitAd", mapOf()))
+                                        EventBus.getDefault().post(MessageEvent(13, "submitAd", mapOf<String, Any>()))
                                         finish()
                                     }
                                 }

@@ -52,7 +52,7 @@ class MachineAdGetViewModel : BaseKtxViewModel() {
                     // earlier period is not offered.
                     mEquipmentList.postValue(ArrayList())
                 }
-            }, paramsBody = map)
+            }, params = map)
         }
     }
 
@@ -98,7 +98,7 @@ class MachineAdGetViewModel : BaseKtxViewModel() {
                 override fun onSuccess(msg: String?) {
                     successCallback.invoke()
                 }
-            }, paramsBody = params)
+            }, params = params)
         }
     }
 }

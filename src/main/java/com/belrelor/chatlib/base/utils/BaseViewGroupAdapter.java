@@ -32,6 +32,8 @@ public abstract class BaseViewGroupAdapter<T, V extends ViewGroup> {
     private final SparseIntArray mLayouts = new SparseIntArray();
     private List<T> mDataList = new ArrayList<>();
     private V mViewGroup;
+    /** The group the adapter is attached to (null before setupWithViewGroup), for subclasses. */
+    protected V viewGroup;
 
     protected void addItemType(int type, int layoutResId) {
         mLayouts.put(type, layoutResId);
@@ -48,6 +50,7 @@ public abstract class BaseViewGroupAdapter<T, V extends ViewGroup> {
     /** Attaches the adapter to the group and shows the current items in it. */
     public void setupWithViewGroup(V viewGroup) {
         mViewGroup = viewGroup;
+        this.viewGroup = viewGroup;
         notifyDataListChange();
     }
 

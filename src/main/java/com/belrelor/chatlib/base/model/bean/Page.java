@@ -25,10 +25,10 @@ public class Page<T> {
         this.status = Response.STATUS_SUCCESS;
     }
 
-    public static <T> Page<T> success(int pageNum, int pageSize, List<T> data) {
+    public static <T> Page<T> success(int pageNum, int pageSize, List<? extends T> data) {
         Page<T> page = new Page<>(pageNum);
         page.pageSize = pageSize;
-        page.data = data == null ? new ArrayList<T>() : data;
+        page.data = data == null ? new ArrayList<T>() : new ArrayList<T>(data);
         return page;
     }
 
@@ -42,7 +42,7 @@ public class Page<T> {
     }
 
     /** The whole list as one first page, with nothing more to load. */
-    public static <T> Page<T> buildRefreshPage(List<T> data) {
+    public static <T> Page<T> buildRefreshPage(List<? extends T> data) {
         return success(1, Integer.MAX_VALUE, data);
     }
 

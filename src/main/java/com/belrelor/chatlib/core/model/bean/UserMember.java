@@ -9,6 +9,7 @@ public class UserMember {
     private int userId;
     private String nickName;
     private String headImg;
+    private String nameInGroupChat;
 
     public int getUserId() {
         return userId;
@@ -20,5 +21,13 @@ public class UserMember {
 
     public String getHeadImg() {
         return headImg;
+    }
+
+    /**
+     * The member's name inside the group: the group nickname if one was set, else the user's
+     * nickname.
+     */
+    public String getNameInGroupChat() {
+        return nameInGroupChat == null || nameInGroupChat.isEmpty() ? nickName : nameInGroupChat;
     }
 }
