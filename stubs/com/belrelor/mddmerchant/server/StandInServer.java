@@ -95,6 +95,73 @@ public final class StandInServer {
         }
     }
 
+    /**
+     * One shop (a channel "vendor") of a user, with the keys of the app's ChannelBean. Channel 1 mini program,
+     * 2 MDD store, 3 other (smart hardware). A new shop is open: mini program authorised and online, MDD store
+     * approved. Tests may change the fields before the app asks for them.
+     */
+    public static final class Shop {
+        /** The vendor id (ChannelBean.id, the id refreshQuickAccess sends). */
+        public final int id;
+        public final String phone;
+        public int businessId;
+        public int channel;
+        public String vendorName;
+        public String loginUrl = "";
+        public String minAppId = "";
+        public double turnover;
+        public int verNum;
+        public int groupBuyNum;
+        public int orderNum;
+        public String industryName = "";
+        public String fontColor = "";
+        public String backColor = "";
+        /** Mini program: 0 not authorised, 1 authorised. */
+        public int isFinish = 1;
+        /** 0 under review, 1 success, 2 failed, 4 not created. */
+        public int isFill = 1;
+        /** Mini program: 0-7, 6 online. */
+        public int appStatus = 6;
+        /** Mini program release step 0-5, 5 online. */
+        public int wxReleaseStep = 5;
+        /** "normal", "failure" or "userCancel". */
+        public String wxReleaseStatus = "normal";
+        /** 4 owner, 3 clerk. */
+        public int businessRole;
+        /** Shown on the home quick-access row. */
+        public boolean isShow;
+        /** When the quick-access entry was last used (a counter, 0 never) and how often. */
+        int lastUse;
+        int uses;
+
+        Shop(int id, String phone, int businessId, int channel, String vendorName, int businessRole) {
+            this.id = id;
+            this.phone = phone;
+            this.businessId = businessId;
+            this.channel = channel;
+            this.vendorName = vendorName;
+            this.businessRole = businessRole;
+        }
+    }
+
+    /** One message of a user's message centre. */
+    static final class Message {
+        final int id;
+        final String phone;
+        final int type;
+        final String title;
+        final long updateTime;
+        boolean read;
+
+        Message(int id, String phone, int type, String title, long updateTime) {
+            this.id = id;
+            this.phone = phone;
+            this.type = type;
+            this.title = title;
+            this.updateTime = updateTime;
+        }
+    }
+
     public static final String OK = "00";
     /** The status that tells the app its token is no longer valid. */
     public static final String TOKEN_LOST = "60000";
@@ -118,6 +185,19 @@ public final class StandInServer {
     private boolean serviceOn = true;
     private int nextUserId = 1000;
     private int nextDevId = 1;
+    /** Shops in the order they were added; a user's shops are those with the user's phone. */
+    private final List<Shop> shops = new ArrayList<>();
+    /** Home banners and channel-list banners: {imgUrl, clickUrl}. */
+    private final List<String[]> homeBanners = new ArrayList<>();
+    private final List<String[]> channelBanners = new ArrayList<>();
+    private final List<Message> messages = new ArrayList<>();
+    /** Examples of the home screen: {id, title, cover, detailDesc, type}. */
+    private final List<Object[]> examples = new ArrayList<>();
+    private int nextShopId = 1;
+    private int nextBusinessId = 500;
+    private int nextMessageId = 1;
+    private int nextExampleId = 1;
+    private int useClock;
     private final String ocrSalt;
 
     private StandInServer(int port) throws IOException {
@@ -157,6 +237,12 @@ public final class StandInServer {
         outbox.clear();
         requests.clear();
         serviceOn = true;
+        shops.clear();
+        homeBanners.clear();
+        channelBanners.clear();
+        messages.clear();
+        examples.clear();
+        useClock = 0;
     }
 
     public synchronized void setServiceOn(boolean on) {
@@ -185,9 +271,76 @@ public final class StandInServer {
         return usersByPhone.get(phone);
     }
 
+    /** A user registered before the app runs, as the register endpoint would make one; businessRole "4" owner or "3" clerk. */
+    public synchronized User addUser(String phone, String password, String businessRole) {
+        User user = new User(nextUserId++, phone, password);
+        user.businessRoles.add(businessRole);
+        usersByPhone.put(phone, user);
+        return user;
+    }
+
     /** Makes every token given out so far invalid, as when the backend ends the sessions. */
     public synchronized void expireTokens() {
         usersByToken.clear();
+    }
+
+    /**
+     * Gives the user with this phone (registered or not yet) a shop: channel 1 mini program, 2 MDD store,
+     * 3 other; businessRole 4 owner, 3 clerk. The shop is open and not on the quick-access row; change its
+     * fields for other cases.
+     */
+    public synchronized Shop addShop(String phone, int channel, String vendorName, int businessRole) {
+        Shop shop = new Shop(nextShopId++, phone, nextBusinessId++, channel, vendorName, businessRole);
+        shops.add(shop);
+        return shop;
+    }
+
+    /** The shops of a user, in the order they were added. */
+    public synchronized List<Shop> shops(String phone) {
+        return shopsOf(phone, 0);
+    }
+
+    /** How often the app reported the quick-access shop as used (refreshQuickAccess). */
+    public synchronized int quickAccessUses(int shopId) {
+        for (Shop shop : shops) {
+            if (shop.id == shopId) {
+                return shop.uses;
+            }
+        }
+        return 0;
+    }
+
+    /** A banner of the home screen (getHomeBanner), after those added before. clickUrl may be empty. */
+    public synchronized void addBanner(String imgUrl, String clickUrl) {
+        homeBanners.add(new String[]{imgUrl, clickUrl});
+    }
+
+    /** A banner of the shop lists (userData.banner of getMyChannel and the others); bannerIndex is its position from 0. */
+    public synchronized void addChannelBanner(String imgUrl, String clickUrl) {
+        channelBanners.add(new String[]{imgUrl, clickUrl});
+    }
+
+    /** An unread message for the user: type 1 mini program, 2 MDD, 3 hardware, 4 system; time in ms. Returns its id. */
+    public synchronized int addMessage(String phone, int type, String title, long updateTime) {
+        Message message = new Message(nextMessageId++, phone, type, title, updateTime);
+        messages.add(message);
+        return message.id;
+    }
+
+    /** Marks every message of the user read. */
+    public synchronized void readMessages(String phone) {
+        for (Message message : messages) {
+            if (message.phone.equals(phone)) {
+                message.read = true;
+            }
+        }
+    }
+
+    /** An example of the home screen (getExampleList), type 1 fine case, 2 industry example. Returns its id. */
+    public synchronized int addExample(String title, String cover, String detailDesc, int type) {
+        int id = nextExampleId++;
+        examples.add(new Object[]{id, title, cover, detailDesc, type});
+        return id;
     }
 
     // ---------------------------------------------------------------------------------------- routes
@@ -294,6 +447,198 @@ public final class StandInServer {
             user.password = r.get("password");
             return Reply.ok(new JsonPrimitive(""));
         });
+
+        // Shop lists (ChannelListFragment): all the user's shops, the mini programs, the MDD stores; paged,
+        // with the list banners in userData.banner.
+        routes.put("/dxshapp/userChannel/getMyChannel", r -> shopPage(r, 0));
+        routes.put("/dxshapp/userChannel/getMinAppList", r -> shopPage(r, 1));
+        routes.put("/dxshapp/userChannel/getMddChannelList", r -> shopPage(r, 2));
+        // Home: banners.
+        routes.put("/dxshapp/common/getHomeBanner", r -> {
+            JsonArray data = new JsonArray();
+            for (String[] banner : homeBanners) {
+                JsonObject b = new JsonObject();
+                b.addProperty("imgUrl", banner[0]);
+                b.addProperty("clickUrl", banner[1]);
+                data.add(b);
+            }
+            return Reply.ok(data);
+        });
+        // Home: figures per channel, summed over the user's shops. num counts orders (mini program),
+        // group deals (MDD) or devices (hardware: one per shop).
+        routes.put("/dxshapp/userChannel/getChannelStatistics", r -> {
+            JsonObject data = new JsonObject();
+            String[] keys = {"mini", "mdd", "machine"};
+            for (int channel = 1; channel <= 3; channel++) {
+                int num = 0;
+                int verNum = 0;
+                double turnover = 0;
+                for (Shop shop : shopsOf(r.user.phone, channel)) {
+                    num += channel == 1 ? shop.orderNum : channel == 2 ? shop.groupBuyNum : 1;
+                    verNum += shop.verNum;
+                    turnover += shop.turnover;
+                }
+                JsonObject figures = new JsonObject();
+                figures.addProperty("num", num);
+                figures.addProperty("verNum", verNum);
+                figures.addProperty("turnover", Math.round(turnover * 100) / 100.0);
+                data.add(keys[channel - 1], figures);
+            }
+            return Reply.ok(data);
+        });
+        // Quick access: every shop of the user with its isShow switch, the recently used first.
+        routes.put("/dxshapp/auth/getQuickAccessList", r -> {
+            List<Shop> list = shopsOf(r.user.phone, 0);
+            list.sort((a, b) -> Integer.compare(b.lastUse, a.lastUse));
+            JsonArray data = new JsonArray();
+            for (Shop shop : list) {
+                JsonObject item = shopJson(shop);
+                item.addProperty("channelName", shop.channel == 1 ? "Mini program" : shop.channel == 2 ? "MDD channel" : "Smart hardware");
+                if (shop.channel == 1) {
+                    item.addProperty("firstText", "Orders: " + shop.orderNum);
+                    item.addProperty("secondText", "Turnover: ¥" + shop.turnover);
+                } else if (shop.channel == 2) {
+                    item.addProperty("firstText", "Group deals: " + shop.groupBuyNum);
+                    item.addProperty("secondText", "Redeemed: " + shop.verNum);
+                } else {
+                    item.addProperty("firstText", "Devices: 1");
+                    item.addProperty("secondText", "Income: ¥" + shop.turnover);
+                }
+                item.addProperty("isShow", shop.isShow);
+                data.add(item);
+            }
+            return Reply.ok(data);
+        });
+        // Quick access: the shop {id} was just used.
+        routes.put("/dxshapp/auth/refreshQuickAccess", r -> {
+            for (Shop shop : shopsOf(r.user.phone, 0)) {
+                if (String.valueOf(shop.id).equals(r.get("id"))) {
+                    shop.lastUse = ++useClock;
+                    shop.uses++;
+                    return Reply.ok(new JsonPrimitive(""));
+                }
+            }
+            return Reply.fail(FAIL, "No such shop");
+        });
+        // Home: the user's newest unread message and the number of unread ones (empty title and time 0 when none).
+        routes.put("/dxshapp/news/getNewestNews", r -> {
+            Message newest = null;
+            int unread = 0;
+            for (Message message : messages) {
+                if (message.phone.equals(r.user.phone) && !message.read) {
+                    unread++;
+                    if (newest == null || message.updateTime >= newest.updateTime) {
+                        newest = message;
+                    }
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("title", newest == null ? "" : newest.title);
+            data.addProperty("updateTime", newest == null ? 0 : newest.updateTime);
+            data.addProperty("notReadCount", unread);
+            return Reply.ok(data);
+        });
+        // Home: examples, paged.
+        routes.put("/dxshapp/services/getExampleList", r -> {
+            int[] page = paging(r);
+            if (page == null) {
+                return Reply.fail(FAIL, "Invalid pageNum or pageSize");
+            }
+            JsonArray data = new JsonArray();
+            for (Object[] example : slice(examples, page)) {
+                JsonObject e = new JsonObject();
+                e.addProperty("id", (Integer) example[0]);
+                e.addProperty("title", (String) example[1]);
+                e.addProperty("cover", (String) example[2]);
+                e.addProperty("detailDesc", (String) example[3]);
+                e.addProperty("type", (Integer) example[4]);
+                data.add(e);
+            }
+            JsonObject userData = new JsonObject();
+            userData.addProperty("total", examples.size());
+            return new Reply(OK, "success", data, userData);
+        });
+    }
+
+    /** A page of the user's shops of a channel (0 all); userData holds the list banners and the total. */
+    private Reply shopPage(Request r, int channel) {
+        int[] page = paging(r);
+        if (page == null) {
+            return Reply.fail(FAIL, "Invalid pageNum or pageSize");
+        }
+        List<Shop> all = shopsOf(r.user.phone, channel);
+        JsonArray data = new JsonArray();
+        for (Shop shop : slice(all, page)) {
+            data.add(shopJson(shop));
+        }
+        JsonObject userData = new JsonObject();
+        JsonArray banners = new JsonArray();
+        for (int i = 0; i < channelBanners.size(); i++) {
+            JsonObject b = new JsonObject();
+            b.addProperty("bannerIndex", i);
+            b.addProperty("imgUrl", channelBanners.get(i)[0]);
+            b.addProperty("clickUrl", channelBanners.get(i)[1]);
+            banners.add(b);
+        }
+        userData.add("banner", banners);
+        userData.addProperty("total", all.size());
+        return new Reply(OK, "success", data, userData);
+    }
+
+    /** The user's shops of a channel (0 all), in the order they were added. */
+    private List<Shop> shopsOf(String phone, int channel) {
+        List<Shop> list = new ArrayList<>();
+        for (Shop shop : shops) {
+            if (shop.phone.equals(phone) && (channel == 0 || shop.channel == channel)) {
+                list.add(shop);
+            }
+        }
+        return list;
+    }
+
+    /** A shop as the app's ChannelBean reads it. */
+    private static JsonObject shopJson(Shop shop) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", shop.id);
+        o.addProperty("businessId", shop.businessId);
+        o.addProperty("channel", shop.channel);
+        o.addProperty("vendorName", shop.vendorName);
+        o.addProperty("loginUrl", shop.loginUrl);
+        o.addProperty("minAppId", shop.minAppId);
+        o.addProperty("turnover", shop.turnover);
+        o.addProperty("verNum", shop.verNum);
+        o.addProperty("groupBuyNum", shop.groupBuyNum);
+        o.addProperty("orderNum", shop.orderNum);
+        o.addProperty("industryName", shop.industryName);
+        o.addProperty("fontColor", shop.fontColor);
+        o.addProperty("backColor", shop.backColor);
+        o.addProperty("isFinish", shop.isFinish);
+        o.addProperty("isFill", shop.isFill);
+        o.addProperty("appStatus", shop.appStatus);
+        o.addProperty("wxReleaseStep", shop.wxReleaseStep);
+        o.addProperty("wxReleaseStatus", shop.wxReleaseStatus);
+        o.addProperty("businessRole", shop.businessRole);
+        return o;
+    }
+
+    /** {pageNum, pageSize} from the request (pageNum from 1; 1 and 10 when left out), or null when not positive numbers. */
+    private static int[] paging(Request r) {
+        try {
+            int pageNum = r.get("pageNum").isEmpty() ? 1 : Integer.parseInt(r.get("pageNum"));
+            int pageSize = r.get("pageSize").isEmpty() ? 10 : Integer.parseInt(r.get("pageSize"));
+            return pageNum < 1 || pageSize < 1 ? null : new int[]{pageNum, pageSize};
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** The items of page {pageNum, pageSize}; empty past the end. */
+    private static <T> List<T> slice(List<T> all, int[] page) {
+        long from = (long) (page[0] - 1) * page[1];
+        if (from >= all.size()) {
+            return new ArrayList<>();
+        }
+        return new ArrayList<>(all.subList((int) from, (int) Math.min(all.size(), from + page[1])));
     }
 
     /** Login answer: a new token, the user's profile and roles. */

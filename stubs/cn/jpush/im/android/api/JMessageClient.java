@@ -5,11 +5,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import cn.jpush.im.android.api.callback.RequestCallback;
 import cn.jpush.im.android.api.enums.MessageStatus;
 import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.api.BasicCallback;
+
+import java.util.List;
 
 /**
  * IM client without an IM service: login and sending answer {@link #ERROR_NOT_CONNECTED}
@@ -51,6 +54,13 @@ public class JMessageClient {
     /** The local conversation of a group, or null when none was created. */
     public static Conversation getGroupConversation(long groupId) {
         return Conversation.findGroupConversation(groupId);
+    }
+
+    /** The members of a group, from the IM service: fails, there is none. */
+    public static void getGroupMembers(long groupId, final RequestCallback<List<UserInfo>> callback) {
+        if (callback != null) {
+            MAIN.post(() -> callback.gotResult(ERROR_NOT_CONNECTED, ERROR_NOT_CONNECTED_DESC, null));
+        }
     }
 
     public static int getAllUnReadMsgCount() {

@@ -34,4 +34,13 @@ public abstract class BaseApplication extends Application {
     public Map<String, String> getCommonHeader() {
         return new HashMap<>();
     }
+
+    /**
+     * The application's way of showing the chat module's common dialogs (an
+     * com.belrelor.chatlib.base.model.repository.IViewRepositoryStrategy), or null for the module's
+     * own dialogs.
+     */
+    public Object getViewStrategy() {
+        return null;
+    }
 }

@@ -44,7 +44,7 @@ import com.belrelor.mddmerchant.machine.MachineEquipmentMoreActivity
 import com.belrelor.mddmerchant.machine.MachineViewModel
 import com.belrelor.mddmerchant.machine.MachineWorksHListAdapter
 import com.belrelor.mddmerchant.widget.UIHeader
-import com.youth.banner.Banner
+import com.youth.banner.Banner as YouthBanner
 import com.youth.banner.indicator.BaseIndicator
 
 import org.greenrobot.eventbus.Subscribe
@@ -53,6 +53,8 @@ import org.greenrobot.eventbus.ThreadMode
 import razerdp.basepopup.QuickPopupBuilder
 import razerdp.basepopup.QuickPopupConfig
 import razerdp.widget.QuickPopup
+
+private typealias Banner = YouthBanner<MachineBannerBean, CustomBannerAdapter<MachineBannerBean>>
 
 /**
  * Entry screen that shows a banner, a horizontal equipment list, a horizontal works list and

@@ -12,13 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.belrelor.mddmerchant.R;
 
 /**
- * Binding for activity_chat (ChatActivity): header bar, group name, message list and input keyboard.
- * keyboardLayout is typed as a FrameLayout: the emoticon keyboard widget of the sj.keyboard library that
- * ChatActivity drives is not in this build.
+ * Binding for activity_chat (ChatActivity): header bar, group name, message list and input keyboard
+ * (the emoticon keyboard widget).
  */
 public abstract class ActivityChatBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.FrameLayout keyboardLayout;
+    public final com.belrelor.chatlib.core.view.widget.EmoticonsKeyBoardLayout keyboardLayout;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
@@ -27,7 +26,7 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
     public final android.widget.TextView tvChatName;
 
     protected ActivityChatBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.FrameLayout keyboardLayout
+        , com.belrelor.chatlib.core.view.widget.EmoticonsKeyBoardLayout keyboardLayout
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , com.britetix.util.widget.CustomHeader toolbar
         , android.widget.TextView tvChatName

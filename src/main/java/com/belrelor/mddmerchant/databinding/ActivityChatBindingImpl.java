@@ -39,7 +39,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
     }
     private ActivityChatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[4]
+            , (com.belrelor.chatlib.core.view.widget.EmoticonsKeyBoardLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.britetix.util.widget.CustomHeader) bindings[1]
             , (android.widget.TextView) bindings[2]

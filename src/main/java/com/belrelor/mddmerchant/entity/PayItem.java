@@ -13,18 +13,18 @@ import com.belrelor.shareandpay.entity.PayChannel;
  */
 public class PayItem implements Parcelable, BaseViewGroupAdapter.MultiItem {
     /**
-     * One of the PayChannel constants.
+     * The channel this item pays through.
      */
-    private int channel;
+    private PayChannel channel;
     private String channelName;
 
-    public PayItem(int channel, String channelName) {
+    public PayItem(PayChannel channel, String channelName) {
         this.channel = channel;
         this.channelName = channelName;
     }
 
     protected PayItem(Parcel in) {
-        channel = in.readInt();
+        channel = PayChannel.valueOf(in.readString());
         channelName = in.readString();
     }
 
@@ -36,11 +36,11 @@ public class PayItem implements Parcelable, BaseViewGroupAdapter.MultiItem {
         return new PayItem(PayChannel.ALI, "支付宝支付");
     }
 
-    public int getChannel() {
+    public PayChannel getChannel() {
         return channel;
     }
 
-    public void setChannel(int channel) {
+    public void setChannel(PayChannel channel) {
         this.channel = channel;
     }
 
@@ -59,7 +59,7 @@ public class PayItem implements Parcelable, BaseViewGroupAdapter.MultiItem {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(channel);
+        dest.writeString(channel.name());
         dest.writeString(channelName);
     }
 

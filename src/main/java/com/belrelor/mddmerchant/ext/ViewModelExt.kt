@@ -46,8 +46,14 @@ private fun factoryOf(owner: ViewModelStoreOwner): ViewModelProvider.Factory {
     else ViewModelProvider.NewInstanceFactory()
 }
 
-private fun Map<String, Any>?.toStringParams(): Map<String, String>? {
-    return this?.mapValues { it.value.toString() }
+/** Values are sent as text; a null value leaves its key out. */
+private fun Map<String, Any?>?.toStringParams(): Map<String, String>? {
+    if (this == null) return null
+    val result = LinkedHashMap<String, String>()
+    for ((key, value) in this) {
+        if (value != null) result[key] = value.toString()
+    }
+    return result
 }
 
 /**
@@ -59,7 +65,7 @@ private fun Map<String, Any>?.toStringParams(): Map<String, String>? {
 fun ViewModel.handleResultWithException(
     url: String,
     simpleHandleResultCallback: SimpleHandleResultCallback,
-    params: Map<String, Any>? = null,
+    params: Map<String, Any?>? = null,
     isShowLoading: Boolean = false
 ) {
     val loading = if (isShowLoading) this as? com.belrelor.mddmerchant.base.BaseKtxViewModel else null
@@ -77,7 +83,7 @@ fun ViewModel.handleResultWithException(
 fun CoroutineScope.handleResultWithException(
     url: String,
     simpleHandleResultCallback: SimpleHandleResultCallback,
-    params: Map<String, Any>? = null
+    params: Map<String, Any?>? = null
 ) = requestWithException(url, simpleHandleResultCallback, params)
 
 /**
@@ -89,7 +95,7 @@ fun CoroutineScope.handleResultWithException(
 fun ViewModel.handleResultWithoutException(
     url: String,
     simpleHandleResultCallback: SimpleHandleResultCallback,
-    params: Map<String, Any>? = null
+    params: Map<String, Any?>? = null
 ) = requestWithoutException(url, simpleHandleResultCallback, params)
 
 /**
@@ -98,14 +104,14 @@ fun ViewModel.handleResultWithoutException(
 fun CoroutineScope.handleResultWithoutException(
     url: String,
     simpleHandleResultCallback: SimpleHandleResultCallback,
-    params: Map<String, Any>? = null
+    params: Map<String, Any?>? = null
 ) = requestWithoutException(url, simpleHandleResultCallback, params)
 
-private fun requestWithException(url: String, callback: SimpleHandleResultCallback, params: Map<String, Any>?) {
+private fun requestWithException(url: String, callback: SimpleHandleResultCallback, params: Map<String, Any?>?) {
     NetUtil.handleResultWithException(url, params.toStringParams(), callback)
 }
 
-private fun requestWithoutException(url: String, callback: SimpleHandleResultCallback, params: Map<String, Any>?) {
+private fun requestWithoutException(url: String, callback: SimpleHandleResultCallback, params: Map<String, Any?>?) {
     NetUtil.handleResultWithException(url, params.toStringParams(), object : SimpleHandleResultCallback() {
         override fun onSuccess(json: String?) {
             callback.result = result

@@ -269,6 +269,14 @@ public class DataUtil {
     }
 
     /**
+     * Like contactBusiness, for the "businessData" key: checks only that stored auth JSON is
+     * non-empty, without parsing it.
+     */
+    public static boolean contactBusinessAuth() {
+        return !TextUtils.isEmpty(SPUtils.getString("businessData"));
+    }
+
+    /**
      * Returns 1, not 0, when no auth record is available. Callers cannot tell this apart from a
      * record whose status is 1.
      */

@@ -38,9 +38,8 @@ public class GalaxyConstraintLayout extends ConstraintLayout {
         // An empty view in the middle: every orbit is laid out around it.
         mAnchor = new View(context);
         mAnchor.setId(View.generateViewId());
-        LayoutParams lp = new LayoutParams(0, 0);
-        lp.width = 1;
-        lp.height = 1;
+        // 2 px, so that its centre falls on a whole pixel of an even-sized layout.
+        LayoutParams lp = new LayoutParams(2, 2);
         centerInParent(lp);
         super.addView(mAnchor, -1, lp);
     }
@@ -84,7 +83,7 @@ public class GalaxyConstraintLayout extends ConstraintLayout {
         super.removeAllViews();
         mGalaxies.clear();
         mCenterView = null;
-        LayoutParams lp = new LayoutParams(1, 1);
+        LayoutParams lp = new LayoutParams(2, 2);
         centerInParent(lp);
         super.addView(mAnchor, -1, lp);
     }
@@ -92,14 +91,23 @@ public class GalaxyConstraintLayout extends ConstraintLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        if (updateRadii(w, h)) {
-            // The new radii apply on the next layout pass.
-            post(this::requestLayout);
-        }
+        // Layout params must not change in the middle of a layout pass: the radii are updated
+        // right after it, and apply on the next one.
+        post(mUpdateRadii);
     }
 
+    private final Runnable mUpdateRadii = new Runnable() {
+        @Override
+        public void run() {
+            if (updateRadii(getWidth(), getHeight())) {
+                requestLayout();
+            }
+        }
+    };
+
     /**
-     * Spreads the rings evenly from just outside the centre view to the edge of the layout.
+     * Spreads the rings evenly from just outside the centre view (ring 0 touches it) to the edge of
+     * the layout (the last ring touches it).
      * @return whether a radius changed
      */
     private boolean updateRadii(int w, int h) {
@@ -117,7 +125,7 @@ public class GalaxyConstraintLayout extends ConstraintLayout {
         float inner = maxHalf;
         if (mCenterView != null && mCenterView.getLayoutParams() != null) {
             ViewGroup.LayoutParams c = mCenterView.getLayoutParams();
-            inner = Math.max(c.width, c.height) / 2f + maxHalf / 2f;
+            inner = Math.max(c.width, c.height) / 2f + maxHalf;
         }
         inner = Math.min(inner, outer);
         boolean changed = false;

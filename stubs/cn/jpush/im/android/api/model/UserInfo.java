@@ -12,6 +12,15 @@ public class UserInfo {
         this.nickname = nickname;
     }
 
+    public String getUserName() {
+        return userName;
+    }
+
+    /** Nickname; may be null or empty. */
+    public String getNickname() {
+        return nickname;
+    }
+
     /** Nickname, or the user name when there is none. */
     public String getDisplayName() {
         return nickname != null && !nickname.isEmpty() ? nickname : userName;

@@ -7,18 +7,26 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.belrelor.chatlib.R;
 import com.belrelor.chatlib.base.model.bean.Response;
+import com.belrelor.chatlib.core.model.bean.MessageEventVO;
 import com.belrelor.common.base.BaseApplication;
 import com.belrelor.mddmerchant.util.DataUtil;
 
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.callback.RequestCallback;
 import cn.jpush.im.android.api.model.Conversation;
+import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.api.BasicCallback;
 
 /**
  * The app's link to the JMessage IM service: logs the merchant in and out (IM user "B_DXSH_" +
  * user id, the same name as the push alias; password from the string resource
- * jmessage_user_password), and publishes the login state, the unread message count and group
- * conversations as LiveData.
+ * jmessage_user_password), and publishes the login state, the unread message count, group
+ * conversations, group members and incoming messages as LiveData.
  */
 public final class JMessageReceiver {
 
@@ -29,6 +37,8 @@ public final class JMessageReceiver {
 
     private final MutableLiveData<Object> mLoginLiveData = new MutableLiveData<>();
     private final MutableLiveData<Object> mUnReadMsgCountLiveData = new MutableLiveData<>();
+    private final MutableLiveData<MessageEventVO> mMessageEventVOLiveData = new MutableLiveData<>();
+    private final Map<Long, MutableLiveData<Map<String, String>>> mGroupMembersLiveData = new HashMap<>();
 
     private JMessageReceiver() {
     }
@@ -105,5 +115,46 @@ public final class JMessageReceiver {
             liveData.postValue(new Response<>(Response.STATUS_SUCCESS, null, conversation));
         }
         return liveData;
+    }
+
+    /**
+     * The members of an IM group as user name to display name (the nickname, or the user name when
+     * the member has none). Asked from the IM service on every call; the LiveData (one per group)
+     * keeps the last answer, and gets an empty map while the service cannot answer.
+     */
+    public LiveData<Map<String, String>> getGroupMembers(long groupId) {
+        final MutableLiveData<Map<String, String>> liveData;
+        synchronized (mGroupMembersLiveData) {
+            MutableLiveData<Map<String, String>> cached = mGroupMembersLiveData.get(groupId);
+            if (cached == null) {
+                cached = new MutableLiveData<>();
+                mGroupMembersLiveData.put(groupId, cached);
+            }
+            liveData = cached;
+        }
+        JMessageClient.getGroupMembers(groupId, new RequestCallback<List<UserInfo>>() {
+            @Override
+            public void gotResult(int responseCode, String responseMessage, List<UserInfo> members) {
+                Map<String, String> usernameNicknameMap = new LinkedHashMap<>();
+                if (responseCode == 0 && members != null) {
+                    for (UserInfo member : members) {
+                        usernameNicknameMap.put(member.getUserName(), member.getDisplayName());
+                    }
+                } else if (liveData.getValue() != null) {
+                    // Keeps the members known from an earlier answer.
+                    return;
+                }
+                liveData.postValue(usernameNicknameMap);
+            }
+        });
+        return liveData;
+    }
+
+    /**
+     * The last message that arrived from the IM service (any conversation). Screens clear it
+     * (setValue(null)) before observing, so as not to take an old message for a new one.
+     */
+    public MutableLiveData<MessageEventVO> getMessageEventVOLiveData() {
+        return mMessageEventVOLiveData;
     }
 }
