@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.belrelor.mddmerchant.server.StandInServer;
 import com.belrelor.mddmerchant.storage.ConfigSPRepository;
+import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.SPUtils;
 
 import java.time.Duration;
@@ -37,6 +38,10 @@ public abstract class AppTestBase {
             SPUtils.getInstance(name).clear(true);
         }
         ConfigSPRepository.DevDomain.put(server.baseUrl());
+        // ClickUtils' global debouncing is a static flag that a test ending within its second leaves off
+        java.lang.reflect.Field enabled = ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     @After
@@ -85,6 +90,16 @@ public abstract class AppTestBase {
                 show(shadowOf(prompt).getNextStartedActivity(), com.belrelor.mddmerchant.login.LoginActivity.class);
         idle(200);
         return login;
+    }
+
+    /** From the start: the login screen, a password login; returns what the login screen starts next. */
+    protected Intent loginWithPassword(String phone, String password) throws InterruptedException {
+        com.belrelor.mddmerchant.login.LoginActivity login = openLogin();
+        click(login, R.id.to_psw);
+        type(login, R.id.et_mobile, phone);
+        type(login, R.id.et_psw, password);
+        click(login, R.id.tv_login);
+        return waitForNextActivity(login);
     }
 
     protected static void type(Activity activity, int id, String text) {
