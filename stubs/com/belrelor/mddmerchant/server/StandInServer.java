@@ -408,10 +408,7 @@ public final class StandInServer {
             if (!validPassword(r.get("password"))) {
                 return Reply.fail(FAIL, "Password must be 8-32 characters mixing letters, digits or symbols");
             }
-            User user = new User(nextUserId++, phone, r.get("password"));
-            user.businessRoles.add("4");
-            usersByPhone.put(phone, user);
-            return Reply.ok(loginData(user));
+            return Reply.ok(loginData(addUser(phone, r.get("password"), "4")));
         });
         routes.put("/dxshapp/auth/login", r -> {
             User user = usersByPhone.get(r.get("phone"));

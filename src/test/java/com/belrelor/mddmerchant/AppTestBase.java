@@ -64,16 +64,9 @@ public abstract class AppTestBase {
 
     /** Runs the main looper, letting background work post back, until the activity starts another one. */
     protected static Intent waitForNextActivity(Activity from) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(from).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no activity started from " + from.getClass().getSimpleName());
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** Shows the activity an intent names, as the host would. */

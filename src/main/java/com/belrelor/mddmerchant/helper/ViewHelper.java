@@ -14,7 +14,7 @@ import androidx.annotation.DrawableRes;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.Utils;
-import com.britetix.util.widget.CustomTextView;
+import com.belrelor.mddmerchant.widget.RegisterProgressView;
 import com.classic.common.MultipleStatusView;
 import com.xinlan.imageeditlibrary.R;
 
@@ -23,35 +23,16 @@ public class ViewHelper {
     /**
      * Marks the sign-up progress header (registerProgressView, which shows view_register_progress)
      * found under root. step counts the whole sign-up flow: 1 register, 2 claim, 3 verify,
-     * 4 payment collection. The header starts at claiming, so step N selects its first N - 1
-     * steps, the same count RegisterProgressView takes as rpv_progress; step 1 selects none.
-     * Does nothing when root holds no header.
+     * 4 payment collection. The header starts at claiming, so step N marks its first N - 1
+     * steps as reached (RegisterProgressView.setProgress). Does nothing when root holds no header.
      */
     public static void updateRegisterProgress(View root, int step) {
-        View progressView = root.findViewById(com.belrelor.mddmerchant.R.id.registerProgressView);
+        RegisterProgressView progressView = root.findViewById(com.belrelor.mddmerchant.R.id.registerProgressView);
         if (progressView == null) {
             return;
         }
         progressView.setVisibility(View.VISIBLE);
-        final int progress = step - 1;
-        final int[] ivIds = {com.belrelor.mddmerchant.R.id.iv_progress_1,
-                com.belrelor.mddmerchant.R.id.iv_progress_2, com.belrelor.mddmerchant.R.id.iv_progress_3};
-        final int[] tvIds = {com.belrelor.mddmerchant.R.id.tv_progress_1,
-                com.belrelor.mddmerchant.R.id.tv_progress_2, com.belrelor.mddmerchant.R.id.tv_progress_3};
-        final int[] lineIds = {com.belrelor.mddmerchant.R.id.progress_1, com.belrelor.mddmerchant.R.id.progress_2};
-        for (int i = 0; i < ivIds.length; i++) {
-            // Reached steps are selected and their labels drawn bold; later ones are reset.
-            boolean reached = i < progress;
-            progressView.findViewById(ivIds[i]).setSelected(reached);
-            CustomTextView tv = progressView.findViewById(tvIds[i]);
-            tv.setSelected(reached);
-            tv.setBoldWidth(reached ? 1f : 0f);
-        }
-        for (int i = 0; i < lineIds.length; i++) {
-            // The line after a step is recolored once the step after it is reached.
-            progressView.findViewById(lineIds[i]).setBackgroundResource(i + 1 < progress
-                    ? com.belrelor.mddmerchant.R.color.colorPrimary2 : com.belrelor.mddmerchant.R.color.color_divider);
-        }
+        progressView.setProgress(step - 1);
     }
 
     /**

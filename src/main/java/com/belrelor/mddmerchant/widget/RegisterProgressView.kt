@@ -20,7 +20,11 @@ class RegisterProgressView : FrameLayout {
         // First attribute of the styleable: number of completed steps
         val progress = typedArray.getInt(0, 1)
         typedArray.recycle()
+        setProgress(progress)
+    }
 
+    /** Marks the first [progress] steps as reached (ViewHelper.updateRegisterProgress calls it too). */
+    fun setProgress(progress: Int) {
         // Steps are cumulative: 3 selects all three steps and recolors progress_1 and progress_2.
         // Zero or less selects none. An unset attribute gives 1, so only the first step is
         // selected.
