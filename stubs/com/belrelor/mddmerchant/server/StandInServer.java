@@ -76,6 +76,11 @@ public final class StandInServer {
         Reply handle(Request request);
     }
 
+    /** A group of routes in a file of its own (one area of the app), with its own state, cleared on reset. */
+    interface Part {
+        void reset();
+    }
+
     public static final class User {
         public final int userId;
         public final String phone;
@@ -173,24 +178,25 @@ public final class StandInServer {
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     /** Route key: the path's ending (e.g. "/dxshapp/auth/login"), matched against the request path. */
-    private final Map<String, Handler> routes = new LinkedHashMap<>();
+    final Map<String, Handler> routes = new LinkedHashMap<>();
+    private final List<Part> parts = new ArrayList<>();
 
     // State
-    private final Map<String, String> devIds = new HashMap<>();
-    private final Map<String, User> usersByPhone = new HashMap<>();
-    private final Map<String, User> usersByToken = new HashMap<>();
-    private final Map<String, String> codes = new HashMap<>();
-    private final List<String[]> outbox = new ArrayList<>();
+    final Map<String, String> devIds = new HashMap<>();
+    final Map<String, User> usersByPhone = new HashMap<>();
+    final Map<String, User> usersByToken = new HashMap<>();
+    final Map<String, String> codes = new HashMap<>();
+    final List<String[]> outbox = new ArrayList<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private boolean serviceOn = true;
     private int nextUserId = 1000;
     private int nextDevId = 1;
     /** Shops in the order they were added; a user's shops are those with the user's phone. */
-    private final List<Shop> shops = new ArrayList<>();
+    final List<Shop> shops = new ArrayList<>();
     /** Home banners and channel-list banners: {imgUrl, clickUrl}. */
     private final List<String[]> homeBanners = new ArrayList<>();
     private final List<String[]> channelBanners = new ArrayList<>();
-    private final List<Message> messages = new ArrayList<>();
+    final List<Message> messages = new ArrayList<>();
     /** Examples of the home screen: {id, title, cover, detailDesc, type}. */
     private final List<Object[]> examples = new ArrayList<>();
     private int nextShopId = 1;
@@ -206,6 +212,11 @@ public final class StandInServer {
         http.createContext("/", this::serve);
         ocrSalt = Long.toHexString(random.nextLong());
         routes();
+        parts();
+    }
+
+    /** The parts' routes, after the core ones (the first route whose key ends the path answers). */
+    private void parts() {
     }
 
     /** Starts a server on the given loopback port, or on a free one for 0. */
@@ -243,6 +254,9 @@ public final class StandInServer {
         messages.clear();
         examples.clear();
         useClock = 0;
+        for (Part part : parts) {
+            part.reset();
+        }
     }
 
     public synchronized void setServiceOn(boolean on) {
@@ -583,7 +597,7 @@ public final class StandInServer {
     }
 
     /** The user's shops of a channel (0 all), in the order they were added. */
-    private List<Shop> shopsOf(String phone, int channel) {
+    List<Shop> shopsOf(String phone, int channel) {
         List<Shop> list = new ArrayList<>();
         for (Shop shop : shops) {
             if (shop.phone.equals(phone) && (channel == 0 || shop.channel == channel)) {
@@ -594,7 +608,7 @@ public final class StandInServer {
     }
 
     /** A shop as the app's ChannelBean reads it. */
-    private static JsonObject shopJson(Shop shop) {
+    static JsonObject shopJson(Shop shop) {
         JsonObject o = new JsonObject();
         o.addProperty("id", shop.id);
         o.addProperty("businessId", shop.businessId);
@@ -619,7 +633,7 @@ public final class StandInServer {
     }
 
     /** {pageNum, pageSize} from the request (pageNum from 1; 1 and 10 when left out), or null when not positive numbers. */
-    private static int[] paging(Request r) {
+    static int[] paging(Request r) {
         try {
             int pageNum = r.get("pageNum").isEmpty() ? 1 : Integer.parseInt(r.get("pageNum"));
             int pageSize = r.get("pageSize").isEmpty() ? 10 : Integer.parseInt(r.get("pageSize"));
@@ -630,7 +644,7 @@ public final class StandInServer {
     }
 
     /** The items of page {pageNum, pageSize}; empty past the end. */
-    private static <T> List<T> slice(List<T> all, int[] page) {
+    static <T> List<T> slice(List<T> all, int[] page) {
         long from = (long) (page[0] - 1) * page[1];
         if (from >= all.size()) {
             return new ArrayList<>();
@@ -639,7 +653,7 @@ public final class StandInServer {
     }
 
     /** Login answer: a new token, the user's profile and roles. */
-    private JsonObject loginData(User user) {
+    JsonObject loginData(User user) {
         String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
         usersByToken.put(token, user);
         JsonObject data = new JsonObject();
@@ -663,7 +677,7 @@ public final class StandInServer {
         return data;
     }
 
-    private boolean useCode(String phone, String type, String code) {
+    boolean useCode(String phone, String type, String code) {
         String expected = codes.get(phone + ":" + type);
         if (expected == null || !expected.equals(code)) {
             return false;
