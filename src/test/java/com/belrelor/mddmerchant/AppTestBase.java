@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.belrelor.mddmerchant.server.StandInServer;
+import com.belrelor.mddmerchant.activity.Main3Activity;
 import com.belrelor.mddmerchant.storage.ConfigSPRepository;
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -42,6 +43,12 @@ public abstract class AppTestBase {
         java.lang.reflect.Field enabled = ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        // DataUtil keeps the last shop's business, auth record, permissions and pay info in statics
+        com.belrelor.mddmerchant.util.DataUtil.setBusiness(null);
+        com.belrelor.mddmerchant.util.DataUtil.setBusinessAuth(null);
+        com.belrelor.mddmerchant.util.DataUtil.setPermissionCode(null);
+        com.belrelor.mddmerchant.util.DataUtil.setPayInfo(null);
+        com.belrelor.mddmerchant.util.DataUtil.flowId = com.belrelor.mddmerchant.util.DataUtil.flowStatus = com.belrelor.mddmerchant.util.DataUtil.accountId = null;
     }
 
     @After
@@ -132,5 +139,56 @@ public abstract class AppTestBase {
         waitFor(() -> server.lastCode(phone, codeType) != null);
         idle(200);
         return server.lastCode(phone, codeType);
+    }
+
+    /** Password of the users the console helpers register. */
+    protected static final String CONSOLE_PASSWORD = "abc12345";
+
+    /** From the start (login, guide, home), the owner taps the store shop (channel 2, role 4) on home: its Main2Activity, idle and filled. */
+    protected com.belrelor.mddmerchant.activity.Main2Activity openOwnerConsole(StandInServer.Shop shop) throws InterruptedException {
+        com.belrelor.mddmerchant.activity.Main2Activity console = show(tapHomeShop(shop), com.belrelor.mddmerchant.activity.Main2Activity.class);
+        waitFor(() -> console.getMyEarningsLiveData().getValue() != null);
+        idle(200);
+        return console;
+    }
+
+    /** From the start (login, guide, home), the clerk taps the store shop (channel 2, role 3) on home: its ClerkMain2Activity, idle and filled. */
+    protected com.belrelor.mddmerchant.activity.ClerkMain2Activity openClerkConsole(StandInServer.Shop shop) throws InterruptedException {
+        com.belrelor.mddmerchant.activity.ClerkMain2Activity console = show(tapHomeShop(shop), com.belrelor.mddmerchant.activity.ClerkMain2Activity.class);
+        waitFor(() -> console.getMViewModel().getMFinishRefresh().getValue() != null);
+        idle(200);
+        return console;
+    }
+
+    /** Logs the shop's user in with CONSOLE_PASSWORD (registered with it if new), walks the guide, taps the shop on home's quick-access row. */
+    private Intent tapHomeShop(StandInServer.Shop shop) throws InterruptedException {
+        if (server.user(shop.phone) == null) {
+            server.addUser(shop.phone, CONSOLE_PASSWORD, String.valueOf(shop.businessRole));
+        }
+        shop.isShow = true;
+        Intent next = loginWithPassword(shop.phone, CONSOLE_PASSWORD);
+        if (next.getComponent().getClassName().equals(GuideActivity.class.getName())) {
+            GuideActivity guide = show(next, GuideActivity.class);
+            next = null;
+            for (int i = 0; i < 5 && next == null; i++) {
+                click(guide, R.id.tv_next);
+                next = shadowOf(guide).getNextStartedActivity();
+            }
+        }
+        Main3Activity main = show(next, Main3Activity.class);
+        com.belrelor.mddmerchant.fragment.HomeFragment home =
+                (com.belrelor.mddmerchant.fragment.HomeFragment) main.getSupportFragmentManager().findFragmentByTag(Main3Activity.TAG_HOME);
+        int[] at = {-1};
+        waitFor(() -> {
+            java.util.List<com.belrelor.mddmerchant.entity.ChannelBean> row = home.getMAccessAdapter().getData();
+            for (int i = 0; i < row.size(); i++) {
+                at[0] = row.get(i).getBusinessId() == shop.businessId ? i : at[0];
+            }
+            return at[0] >= 0;
+        });
+        androidx.recyclerview.widget.RecyclerView rv = home.getMHeaderView().findViewById(R.id.rv_access);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(at[0]) != null);
+        rv.findViewHolderForAdapterPosition(at[0]).itemView.performClick();
+        return waitForNextActivity(main);
     }
 }

@@ -49,8 +49,9 @@ class ClerkMain2Activity : BaseUIActivity() {
         const val ID_ERROR = -1
 
         @JvmStatic
-        fun start(context: Context) {
-            context.startActivity(Intent(context, ClerkMain2Activity::class.java))
+        @JvmOverloads
+        fun start(context: Context, businessId: Int = 0) {
+            context.startActivity(Intent(context, ClerkMain2Activity::class.java).putExtra("businessId", businessId))
         }
     }
 
@@ -163,6 +164,7 @@ class ClerkMain2Activity : BaseUIActivity() {
 
     fun initData() {
         mViewModel.run {
+            businessId = intent.getIntExtra("businessId", 0).toLong()
             // The status view's retry action reruns the same refresh.
             observeMultipleStatus(this@ClerkMain2Activity, multipleStatusView) { refreshData() }
             // Each finished refresh re-reads logo, shop name and clerk name from stored data, so

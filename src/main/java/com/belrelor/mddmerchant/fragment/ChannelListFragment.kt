@@ -143,7 +143,7 @@ class ChannelListFragment : BaseFragment() {
                         2 -> {
                             when (item.businessRole) {
                                 4 -> Main2Activity.start(this@adapter.context, item.businessId)
-                                3 -> ClerkMain2Activity.start(this@adapter.context)
+                                3 -> ClerkMain2Activity.start(this@adapter.context, item.businessId)
                             }
                         }
                     }

@@ -333,7 +333,7 @@ class HomeFragment : BaseFragment() {
                                         Main2Activity.start(rvAccess.context, channelBean.businessId)
                                     }
                                     3 -> {
-                                        ClerkMain2Activity.start(rvAccess.context)
+                                        ClerkMain2Activity.start(rvAccess.context, channelBean.businessId)
                                     }
                                 }
                             }
