@@ -241,6 +241,9 @@ public class BeanHelper {
         //是否上架团购（是否上架团购 0,1）
         editor.putInt("isRegisterGroup", jsonData.optInt("isRegisterGroup"));
 
+        //未认证也可用营销工具（Main2Activity.systemMarketing 读取）
+        editor.putInt("isNoCertShowMt", jsonData.optInt("isNoCertShowMt"));
+
         //商户信息
         String bmsBusinessStr = jsonData.getString("bmsBusiness");
         // getString returns a JSON null as the text "null", so both empty and "null" mean the
