@@ -52,6 +52,11 @@ public final class StandInServer {
         static Reply fail(String status, String msg) {
             return new Reply(status, msg, null, null);
         }
+
+        /** A plain HTML page instead of the envelope. */
+        static Reply page(String html) {
+            return new Reply("page", "", new JsonPrimitive(html), null);
+        }
     }
 
     /** One request: its form (or query) parameters and the user its token belongs to, if any. */
@@ -217,6 +222,7 @@ public final class StandInServer {
 
     /** The parts' routes, after the core ones (the first route whose key ends the path answers). */
     private void parts() {
+        parts.add(new MineRoutes(this));
     }
 
     /** Starts a server on the given loopback port, or on a free one for 0. */
@@ -709,6 +715,8 @@ public final class StandInServer {
         byte[] body = readAll(exchange.getRequestBody());
         if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
+        } else if (type.startsWith("multipart/form-data")) {
+            MineRoutes.parseMultipart(type, body, params);
         }
         Reply reply;
         synchronized (this) {
@@ -737,18 +745,20 @@ public final class StandInServer {
         if (reply.userData != null) {
             envelope.add("userData", reply.userData);
         }
-        byte[] out = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean page = reply.status.equals("page");
+        byte[] out = (page ? reply.data.getAsString() : gson.toJson(envelope)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", page ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
     }
 
-    /** Everything but the start-up and sign-in calls needs a valid token. */
+    /** Everything but the start-up and sign-in calls needs a valid token (the mini-program pages check their userToken). */
     private static boolean needsLogin(String path) {
         return !(path.endsWith("/getDevId") || path.endsWith("/getDxshAppConfig") || path.contains("/dxshapp/auth/getIdentifyingCode")
-                || path.endsWith("/dxshapp/auth/login") || path.endsWith("/dxshapp/auth/register") || path.endsWith("/dxshapp/auth/forget"));
+                || path.endsWith("/dxshapp/auth/login") || path.endsWith("/dxshapp/auth/register") || path.endsWith("/dxshapp/auth/forget")
+                || path.contains("/minapp/"));
     }
 
     private static void parseForm(String form, Map<String, String> into) {

@@ -41,10 +41,11 @@ public class ShortMsgContentListAdapter extends BaseViewGroupAdapter<ShortMsgIte
                 headSwitchBinding.sw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        // The head row only records its new state, and only while a click helper
-                        // is set; the helper itself is never called from here.
+                        // The head row records its new state, then tells the helper (which reads
+                        // the new state), only while a click helper is set.
                         if (clickHelper != null && isChecked != itemData.isCheck()) {
                             itemData.setCheck(isChecked);
+                            clickHelper.onCheckChange(headSwitchBinding.sw, itemData);
                         }
                     }
                 });
