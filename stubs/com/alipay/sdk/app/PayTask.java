@@ -1,6 +1,7 @@
 // Stand-in for com.alipay.sdk.app.PayTask of the Alipay Android SDK (alipaysdk-android), which no
 // registry here serves. Same call shape; as there is no Alipay client library, every payment ends
-// with resultStatus "4000" (order payment failed) and a memo saying why.
+// with resultStatus "4000" (order payment failed) and a memo saying why, unless code among the tests has set
+// answerPaid (then "9000", paid), to follow the app's paid branch.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -10,6 +11,9 @@ import java.util.Map;
 
 public class PayTask {
     private final Activity mActivity;
+
+    /** Set only by code among the tests. */
+    public static volatile boolean answerPaid;
 
     public PayTask(Activity activity) {
         mActivity = activity;
@@ -21,9 +25,9 @@ public class PayTask {
      */
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", "4000");
+        result.put("resultStatus", answerPaid ? "9000" : "4000");
         result.put("result", "");
-        result.put("memo", "支付宝支付在此版本中不可用");
+        result.put("memo", answerPaid ? "" : "支付宝支付在此版本中不可用");
         return result;
     }
 

@@ -29,15 +29,16 @@ class PayDialogFragment : BaseBottomSheetDialogFragment() {
          */
         fun show(fragmentManager: FragmentManager,
                  orderId: Int = 0, orderNo: String = "", notifyUrl: String = "", price: Double = .0, isCustomize: Int = 0,
-                 payList: ArrayList<PayItem> = arrayListOf(PayItem.getWechatPayItem(), PayItem.getAliPayItem())): PayDialogFragment {
+                 payList: ArrayList<PayItem> = arrayListOf(PayItem.getWechatPayItem(), PayItem.getAliPayItem()),
+                 realPay: Double = price, payType: Int = isCustomize): PayDialogFragment {
             val fragment = PayDialogFragment()
             val bundle = Bundle()
             bundle.putParcelableArrayList("payList", payList)
             bundle.putInt("orderId", orderId)
             bundle.putString("orderNo", orderNo)
             bundle.putString("notifyUrl", notifyUrl)
-            bundle.putDouble("price", price)
-            bundle.putInt("isCustomize", isCustomize)
+            bundle.putDouble("price", realPay)
+            bundle.putInt("isCustomize", payType)
             // Arguments are set before showing, so the values survive the fragment being recreated
             // and are read back by the lazy fields below.
             fragment.arguments = bundle

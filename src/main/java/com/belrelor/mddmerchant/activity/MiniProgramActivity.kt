@@ -181,7 +181,7 @@ class MiniProgramActivity : BaseActivity() {
         fun distributionRecharge(jsonStr: String) {
             val jsonObject = JSONObject(jsonStr)
             PayDialogFragment.show(supportFragmentManager, orderNo = jsonObject.getString("orderNo"), notifyUrl = jsonObject.getString("notifyUrl"),
-                    price = jsonObject.getDouble("amount"), isCustomize = 1).mOnListener = object : PayDialogFragment.OnListener {
+                    realPay = jsonObject.getDouble("amount"), payType = 1).mOnListener = object : PayDialogFragment.OnListener {
                 override fun onWechatPay(info: PrePayData) {
                     backEvent()
                 }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Row holder of the binding adapters: the row's data binding (cast it to the row layout's
- * binding class).
+ * binding class), null for a plain view such as the load-more footer.
  */
 public class BaseBindingViewHolder extends BaseViewHolder {
 
@@ -18,7 +18,8 @@ public class BaseBindingViewHolder extends BaseViewHolder {
     public BaseBindingViewHolder(View view) {
         super(view);
         ViewDataBinding existing = DataBindingUtil.getBinding(view);
-        binding = existing != null ? existing : DataBindingUtil.bind(view);
+        // Rows are binding layouts (tagged "layout/..."); the load-more footer and other plain views have no binding.
+        binding = existing != null || !(view.getTag() instanceof String) ? existing : DataBindingUtil.bind(view);
     }
 
     public ViewDataBinding getBinding() {
