@@ -173,6 +173,8 @@ public final class StandInServer {
     public static final String FAIL = "99";
     /** Register: phone already registered. */
     public static final String ALREADY = "100";
+    /** Not an envelope: the reply's msg is a web page. */
+    static final String PAGE = "page";
 
     private final HttpServer http;
     private final Gson gson = new Gson();
@@ -217,6 +219,8 @@ public final class StandInServer {
 
     /** The parts' routes, after the core ones (the first route whose key ends the path answers). */
     private void parts() {
+        parts.add(new MessageRoutes(this));
+        parts.add(new AnalysisRoutes(this));
     }
 
     /** Starts a server on the given loopback port, or on a free one for 0. */
@@ -737,8 +741,9 @@ public final class StandInServer {
         if (reply.userData != null) {
             envelope.add("userData", reply.userData);
         }
-        byte[] out = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean page = PAGE.equals(reply.status);
+        byte[] out = (page ? reply.msg : gson.toJson(envelope)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", page ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

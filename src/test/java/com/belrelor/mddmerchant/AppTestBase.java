@@ -95,6 +95,19 @@ public abstract class AppTestBase {
         return waitForNextActivity(login);
     }
 
+    /** From the start: the login, the guide walked through, the home screen shown. */
+    protected com.belrelor.mddmerchant.activity.Main3Activity openHome(String phone, String password) throws InterruptedException {
+        GuideActivity guide = show(loginWithPassword(phone, password), GuideActivity.class);
+        Intent next = null;
+        for (int i = 0; i < 5 && next == null; i++) {
+            click(guide, R.id.tv_next);
+            next = shadowOf(guide).getNextStartedActivity();
+        }
+        com.belrelor.mddmerchant.activity.Main3Activity main = show(next, com.belrelor.mddmerchant.activity.Main3Activity.class);
+        idle(200);
+        return main;
+    }
+
     protected static void type(Activity activity, int id, String text) {
         ((android.widget.EditText) activity.findViewById(id)).setText(text);
         idle(50);

@@ -238,15 +238,7 @@ public class HomeTest extends AppTestBase {
 
     /** From the start: login, the guide walked through, Main3Activity shown. */
     private Main3Activity openMain3(String phone) throws InterruptedException {
-        GuideActivity guide = show(loginWithPassword(phone, PASSWORD), GuideActivity.class);
-        Intent next = null;
-        for (int i = 0; i < 5 && next == null; i++) {
-            click(guide, R.id.tv_next);
-            next = shadowOf(guide).getNextStartedActivity();
-        }
-        Main3Activity main = show(next, Main3Activity.class);
-        idle(200);
-        return main;
+        return openHome(phone, PASSWORD);
     }
 
     private static void assertShown(Main3Activity main, String tag, Class<? extends Fragment> cls, int tabId) {

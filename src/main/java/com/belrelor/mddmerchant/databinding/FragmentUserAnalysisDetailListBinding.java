@@ -3,26 +3,26 @@ package com.belrelor.mddmerchant.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrelor.mddmerchant.R;
 
 /**
- * Binding of one tab under the user galaxy (details or marketing): the rows container.
+ * Binding of one tab under the user galaxy (details or marketing): the list of cards.
  */
 public abstract class FragmentUserAnalysisDetailListBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout llContent;
+    public final RecyclerView recyclerView;
 
-    protected FragmentUserAnalysisDetailListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llContent) {
+    protected FragmentUserAnalysisDetailListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.llContent = llContent;
+        this.recyclerView = recyclerView;
     }
 
     @NonNull

@@ -24,7 +24,7 @@ public class FragmentUserAnalysisDetailListBindingImpl extends FragmentUserAnaly
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Id-only views take slots 1 to 1, after the root (0).
-        sViewsWithIds.put(R.id.ll_content, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
     // views
@@ -40,7 +40,7 @@ public class FragmentUserAnalysisDetailListBindingImpl extends FragmentUserAnaly
 
     private FragmentUserAnalysisDetailListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.LinearLayout) bindings[1]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);

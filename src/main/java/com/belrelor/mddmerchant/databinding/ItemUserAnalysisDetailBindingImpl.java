@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belrelor.mddmerchant.R;
 
 /**
- * Implementation for item_user_analysis_detail. The data variable is only stored.
+ * Implementation for item_user_analysis_detail: the card's title and content (UserAnalysisDetail).
  */
 public class ItemUserAnalysisDetailBindingImpl extends ItemUserAnalysisDetailBinding {
 
@@ -25,19 +25,27 @@ public class ItemUserAnalysisDetailBindingImpl extends ItemUserAnalysisDetailBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemUserAnalysisDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemUserAnalysisDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -76,6 +84,11 @@ public class ItemUserAnalysisDetailBindingImpl extends ItemUserAnalysisDetailBin
     @Override
     public void setData(@Nullable com.chad.library.adapter.base.entity.MultiItemEntity Data) {
         this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
@@ -89,6 +102,11 @@ public class ItemUserAnalysisDetailBindingImpl extends ItemUserAnalysisDetailBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0 && mData instanceof com.belrelor.mddmerchant.entity.UserAnalysisDetail) {
+            com.belrelor.mddmerchant.entity.UserAnalysisDetail data = (com.belrelor.mddmerchant.entity.UserAnalysisDetail) mData;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, data.getTitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, data.getContent());
         }
     }
     // Listener Stub Implementations

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Row holder of the binding adapters: the row's data binding (cast it to the row layout's
- * binding class).
+ * binding class), null for a view of no binding layout.
  */
 public class BaseBindingViewHolder extends BaseViewHolder {
 
@@ -18,7 +18,9 @@ public class BaseBindingViewHolder extends BaseViewHolder {
     public BaseBindingViewHolder(View view) {
         super(view);
         ViewDataBinding existing = DataBindingUtil.getBinding(view);
-        binding = existing != null ? existing : DataBindingUtil.bind(view);
+        // Views of no binding layout (the load-more footer, the empty view) have no binding.
+        boolean bindable = view.getTag() instanceof String && ((String) view.getTag()).startsWith("layout/");
+        binding = existing != null || !bindable ? existing : DataBindingUtil.bind(view);
     }
 
     public ViewDataBinding getBinding() {

@@ -1,23 +1,28 @@
 package com.belrelor.mddmerchant.dataanalysis.mini.fragment;
 
-import android.graphics.Color;
 import android.os.Bundle;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.belrelor.chatlib.base.view.fragment.BaseDataBindingFragment;
 import com.belrelor.common.util.CommonUtils;
 import com.belrelor.mddmerchant.R;
+import com.belrelor.mddmerchant.dataanalysis.mini.adapter.UserAnalysisListAdapter;
 import com.belrelor.mddmerchant.dataanalysis.mini.model.viewmodel.MiniDataAnalysisViewModel;
 import com.belrelor.mddmerchant.databinding.FragmentUserAnalysisDetailListBinding;
 import com.belrelor.mddmerchant.entity.AnalysisUser;
+import com.belrelor.mddmerchant.entity.UserAnalysisDetail;
+import com.belrelor.mddmerchant.entity.UserAnalysisSource;
+import com.belrelor.mddmerchant.helper.ViewHelper;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * One tab under a user's galaxy. The detail tab lists what is known about the user (source
- * channel, total spent, activity); the marketing tab lists the marketing suggestions for the
- * user, of which there are none yet, so it shows an empty hint.
+ * One tab under a user's galaxy, the cards of UserAnalysisListAdapter. The detail tab shows what is
+ * known about the user (source channel, name, total spent, activity); the marketing tab has no
+ * marketing suggestions for the user yet, so it shows the empty view.
  */
 public class UserAnalysisDetailListFragment extends BaseDataBindingFragment<FragmentUserAnalysisDetailListBinding, MiniDataAnalysisViewModel> {
 
@@ -69,46 +74,20 @@ public class UserAnalysisDetailListFragment extends BaseDataBindingFragment<Frag
 
     @Override
     protected void initStaticView(Bundle savedInstanceState) {
-        LinearLayout content = mBinding.llContent;
-        content.removeAllViews();
-        if (pageType == PAGE_TYPE_MARKETING || user == null) {
-            TextView empty = new TextView(content.getContext());
-            empty.setText(pageType == PAGE_TYPE_MARKETING ? "暂无营销策略" : "暂无用户信息");
-            empty.setTextColor(Color.parseColor("#999999"));
-            empty.setGravity(Gravity.CENTER);
-            empty.setPadding(0, dp(48), 0, dp(48));
-            content.addView(empty, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-            return;
+        List<MultiItemEntity> cards = new ArrayList<>();
+        if (pageType == PAGE_TYPE_DETAIL && user != null) {
+            cards.add(new UserAnalysisSource("用户来源", user.getChannel() == 1 ? "小程序" : "觅东东"));
+            cards.add(new UserAnalysisDetail(1, "用户昵称", user.getUserName()));
+            cards.add(new UserAnalysisDetail(3, "合计消费", "￥" + CommonUtils.formatMoney(user.getConsumptionPrice())));
+            cards.add(new UserAnalysisDetail(3, "活跃情况", user.getActiveLevel() == AnalysisUser.ACTIVE_HIGH ? "高活跃" : "低活跃"));
         }
-        addRow(content, "用户昵称", user.getUserName());
-        addRow(content, "用户来源", user.getChannel() == 1 ? "小程序" : "觅东东");
-        addRow(content, "合计消费", "￥" + CommonUtils.formatMoney(user.getConsumptionPrice()));
-        addRow(content, "活跃情况", user.getActiveLevel() == AnalysisUser.ACTIVE_HIGH ? "高活跃" : "低活跃");
+        UserAnalysisListAdapter adapter = new UserAnalysisListAdapter(cards, pageType);
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mBinding.recyclerView.setAdapter(adapter);
+        adapter.setEmptyView(new ViewHelper.EmptyViewHelper(getContext()).create());
     }
 
     @Override
     protected void initTrendsView() {
-    }
-
-    private void addRow(LinearLayout parent, String label, String value) {
-        LinearLayout row = new LinearLayout(parent.getContext());
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        row.setPadding(0, dp(10), 0, dp(10));
-        TextView labelView = new TextView(parent.getContext());
-        labelView.setText(label);
-        labelView.setTextColor(Color.parseColor("#999999"));
-        labelView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        TextView valueView = new TextView(parent.getContext());
-        valueView.setText(value);
-        valueView.setTextColor(Color.parseColor("#333333"));
-        valueView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        valueView.setGravity(Gravity.END);
-        row.addView(labelView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        row.addView(valueView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
-        parent.addView(row);
-    }
-
-    private int dp(int value) {
-        return Math.round(value * getResources().getDisplayMetrics().density);
     }
 }

@@ -1,22 +1,24 @@
 package com.belrelor.mddmerchant.dataanalysis.mini.fragment;
 
-import android.graphics.Color;
 import android.os.Bundle;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
+import com.belrelor.chatlib.base.utils.BaseViewGroupAdapter;
 import com.belrelor.chatlib.base.view.fragment.BaseDataBindingFragment;
 import com.belrelor.common.util.CommonUtils;
 import com.belrelor.mddmerchant.R;
+import com.belrelor.mddmerchant.dataanalysis.mini.adapter.UserAnalysisItemDetailAdapter;
+import com.belrelor.mddmerchant.dataanalysis.mini.model.entity.vo.UserAnalysisItemDetailAvatar;
+import com.belrelor.mddmerchant.dataanalysis.mini.model.entity.vo.UserAnalysisItemDetailDesc;
 import com.belrelor.mddmerchant.dataanalysis.mini.model.viewmodel.MiniDataAnalysisViewModel;
 import com.belrelor.mddmerchant.databinding.FragmentUserAnalysisGalaxyDetailBinding;
 import com.belrelor.mddmerchant.entity.AnalysisUser;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * One topic circle of a user's galaxy, opened from UserAnalysisDetailFragment: type 1 basic
- * information, 2 spending, 3 activity.
+ * information, 2 spending, 3 activity: the user's avatar and the topic's rows, through UserAnalysisItemDetailAdapter.
  */
 public class UserAnalysisGalaxyDetailFragment extends BaseDataBindingFragment<FragmentUserAnalysisGalaxyDetailBinding, MiniDataAnalysisViewModel> {
 
@@ -59,52 +61,40 @@ public class UserAnalysisGalaxyDetailFragment extends BaseDataBindingFragment<Fr
 
     @Override
     protected void initStaticView(Bundle savedInstanceState) {
-        LinearLayout content = mBinding.llContent;
-        content.removeAllViews();
         if (user == null) {
             mBinding.tvTitle.setText("暂无用户信息");
             return;
         }
+        UserAnalysisItemDetailDesc desc = new UserAnalysisItemDetailDesc();
+        List<UserAnalysisItemDetailDesc.Item> rows = desc.getItemList();
         switch (type) {
             case TYPE_BASE_INFO:
-                mBinding.tvTitle.setText("基础信息");
-                addRow(content, "用户昵称", user.getUserName());
-                addRow(content, "用户来源", user.getChannel() == 1 ? "小程序" : "觅东东");
+                desc.setTitle("基础信息");
+                rows.add(new UserAnalysisItemDetailDesc.Item("用户昵称", user.getUserName()));
+                rows.add(new UserAnalysisItemDetailDesc.Item("用户来源", user.getChannel() == 1 ? "小程序" : "觅东东"));
                 break;
             case TYPE_CONSUMPTION:
-                mBinding.tvTitle.setText("消费情况");
-                addRow(content, "合计消费", "￥" + CommonUtils.formatMoney(user.getConsumptionPrice()));
+                desc.setTitle("消费情况");
+                rows.add(new UserAnalysisItemDetailDesc.Item("合计消费", "￥" + CommonUtils.formatMoney(user.getConsumptionPrice())));
                 break;
             case TYPE_ACTIVE:
-                mBinding.tvTitle.setText("活跃情况");
-                addRow(content, "活跃度", user.getActiveLevel() == AnalysisUser.ACTIVE_HIGH ? "高活跃" : "低活跃");
+                desc.setTitle("活跃情况");
+                rows.add(new UserAnalysisItemDetailDesc.Item("活跃度", user.getActiveLevel() == AnalysisUser.ACTIVE_HIGH ? "高活跃" : "低活跃"));
                 break;
             default:
-                mBinding.tvTitle.setText(user.getUserName());
+                desc.setTitle(user.getUserName());
                 break;
         }
+        mBinding.tvTitle.setText(desc.getTitle());
+        List<BaseViewGroupAdapter.MultiItem> items = new ArrayList<>();
+        items.add(new UserAnalysisItemDetailAvatar(user.getHeadImgUrl(), user.getUserName()));
+        items.add(desc);
+        UserAnalysisItemDetailAdapter adapter = new UserAnalysisItemDetailAdapter();
+        adapter.setmDataList(items);
+        adapter.setupWithViewGroup(mBinding.llContent);
     }
 
     @Override
     protected void initTrendsView() {
-    }
-
-    private void addRow(LinearLayout parent, String label, String value) {
-        LinearLayout row = new LinearLayout(parent.getContext());
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        int padding = Math.round(10 * getResources().getDisplayMetrics().density);
-        row.setPadding(0, padding, 0, padding);
-        TextView labelView = new TextView(parent.getContext());
-        labelView.setText(label);
-        labelView.setTextColor(Color.parseColor("#999999"));
-        labelView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        TextView valueView = new TextView(parent.getContext());
-        valueView.setText(value);
-        valueView.setTextColor(Color.parseColor("#333333"));
-        valueView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        valueView.setGravity(Gravity.END);
-        row.addView(labelView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        row.addView(valueView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
-        parent.addView(row);
     }
 }

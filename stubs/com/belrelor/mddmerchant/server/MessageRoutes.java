@@ -1,0 +1,158 @@
+// Stand-in for the backend's message centre (MessageApi, MessageListFragViewModel, MessageSettingViewModel): the
+// user's messages per range, paged, newest first; listing a message marks it read (the home's unread count,
+// getNewestNews, follows); the switch of each parent type; clearing. Also the video detail a video message opens
+// and the marketing assistant's page.
+package com.belrelor.mddmerchant.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class MessageRoutes implements StandInServer.Part {
+    private static final Map<StandInServer, MessageRoutes> BY_SERVER = new WeakHashMap<>();
+    private final StandInServer server;
+    /** Message id -> {describes, detailParams} beyond the core message's fields. */
+    private final Map<Integer, JsonObject> extras = new HashMap<>();
+    /** "phone:parentType" -> isOpen (1 on, 0 off); every switch is on until saved. */
+    private final Map<String, Integer> switches = new HashMap<>();
+    /** Video id -> video, as a video message's detail opens it. */
+    private final Map<Long, JsonObject> videos = new HashMap<>();
+    /** The time of the next message added: each is a minute older than the one before. */
+    private long clock = 1_700_000_000_000L;
+
+    MessageRoutes(StandInServer server) {
+        this.server = server;
+        BY_SERVER.put(server, this);
+        server.routes.put("/dxshapp/news/receivedNews", this::received);
+        server.routes.put("/dxshapp/news/newsSwitchSet", r -> {
+            JsonArray data = new JsonArray();
+            for (int parentType = 1; parentType <= 4; parentType++) {
+                JsonObject set = new JsonObject();
+                set.addProperty("id", r.user.userId * 10 + parentType);
+                set.addProperty("parentType", parentType);
+                set.addProperty("isOpen", switches.getOrDefault(r.user.phone + ":" + parentType, 1));
+                data.add(set);
+            }
+            return StandInServer.Reply.ok(data);
+        });
+        server.routes.put("/dxshapp/news/newsSwitch", r -> {
+            int parentType;
+            try {
+                parentType = Integer.parseInt(r.get("id")) - r.user.userId * 10;
+            } catch (NumberFormatException e) {
+                parentType = 0;
+            }
+            if (parentType < 1 || parentType > 4 || !(r.get("isOpen").equals("0") || r.get("isOpen").equals("1"))) {
+                return StandInServer.Reply.fail(StandInServer.FAIL, "No such switch");
+            }
+            switches.put(r.user.phone + ":" + parentType, Integer.parseInt(r.get("isOpen")));
+            return StandInServer.Reply.ok(new JsonPrimitive(""));
+        });
+        server.routes.put("/dxshapp/news/clearNews", r -> {
+            server.messages.removeIf(m -> m.phone.equals(r.user.phone));
+            return StandInServer.Reply.ok(new JsonPrimitive(""));
+        });
+        // The marketing assistant's page (MarketingToolApi.ASSISTANT_WEBPAGE, type 04), for the user of its token.
+        server.routes.putIfAbsent("/MTMS/thirdParty/login", r -> new StandInServer.Reply(StandInServer.PAGE,
+                "<html><body><h1>营销助手</h1><p>" + r.user.phone + "</p></body></html>", null, null));
+        // Another part that keeps the shop videos answers this first, when there is one.
+        server.routes.putIfAbsent("/video/getVideoDetail", r -> {
+            try {
+                JsonObject video = videos.get(Long.parseLong(r.get("video_id")));
+                if (video != null) {
+                    return StandInServer.Reply.ok(video);
+                }
+            } catch (NumberFormatException e) {
+                // no such video
+            }
+            return StandInServer.Reply.fail(StandInServer.FAIL, "The video does not exist");
+        });
+    }
+
+    /** A page of the user's messages of a range (0 all, else the type), newest first; the listed ones become read. */
+    private StandInServer.Reply received(StandInServer.Request r) {
+        int[] page = StandInServer.paging(r);
+        if (page == null || !r.get("range").matches("[0-4]?")) {
+            return StandInServer.Reply.fail(StandInServer.FAIL, "Invalid range or paging");
+        }
+        int range = r.get("range").isEmpty() ? 0 : Integer.parseInt(r.get("range"));
+        List<StandInServer.Message> list = new ArrayList<>();
+        for (StandInServer.Message m : server.messages) {
+            if (m.phone.equals(r.user.phone) && (range == 0 || m.type == range)) {
+                list.add(m);
+            }
+        }
+        list.sort((a, b) -> Long.compare(b.updateTime, a.updateTime));
+        // The message a notification opened comes first.
+        String opened = r.get("dxshMessageId");
+        for (int i = 0; i < list.size(); i++) {
+            if (String.valueOf(list.get(i).id).equals(opened)) {
+                list.add(0, list.remove(i));
+            }
+        }
+        JsonArray data = new JsonArray();
+        for (StandInServer.Message m : StandInServer.slice(list, page)) {
+            m.read = true;
+            JsonObject o = extras.containsKey(m.id) ? extras.get(m.id).deepCopy() : new JsonObject();
+            o.addProperty("id", m.id);
+            o.addProperty("type", m.type);
+            o.addProperty("title", m.title);
+            o.addProperty("updateTime", m.updateTime);
+            o.addProperty("dxshMessageId", 0);
+            data.add(o);
+        }
+        return StandInServer.Reply.ok(data);
+    }
+
+    /**
+     * An unread message, older than those added before, whose detail says what opening it shows: parentType 0 system (childType 15 the Alipay
+     * collection info), 1 video (childType 1-4, ids {videoId, commentId, answerId}), 2 order (childType 1/5 online
+     * pay, 2-4/6/7 group buy; ids {orderId, groupBuyUseId}). Returns its id.
+     */
+    public int addMessage(String phone, int type, String title, String describes, int parentType, int childType, long... ids) {
+        synchronized (server) {
+            int id = server.addMessage(phone, type, title, clock -= 60_000L);
+            JsonObject detail = new JsonObject();
+            detail.addProperty("parentType", parentType);
+            detail.addProperty("childType", childType);
+            String[] keys = parentType == 1 ? new String[]{"bmsVideoId", "bmsCommentId", "bmsAnswerId"} : new String[]{"bmsOrderId", "bmsGroupBuyUseId"};
+            for (int i = 0; i < ids.length && i < keys.length; i++) {
+                detail.addProperty(keys[i], ids[i]);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("describes", describes);
+            o.add("detailParams", detail);
+            extras.put(id, o);
+            return id;
+        }
+    }
+
+    /** A shop video a video message can open. */
+    public void addVideo(long id, String describe) {
+        JsonObject video = new JsonObject();
+        video.addProperty("id", id);
+        video.addProperty("videoDescribe", describe);
+        synchronized (server) {
+            videos.put(id, video);
+        }
+    }
+
+    /** The message part of a server (for the tests' starting state). */
+    public static MessageRoutes of(StandInServer server) {
+        return BY_SERVER.get(server);
+    }
+
+    @Override
+    public void reset() {
+        extras.clear();
+        switches.clear();
+        videos.clear();
+        clock = 1_700_000_000_000L;
+    }
+}
