@@ -224,6 +224,8 @@ public final class StandInServer {
     private void parts() {
         parts.add(new ConsoleRoutes(this));
         parts.add(new MineRoutes(this));
+        parts.add(new MessageRoutes(this));
+        parts.add(new AnalysisRoutes(this));
     }
 
     /** Starts a server on the given loopback port, or on a free one for 0. */
