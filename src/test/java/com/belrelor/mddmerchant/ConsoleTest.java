@@ -207,6 +207,16 @@ public class ConsoleTest extends AppTestBase {
     }
 
     @Test
+    public void expiredTokenOnRefreshAsksToLogInAgain() throws Exception {
+        Main2Activity main = openOwnerConsole(shop(4, c -> { }));
+        server.expireTokens();
+        click(main, R.id.iv_loading);
+        confirmAlert(main, main.getString(R.string.tips_login_again));
+        assertEquals(com.belrelor.mddmerchant.login.LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(com.belrelor.mddmerchant.storage.ConfigSPRepository.IsLogin.get());
+    }
+
+    @Test
     public void clerkConsoleShowsTappedShop() throws Exception {
         server.addShop(PHONE, 2, "Other Shop", 3).isShow = true;
         StandInServer.Shop shop = server.addShop(PHONE, 2, "Corner Cafe", 3);
