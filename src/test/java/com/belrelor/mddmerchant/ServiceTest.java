@@ -61,7 +61,6 @@ public class ServiceTest extends AppTestBase {
     public void forgetLoggedInUser() {
         DataUtil.setAppUserInfo(null);
         DataUtil.setBusinessRoles(null);
-        PayTask.answerPaid = false;
         mine = MineRoutes.of(server);
     }
 
@@ -127,8 +126,12 @@ public class ServiceTest extends AppTestBase {
     public void paidServiceLeadsToMyServicesWhichListTheBoughtOne() throws Exception {
         PayDialogFragment pay = buyService();
         PayTask.answerPaid = true;
-        payWithAlipay(pay);
-        waitFor(() -> !pay.isAdded());
+        try {
+            payWithAlipay(pay);
+            waitFor(() -> !pay.isAdded());
+        } finally {
+            PayTask.answerPaid = false;
+        }
         mine.pay(order.orderNo); // the provider's notify to the server
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MyServiceActivity.class.getName(), next.getComponent().getClassName());
