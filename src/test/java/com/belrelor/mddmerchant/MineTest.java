@@ -13,7 +13,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -142,7 +141,7 @@ public class MineTest extends AppTestBase {
         assertNull(shadowOf(modify).getNextStartedActivity());
 
         FeedbackAllActivity feedback = tap(main, R.id.ll_feedback, FeedbackAllActivity.class);
-        type(feedback, feedbackText(feedback), "   ");
+        typeFeedback(feedback, "   ");
         click(feedback, R.id.ed_other);
         assertEquals("反馈文字内容不能为空～", ShadowToast.getTextOfLatestToast());
         assertTrue(mine.feedback(PHONE).isEmpty());
@@ -158,7 +157,7 @@ public class MineTest extends AppTestBase {
         idle(100);
         pick(feedback, "a.png", "b.png");
         assertEquals(3, images.getChildCount());
-        type(feedback, feedbackText(feedback), "The app is slow");
+        typeFeedback(feedback, "The app is slow");
         click(feedback, R.id.ed_other);
         waitForToast("提交成功～");
         List<String[]> stored = mine.feedback(PHONE);
@@ -361,12 +360,10 @@ public class MineTest extends AppTestBase {
         return cls.cast(found[0]);
     }
 
-    private static int feedbackText(FeedbackAllActivity feedback) {
-        EditText edit = ((com.google.android.material.textfield.TextInputLayout) feedback.findViewById(R.id.text_input_layout)).getEditText();
-        if (edit.getId() == View.NO_ID) {
-            edit.setId(View.generateViewId());
-        }
-        return edit.getId();
+    /** Types into the feedback text box (the TextInputLayout's own EditText, which has no id). */
+    private static void typeFeedback(FeedbackAllActivity feedback, String text) {
+        ((com.google.android.material.textfield.TextInputLayout) feedback.findViewById(R.id.text_input_layout)).getEditText().setText(text);
+        idle(50);
     }
 
     private static Switch switchOf(View row) {
