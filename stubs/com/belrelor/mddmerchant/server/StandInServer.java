@@ -217,6 +217,8 @@ public final class StandInServer {
 
     /** The parts' routes, after the core ones (the first route whose key ends the path answers). */
     private void parts() {
+        parts.add(new GroupBuyRoutes(this));
+        parts.add(new ShopOpsRoutes(this));
     }
 
     /** Starts a server on the given loopback port, or on a free one for 0. */

@@ -16,27 +16,23 @@ public abstract class ActivityGroupBuyViewContainerBinding extends ViewDataBindi
     @NonNull
     public final com.belrelor.mddmerchant.widget.UIHeader header;
     @NonNull
-    public final com.classic.common.MultipleStatusView multipleStatusView;
-    @NonNull
-    public final com.belrelor.chatlib.base.view.widget.CustomPullToRefresh refreshLayout;
-    @NonNull
     public final com.google.android.material.tabs.TabLayout tabLayout;
     @NonNull
     public final android.widget.TextView tvCreate;
+    @NonNull
+    public final androidx.viewpager.widget.ViewPager viewPager;
 
     protected ActivityGroupBuyViewContainerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.belrelor.mddmerchant.widget.UIHeader header
-        , com.classic.common.MultipleStatusView multipleStatusView
-        , com.belrelor.chatlib.base.view.widget.CustomPullToRefresh refreshLayout
         , com.google.android.material.tabs.TabLayout tabLayout
         , android.widget.TextView tvCreate
+        , androidx.viewpager.widget.ViewPager viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.header = header;
-        this.multipleStatusView = multipleStatusView;
-        this.refreshLayout = refreshLayout;
         this.tabLayout = tabLayout;
         this.tvCreate = tvCreate;
+        this.viewPager = viewPager;
     }
 
     @NonNull

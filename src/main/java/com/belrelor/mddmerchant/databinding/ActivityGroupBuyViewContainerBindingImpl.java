@@ -22,9 +22,8 @@ public class ActivityGroupBuyViewContainerBindingImpl extends ActivityGroupBuyVi
         // Views without expressions are found by id; slot 0 is the root and tagged views come first.
         sViewsWithIds.put(R.id.header, 1);
         sViewsWithIds.put(R.id.tabLayout, 2);
-        sViewsWithIds.put(R.id.multipleStatusView, 3);
-        sViewsWithIds.put(R.id.refreshLayout, 4);
-        sViewsWithIds.put(R.id.tv_create, 5);
+        sViewsWithIds.put(R.id.viewPager, 3);
+        sViewsWithIds.put(R.id.tv_create, 4);
     }
 
     // views
@@ -34,16 +33,15 @@ public class ActivityGroupBuyViewContainerBindingImpl extends ActivityGroupBuyVi
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityGroupBuyViewContainerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityGroupBuyViewContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.belrelor.mddmerchant.widget.UIHeader) bindings[1]
-                , (com.classic.common.MultipleStatusView) bindings[3]
-                , (com.belrelor.chatlib.base.view.widget.CustomPullToRefresh) bindings[4]
                 , (com.google.android.material.tabs.TabLayout) bindings[2]
-                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[4]
+                , (androidx.viewpager.widget.ViewPager) bindings[3]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,17 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrelor.mddmerchant.R;
-import com.belrelor.mddmerchant.widget.UIHeader;
 import com.classic.common.MultipleStatusView;
-import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binding of an order list: header, period tabs, the period summary and the orders.
+ * Binding of an order list: the period summary and the orders.
  */
 public abstract class FragmentOrderListBinding extends ViewDataBinding {
-
-    @NonNull
-    public final UIHeader header;
 
     @NonNull
     public final MultipleStatusView multipleStatusView;
@@ -31,20 +26,15 @@ public abstract class FragmentOrderListBinding extends ViewDataBinding {
     public final RecyclerView orderListRecycler;
 
     @NonNull
-    public final TabLayout tabLayout;
-
-    @NonNull
     public final TextView tvDealAmount;
 
     @NonNull
     public final TextView tvPayNum;
 
-    protected FragmentOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount, UIHeader header, MultipleStatusView multipleStatusView, RecyclerView orderListRecycler, TabLayout tabLayout, TextView tvDealAmount, TextView tvPayNum) {
+    protected FragmentOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount, MultipleStatusView multipleStatusView, RecyclerView orderListRecycler, TextView tvDealAmount, TextView tvPayNum) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.header = header;
         this.multipleStatusView = multipleStatusView;
         this.orderListRecycler = orderListRecycler;
-        this.tabLayout = tabLayout;
         this.tvDealAmount = tvDealAmount;
         this.tvPayNum = tvPayNum;
     }

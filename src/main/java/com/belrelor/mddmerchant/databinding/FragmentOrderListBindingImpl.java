@@ -23,13 +23,11 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Id-only views take slots 1 to 6, after the root (0).
-        sViewsWithIds.put(R.id.header, 1);
-        sViewsWithIds.put(R.id.tab_layout, 2);
-        sViewsWithIds.put(R.id.tv_pay_num, 3);
-        sViewsWithIds.put(R.id.tv_deal_amount, 4);
-        sViewsWithIds.put(R.id.multipleStatusView, 5);
-        sViewsWithIds.put(R.id.order_list_recycler, 6);
+        // Id-only views take slots 1 to 4, after the root (0).
+        sViewsWithIds.put(R.id.tv_pay_num, 1);
+        sViewsWithIds.put(R.id.tv_deal_amount, 2);
+        sViewsWithIds.put(R.id.multipleStatusView, 3);
+        sViewsWithIds.put(R.id.order_list_recycler, 4);
     }
 
     // views
@@ -39,18 +37,16 @@ public class FragmentOrderListBindingImpl extends FragmentOrderListBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentOrderListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 7 slots cover indices 0 to 6.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        // 5 slots cover indices 0 to 4.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentOrderListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (com.belrelor.mddmerchant.widget.UIHeader) bindings[1]
-                , (com.classic.common.MultipleStatusView) bindings[5]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-                , (com.google.android.material.tabs.TabLayout) bindings[2]
-                , (android.widget.TextView) bindings[4]
-                , (android.widget.TextView) bindings[3]
+                , (com.classic.common.MultipleStatusView) bindings[3]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[1]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,9 +14,12 @@ import com.belrelor.mddmerchant.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binding of a tabbed order pager: tabs and pages.
+ * Binding of a tabbed order pager: header, tabs and pages.
  */
 public abstract class FragmentOrderViewPagerBinding extends ViewDataBinding {
+
+    @NonNull
+    public final com.belrelor.mddmerchant.widget.UIHeader header;
 
     @NonNull
     public final TabLayout tabLayout;
@@ -24,8 +27,9 @@ public abstract class FragmentOrderViewPagerBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
 
-    protected FragmentOrderViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabLayout, ViewPager viewPager) {
+    protected FragmentOrderViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, com.belrelor.mddmerchant.widget.UIHeader header, TabLayout tabLayout, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.header = header;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }

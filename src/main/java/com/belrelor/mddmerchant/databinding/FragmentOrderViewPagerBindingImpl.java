@@ -23,9 +23,10 @@ public class FragmentOrderViewPagerBindingImpl extends FragmentOrderViewPagerBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Id-only views take slots 1 to 2, after the root (0).
+        // Id-only views take slots 1 to 3, after the root (0).
         sViewsWithIds.put(R.id.tab_layout, 1);
         sViewsWithIds.put(R.id.view_pager, 2);
+        sViewsWithIds.put(R.id.header, 3);
     }
 
     // views
@@ -35,12 +36,13 @@ public class FragmentOrderViewPagerBindingImpl extends FragmentOrderViewPagerBin
     private long mDirtyFlags = -1L;
 
     public FragmentOrderViewPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 3 slots cover indices 0 to 2.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        // 4 slots cover indices 0 to 3.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentOrderViewPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (com.belrelor.mddmerchant.widget.UIHeader) bindings[3]
                 , (com.google.android.material.tabs.TabLayout) bindings[1]
                 , (androidx.viewpager.widget.ViewPager) bindings[2]
         );

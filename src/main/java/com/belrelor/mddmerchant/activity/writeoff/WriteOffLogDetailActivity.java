@@ -75,6 +75,7 @@ public class WriteOffLogDetailActivity extends BaseDataBindingActivity<ActivityW
 
     private void showDetail(WriteOffLogDetail detail) {
         mBinding.setData(detail);
+        mBinding.llFood.setupExpandCollapseButton();
         mBinding.cvFood.setVisibility(TextUtils.isEmpty(detail.getCouponContent()) ? View.GONE : View.VISIBLE);
         // The description is either a long picture or rich text; the card hides when there is
         // neither.

@@ -52,6 +52,7 @@ public class GroupBuy implements Parcelable {
     private long auditTime;
     private long onlineTime;
     private long offlineTime;
+    private List<com.belrelor.mddmerchant.entity.GroupBuyContentData> groupContentRpDto = new ArrayList<>();
 
     public GroupBuy() {
     }
@@ -288,6 +289,22 @@ public class GroupBuy implements Parcelable {
         this.offlineTime = offlineTime;
     }
 
+    public List<com.belrelor.mddmerchant.entity.GroupBuyContentData> getGroupContentRpDto() {
+        return groupContentRpDto;
+    }
+
+    /** The buying notes: who may use it, validity, unusable days and refunds, one per line. */
+    public String getPurchaseInfo(android.content.Context context) {
+        StringBuilder info = new StringBuilder();
+        for (String line : new String[]{TextUtils.isEmpty(useNumber) ? "" : "适用人数：" + useNumber, getExpiredTimeStr(),
+                getUnusableTimeStr(), getRefundAnyTimeTag() + " · " + getOverdueRefundTag()}) {
+            if (!TextUtils.isEmpty(line)) {
+                info.append(info.length() == 0 ? "" : "\n").append(line);
+            }
+        }
+        return info.toString();
+    }
+
     private static String money(double value) {
         return BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
     }
@@ -394,6 +411,7 @@ public class GroupBuy implements Parcelable {
         dest.writeLong(auditTime);
         dest.writeLong(onlineTime);
         dest.writeLong(offlineTime);
+        dest.writeList(groupContentRpDto);
     }
 
     protected GroupBuy(Parcel in) {
@@ -426,6 +444,7 @@ public class GroupBuy implements Parcelable {
         auditTime = in.readLong();
         onlineTime = in.readLong();
         offlineTime = in.readLong();
+        in.readList(groupContentRpDto, getClass().getClassLoader());
     }
 
     public static final Creator<GroupBuy> CREATOR = new Creator<GroupBuy>() {

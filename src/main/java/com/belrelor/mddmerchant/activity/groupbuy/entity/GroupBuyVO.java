@@ -35,6 +35,12 @@ public class GroupBuyVO {
     /**
      * Edit form of an existing group buy from the group-buy list.
      */
+    /** The same from a group buy of the list (GroupBuy), read through its JSON form. */
+    public static GroupBuyVO fromGroupBuyListData(GroupBuy data) {
+        com.google.gson.Gson gson = com.belrelor.common.helper.GsonHelper.generateDefaultGson();
+        return fromGroupBuyListData(data == null ? null : gson.fromJson(gson.toJson(data), GroupBuyList.class));
+    }
+
     public static GroupBuyVO fromGroupBuyListData(GroupBuyList data) {
         GroupBuyVO vo = new GroupBuyVO();
         if (data == null) {

@@ -5,24 +5,22 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
-import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.Glide;
 import com.belrelor.chatlib.base.model.bean.Response;
 import com.belrelor.chatlib.base.view.fragment.BaseDataBindingFragment;
 import com.belrelor.mddmerchant.R;
+import com.belrelor.mddmerchant.activity.groupbuy.adapter.GroupBuyPreviewPageAdapter;
 import com.belrelor.mddmerchant.activity.order.entity.OrderDetail;
 import com.belrelor.mddmerchant.databinding.FragmentOrderGroupBuyDetailBinding;
 import com.belrelor.mddmerchant.databinding.LayoutOrderDetailHeadGroupBuyBinding;
+import com.belrelor.mddmerchant.gallery.GalleryBean;
 import com.belrelor.mddmerchant.model.viewmodel.OrderViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -141,33 +139,14 @@ public class OrderGroupBuyDetailFragment extends BaseDataBindingFragment<Fragmen
         addRow(rows, "商家实收", detail.getShopConsume());
     }
 
+    /** The photos as GroupBuyPreviewActivity shows them: GroupBuyPreviewPageAdapter and the tab indicator. */
     private void setupPictures(final List<String> photos) {
-        headBinding.viewPager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return photos.size();
-            }
-
-            @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                ImageView imageView = new ImageView(container.getContext());
-                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                Glide.with(imageView).load(photos.get(position)).into(imageView);
-                container.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                return imageView;
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView((View) object);
-            }
-        });
+        ArrayList<GalleryBean> galleryBeans = new ArrayList<>();
+        for (String photoUrl : photos) {
+            galleryBeans.add(new GalleryBean(1, photoUrl));
+        }
+        headBinding.viewPager.setAdapter(new GroupBuyPreviewPageAdapter(getContext(), galleryBeans));
+        headBinding.customTabLayout.setupWithViewPager(headBinding.viewPager, R.layout.item_tab_group_buy_top_view_pager);
     }
 
     private void addRow(LinearLayout parent, String label, String value) {

@@ -15,13 +15,12 @@ import com.belrelor.mddmerchant.activity.order.adapter.OrderListAdapter;
 import com.belrelor.mddmerchant.activity.order.entity.OrderListData;
 import com.belrelor.mddmerchant.databinding.FragmentOrderListBinding;
 import com.belrelor.mddmerchant.model.viewmodel.OrderViewModel;
-import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
 /**
- * Orders of one type (arguments "orderType": 1 group buy, 2 online pay) for the period chosen in
- * the tabs (arguments "timeNode": 1 today, 2 last 7 days, 3 last 30 days, 4 all), 20 per page.
+ * Orders of one type (arguments "orderType": 1 group buy, 2 online pay) for one period, a page of
+ * OrderViewPagerFragment (arguments "timeNode": 1 today, 2 last 7 days, 3 last 30 days, 4 all), 20 per page.
  * "查看详情" pushes the matching detail page on the host.
  */
 public class OrderListFragment extends BaseDataBindingFragment<FragmentOrderListBinding, OrderViewModel> {
@@ -38,10 +37,10 @@ public class OrderListFragment extends BaseDataBindingFragment<FragmentOrderList
     public OrderListFragment() {
     }
 
-    public static OrderListFragment newInstance(int orderType) {
+    public static OrderListFragment newInstance(int orderType, int timeNode) {
         Bundle args = new Bundle();
         args.putInt(ARG_ORDER_TYPE, orderType);
-        args.putInt(ARG_TIME_NODE, OrderViewModel.TIME_NODE_TODAY);
+        args.putInt(ARG_TIME_NODE, timeNode);
         OrderListFragment fragment = new OrderListFragment();
         fragment.setArguments(args);
         return fragment;
@@ -81,28 +80,6 @@ public class OrderListFragment extends BaseDataBindingFragment<FragmentOrderList
 
     @Override
     protected void initStaticView(Bundle savedInstanceState) {
-        mBinding.header.setCenterText(orderType == OrderViewModel.ORDER_TYPE_GROUP_BUY ? "团购订单" : "买单订单");
-        String[] titles = getResources().getStringArray(R.array.order_status);
-        for (int i = 0; i < titles.length; i++) {
-            mBinding.tabLayout.addTab(mBinding.tabLayout.newTab().setText(titles[i]), i == timeNode - 1);
-        }
-        mBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(TabLayout.Tab tab) {
-                // Tab positions 0..3 are time nodes 1..4.
-                timeNode = tab.getPosition() + 1;
-                initTrendsView();
-            }
-
-            @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
-            }
-
-            @Override
-            public void onTabReselected(TabLayout.Tab tab) {
-            }
-        });
-
         mAdapter = new OrderListAdapter();
         mBinding.orderListRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.orderListRecycler.setAdapter(mAdapter);
@@ -135,14 +112,9 @@ public class OrderListFragment extends BaseDataBindingFragment<FragmentOrderList
     }
 
     private void loadPage(final int page) {
-        final int requestTimeNode = timeNode;
-        mViewModel.getOrderList(getContext(), orderType, requestTimeNode, page).observe(getViewLifecycleOwner(), new Observer<Response<OrderListData>>() {
+        mViewModel.getOrderList(getContext(), orderType, timeNode, page).observe(getViewLifecycleOwner(), new Observer<Response<OrderListData>>() {
             @Override
             public void onChanged(Response<OrderListData> response) {
-                // A late answer for a period that is no longer selected is dropped.
-                if (requestTimeNode != timeNode) {
-                    return;
-                }
                 if (response == null || !response.isSuccess() || response.getData() == null) {
                     if (page == 1) {
                         mBinding.multipleStatusView.showError();

@@ -63,7 +63,7 @@ public class OrderSumFragment extends BaseDataBindingFragment<FragmentOrderSumBi
             @Override
             public void onDebouncingClick(View v) {
                 if (mListener != null) {
-                    mListener.addFragment(OrderListFragment.newInstance(OrderViewModel.ORDER_TYPE_GROUP_BUY));
+                    mListener.addFragment(OrderViewPagerFragment.newInstance(OrderViewModel.ORDER_TYPE_GROUP_BUY));
                 }
             }
         });
@@ -71,7 +71,7 @@ public class OrderSumFragment extends BaseDataBindingFragment<FragmentOrderSumBi
             @Override
             public void onDebouncingClick(View v) {
                 if (mListener != null) {
-                    mListener.addFragment(OrderListFragment.newInstance(OrderViewModel.ORDER_TYPE_PAY));
+                    mListener.addFragment(OrderViewPagerFragment.newInstance(OrderViewModel.ORDER_TYPE_PAY));
                 }
             }
         });

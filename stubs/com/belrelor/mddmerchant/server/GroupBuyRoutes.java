@@ -1,0 +1,383 @@
+// Stand-in for the backend's group-buy, dish-library and write-off interfaces (part of StandInServer): a shop's
+// group buys by status, their status changes, the dish libraries, group-buy orders and user coupons to write off
+// by QR code or consumer code, and the write-off records. State in memory, keyed by the shop's businessId.
+package com.belrelor.mddmerchant.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class GroupBuyRoutes implements StandInServer.Part {
+    /** A group-buy order or a user coupon: its codes, those written off, the group buy it belongs to. */
+    static final class Ticket {
+        final int id;
+        final int businessId;
+        final String type;
+        final String name;
+        final int groupBuyId;
+        final List<String> codes = new ArrayList<>();
+        final List<String> used = new ArrayList<>();
+
+        Ticket(int id, int businessId, String type, String name, int groupBuyId) {
+            this.id = id;
+            this.businessId = businessId;
+            this.type = type;
+            this.name = name;
+            this.groupBuyId = groupBuyId;
+        }
+    }
+
+    private final List<JsonObject> groupBuys = new ArrayList<>();
+    private final List<JsonObject> libraries = new ArrayList<>();
+    private final List<JsonObject> foods = new ArrayList<>();
+    private final List<Ticket> tickets = new ArrayList<>();
+    private final List<JsonObject> records = new ArrayList<>();
+    private int nextId;
+    private static final java.util.Map<StandInServer, GroupBuyRoutes> BY_SERVER = new java.util.WeakHashMap<>();
+
+    GroupBuyRoutes(StandInServer server) {
+        reset();
+        synchronized (BY_SERVER) {
+            BY_SERVER.put(server, this);
+        }
+        server.routes.put("/dxGroupBuy/findGroupBuy", r -> page(r, of(groupBuys, r, "status", r.get("status"))));
+        server.routes.put("/dxGroupBuy/updateGroupBuyStatus", r -> {
+            JsonObject g = find(groupBuys, r, "id");
+            if (g == null) {
+                return StandInServer.Reply.fail(StandInServer.FAIL, "No such group buy");
+            }
+            int status = g.get("status").getAsInt();
+            String action = r.get("action");
+            int to = "1".equals(action) && status == 1 ? 2 : "3".equals(action) && status == 0 ? 3
+                    : "2".equals(action) && status != 0 && status != 1 ? 0 : -1;
+            if (to < 0) {
+                return StandInServer.Reply.fail(StandInServer.FAIL, "This change is not allowed now");
+            }
+            g.addProperty("status", to);
+            return StandInServer.Reply.ok(g.deepCopy());
+        });
+        server.routes.put("/dxGroupBuy/deleteGroupBuy", r -> groupBuys.remove(find(groupBuys, r, "id"))
+                ? StandInServer.Reply.ok(new JsonPrimitive("")) : StandInServer.Reply.fail(StandInServer.FAIL, "No such group buy"));
+        StandInServer.Handler save = r -> {
+            for (String key : new String[]{"groupName", "groupImg", "groupPrice", "groupValue", "useNumber"}) {
+                if (r.get(key).isEmpty()) {
+                    return StandInServer.Reply.fail(StandInServer.FAIL, key + " is required");
+                }
+            }
+            JsonObject g = r.get("id").isEmpty() ? null : find(groupBuys, r, "id");
+            if (g == null) {
+                g = new JsonObject();
+                g.addProperty("id", nextId++);
+                g.addProperty("businessId", Integer.parseInt(r.get("businessId")));
+                groupBuys.add(0, g);
+            }
+            for (String key : new String[]{"groupName", "groupImg", "useNumber", "remark", "groupPhotos", "noUseDate", "limitSellNum"}) {
+                g.addProperty(key, r.get(key));
+            }
+            g.addProperty("groupPrice", Double.parseDouble(r.get("groupPrice")));
+            g.addProperty("groupValue", Double.parseDouble(r.get("groupValue")));
+            g.addProperty("groupTemplateId", r.get("groupTemplateId").isEmpty() ? 1 : Integer.parseInt(r.get("groupTemplateId")));
+            g.addProperty("status", 0);
+            return StandInServer.Reply.ok(g.deepCopy());
+        };
+        server.routes.put("/dxGroupBuy/createGroupBuy", save);
+        server.routes.put("/dxGroupBuy/updateGroupBuy", save);
+
+        server.routes.put("/dxFoodLibrary/getFoodLibraryType", r -> {
+            List<JsonObject> list = of(libraries, r, null, null);
+            for (JsonObject lib : list) {
+                lib.addProperty("foodNum", of(foods, r, "bmsLibraryId", lib.get("id").getAsString()).size());
+            }
+            return page(r, list);
+        });
+        server.routes.put("/dxFoodLibrary/getDxSubFood", r -> page(r, of(foods, r, "bmsLibraryId", r.get("libraryId"))));
+        server.routes.put("/dxFoodLibrary/addFoodLibraryType", r -> {
+            if (r.get("foodTypeName").isEmpty()) {
+                return StandInServer.Reply.fail(StandInServer.FAIL, "Library name is required");
+            }
+            JsonObject lib = new JsonObject();
+            lib.addProperty("id", nextId++);
+            lib.addProperty("businessId", Integer.parseInt(r.get("businessId")));
+            lib.addProperty("foodTypeName", r.get("foodTypeName"));
+            libraries.add(lib);
+            return StandInServer.Reply.ok(lib.deepCopy());
+        });
+        server.routes.put("/dxFoodLibrary/deleteFoodLibraryType", r -> {
+            JsonObject lib = find(libraries, r, "libraryId");
+            if (lib == null) {
+                return StandInServer.Reply.fail(StandInServer.FAIL, "No such library");
+            }
+            libraries.remove(lib);
+            foods.removeIf(f -> f.get("bmsLibraryId").getAsInt() == lib.get("id").getAsInt());
+            return StandInServer.Reply.ok(new JsonPrimitive(""));
+        });
+        server.routes.put("/dxFoodLibrary/addDxSubFood", r -> {
+            if (r.get("foodName").isEmpty() || !r.get("foodPrice").matches("\\d+(\\.\\d{1,2})?")) {
+                return StandInServer.Reply.fail(StandInServer.FAIL, "Dish name and price are required");
+            }
+            if (find(libraries, r, "libraryId") == null) {
+                return StandInServer.Reply.fail(StandInServer.FAIL, "No such library");
+            }
+            return StandInServer.Reply.ok(addFood(Integer.parseInt(r.get("businessId")), Integer.parseInt(r.get("libraryId")),
+                    r.get("foodName"), r.get("foodPrice")).deepCopy());
+        });
+        server.routes.put("/dxFoodLibrary/deleteDxSubFood", r -> {
+            for (JsonObject f : foods) {
+                if (f.get("id").getAsString().equals(r.get("subFoodId"))) {
+                    foods.remove(f);
+                    return StandInServer.Reply.ok(new JsonPrimitive(""));
+                }
+            }
+            return StandInServer.Reply.fail(StandInServer.FAIL, "No such dish");
+        });
+
+        // Write-off: what an order id, a coupon id or a consumer code can write off, then the write-off itself.
+        server.routes.put("/dxshapp/writeOff/getWriteOffInfo", r -> {
+            Ticket t = ticket(r);
+            if (t == null) {
+                return StandInServer.Reply.fail(StandInServer.FAIL, "No such code");
+            }
+            List<String> left = new ArrayList<>(t.codes);
+            left.removeAll(t.used);
+            if (left.isEmpty()) {
+                return StandInServer.Reply.fail(StandInServer.FAIL, "Already written off");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("type", t.type);
+            data.addProperty("id", String.valueOf(t.id));
+            data.addProperty("name", t.name);
+            data.addProperty("count", left.size());
+            data.add("canWriteOffCodeList", strings(left));
+            data.add("writeOffCodeList", strings(t.used));
+            JsonObject g = byId(groupBuys, t.groupBuyId);
+            if (g != null) {
+                data.add("groupBuyList", g.deepCopy());
+            }
+            return StandInServer.Reply.ok(data);
+        });
+        server.routes.put("/dxshapp/writeOff/writeOff", r -> {
+            Ticket t = null;
+            for (Ticket each : tickets) {
+                if (String.valueOf(each.id).equals(r.get("id")) && each.type.equals(r.get("type"))
+                        && String.valueOf(each.businessId).equals(r.get("businessId"))) {
+                    t = each;
+                }
+            }
+            if (t == null) {
+                return StandInServer.Reply.fail(StandInServer.FAIL, "No such code");
+            }
+            List<String> left = new ArrayList<>(t.codes);
+            left.removeAll(t.used);
+            List<String> codes = new ArrayList<>();
+            for (JsonElement c : JsonParser.parseString(r.get("codes").isEmpty() ? "[]" : r.get("codes")).getAsJsonArray()) {
+                codes.add(c.getAsString());
+            }
+            int verNum = codes.isEmpty() ? Integer.parseInt(r.get("verNum")) : codes.size();
+            if (verNum < 1 || verNum > left.size() || !left.containsAll(codes)) {
+                return StandInServer.Reply.fail(StandInServer.FAIL, "Only " + left.size() + " left to write off");
+            }
+            t.used.addAll(codes.isEmpty() ? left.subList(0, verNum) : codes);
+            JsonObject g = byId(groupBuys, t.groupBuyId);
+            if (g != null) {
+                g.addProperty("useNum", (g.has("useNum") ? g.get("useNum").getAsInt() : 0) + verNum);
+            }
+            JsonObject rec = new JsonObject();
+            rec.addProperty("verRecordId", nextId++);
+            rec.addProperty("businessId", t.businessId);
+            rec.addProperty("name", t.name);
+            rec.addProperty("verType", t.type);
+            rec.addProperty("verNum", verNum);
+            rec.addProperty("verName", r.user.phone);
+            rec.addProperty("verTime", System.currentTimeMillis());
+            rec.addProperty("verWay", codes.isEmpty() ? 1 : 2);
+            rec.addProperty("couponName", t.name);
+            rec.addProperty("consumerCode", String.join("\n", codes.isEmpty() ? t.used.subList(t.used.size() - verNum, t.used.size()) : codes));
+            rec.addProperty("codeCount", verNum);
+            records.add(0, rec);
+            return StandInServer.Reply.ok(new JsonPrimitive(""));
+        });
+        server.routes.put("/dxshapp/writeOff/getVerRecordPage", r -> page(r, of(records, r, null, null)));
+        server.routes.put("/dxshapp/writeOff/getVerRecordDetail", r -> {
+            for (JsonObject rec : of(records, r, null, null)) {
+                if (rec.get("verRecordId").getAsString().equals(r.get("verRecordId"))) {
+                    return StandInServer.Reply.ok(rec);
+                }
+            }
+            return StandInServer.Reply.fail(StandInServer.FAIL, "No such record");
+        });
+    }
+
+    /** This part of a server (test side: set starting state, read what the app changed). */
+    public static GroupBuyRoutes of(StandInServer server) {
+        synchronized (BY_SERVER) {
+            return BY_SERVER.get(server);
+        }
+    }
+
+    @Override
+    public void reset() {
+        groupBuys.clear();
+        libraries.clear();
+        foods.clear();
+        tickets.clear();
+        records.clear();
+        nextId = 1;
+    }
+
+    /** A group buy of the shop with the given status (0 review, 1 online, 2 offline, 3 draft); returns its id. */
+    public synchronized int addGroupBuy(int businessId, String groupName, double groupPrice, int status, String... photos) {
+        JsonObject g = new JsonObject();
+        g.addProperty("id", nextId++);
+        g.addProperty("businessId", businessId);
+        g.addProperty("groupName", groupName);
+        g.addProperty("groupPrice", groupPrice);
+        g.addProperty("groupValue", groupPrice * 2);
+        g.addProperty("groupTemplateId", 1);
+        g.addProperty("status", status);
+        g.addProperty("useNumber", "1");
+        JsonArray p = new JsonArray();
+        for (String photo : photos) {
+            p.add(photo);
+        }
+        g.addProperty("groupPhotos", p.toString());
+        groupBuys.add(g);
+        return g.get("id").getAsInt();
+    }
+
+    /** The group buy with this id as the server holds it (status, useNum, fields sent), or null. */
+    public synchronized JsonObject groupBuy(int id) {
+        JsonObject g = byId(groupBuys, id);
+        return g == null ? null : g.deepCopy();
+    }
+
+    /** A sold group-buy order (type "0") with these consumer codes, or a user coupon (type "1"-"5") with one code. */
+    public synchronized int addTicket(int businessId, String type, String name, int groupBuyId, String... codes) {
+        Ticket t = new Ticket(nextId++, businessId, type, name, groupBuyId);
+        for (String code : codes) {
+            t.codes.add(code);
+        }
+        tickets.add(t);
+        return t.id;
+    }
+
+    /** The codes of the order or coupon written off so far. */
+    public synchronized List<String> used(int ticketId) {
+        for (Ticket t : tickets) {
+            if (t.id == ticketId) {
+                return new ArrayList<>(t.used);
+            }
+        }
+        return null;
+    }
+
+    /** The code of the order or coupon written off elsewhere (another clerk's device). */
+    public synchronized void writeOff(int ticketId, String code) {
+        for (Ticket t : tickets) {
+            if (t.id == ticketId && t.codes.contains(code) && !t.used.contains(code)) {
+                t.used.add(code);
+            }
+        }
+    }
+
+    /** A dish library of the shop with dishes {name, price, ...}; returns its id. */
+    public synchronized int addLibrary(int businessId, String name, String... dishes) {
+        JsonObject lib = new JsonObject();
+        int id = nextId++;
+        lib.addProperty("id", id);
+        lib.addProperty("businessId", businessId);
+        lib.addProperty("foodTypeName", name);
+        libraries.add(lib);
+        for (int i = 0; i + 1 < dishes.length; i += 2) {
+            addFood(businessId, id, dishes[i], dishes[i + 1]);
+        }
+        return id;
+    }
+
+    /** The names of the shop's libraries, or of a library's dishes (libraryId > 0). */
+    public synchronized List<String> names(int businessId, int libraryId) {
+        List<String> names = new ArrayList<>();
+        for (JsonObject o : libraryId > 0 ? foods : libraries) {
+            if (o.get("businessId").getAsInt() == businessId && (libraryId <= 0 || o.get("bmsLibraryId").getAsInt() == libraryId)) {
+                names.add(o.get(libraryId > 0 ? "foodName" : "foodTypeName").getAsString());
+            }
+        }
+        return names;
+    }
+
+    private JsonObject addFood(int businessId, int libraryId, String name, String price) {
+        JsonObject f = new JsonObject();
+        f.addProperty("id", nextId++);
+        f.addProperty("businessId", businessId);
+        f.addProperty("bmsLibraryId", libraryId);
+        f.addProperty("foodName", name);
+        f.addProperty("foodPrice", price);
+        foods.add(f);
+        return f;
+    }
+
+    private Ticket ticket(StandInServer.Request r) {
+        for (Ticket t : tickets) {
+            if (String.valueOf(t.businessId).equals(r.get("businessId"))
+                    && (!r.get("orderId").isEmpty() ? "0".equals(t.type) && String.valueOf(t.id).equals(r.get("orderId"))
+                    : !r.get("couponId").isEmpty() ? !"0".equals(t.type) && String.valueOf(t.id).equals(r.get("couponId"))
+                    : t.codes.contains(r.get("code")))) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** The shop's items (by businessId) whose key has the value (key null: all), copies. */
+    private static List<JsonObject> of(List<JsonObject> all, StandInServer.Request r, String key, String value) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : all) {
+            if (o.get("businessId").getAsString().equals(r.get("businessId")) && (key == null || o.get(key).getAsString().equals(value))) {
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject find(List<JsonObject> all, StandInServer.Request r, String idKey) {
+        for (JsonObject o : of(all, r, null, null)) {
+            if (o.get("id").getAsString().equals(r.get(idKey))) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject byId(List<JsonObject> all, int id) {
+        for (JsonObject o : all) {
+            if (o.get("id").getAsInt() == id) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private static JsonArray strings(List<String> list) {
+        JsonArray a = new JsonArray();
+        list.forEach(a::add);
+        return a;
+    }
+
+    private static StandInServer.Reply page(StandInServer.Request r, List<JsonObject> all) {
+        int[] page = StandInServer.paging(r);
+        if (page == null) {
+            return StandInServer.Reply.fail(StandInServer.FAIL, "Invalid pageNum or pageSize");
+        }
+        JsonArray data = new JsonArray();
+        for (JsonObject o : StandInServer.slice(all, page)) {
+            data.add(o.deepCopy());
+        }
+        JsonObject userData = new JsonObject();
+        userData.addProperty("total", all.size());
+        return new StandInServer.Reply(StandInServer.OK, "success", data, userData);
+    }
+}
