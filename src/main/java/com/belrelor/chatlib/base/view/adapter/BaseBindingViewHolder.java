@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Row holder of the binding adapters: the row's data binding (cast it to the row layout's
- * binding class).
+ * binding class); null for rows that are no binding layout (the load-more row).
  */
 public class BaseBindingViewHolder extends BaseViewHolder {
 
@@ -18,7 +18,8 @@ public class BaseBindingViewHolder extends BaseViewHolder {
     public BaseBindingViewHolder(View view) {
         super(view);
         ViewDataBinding existing = DataBindingUtil.getBinding(view);
-        binding = existing != null ? existing : DataBindingUtil.bind(view);
+        Object tag = view.getTag();
+        binding = existing != null || !(tag instanceof String) || !((String) tag).startsWith("layout/") ? existing : DataBindingUtil.bind(view);
     }
 
     public ViewDataBinding getBinding() {

@@ -27,7 +27,8 @@ import java.util.List;
  * end, with an "empty" view over an empty list. The screen loads pages in its
  * {@link RefreshLoadMoreListener} and hands each result to {@link #setPage(Page)}: page 1 replaces
  * the rows, later pages add to them; a page shorter than its size ends loading more; a failed page
- * keeps the rows (a failed next page can be retried from the list's end).
+ * keeps the rows (a failed next page can be retried from the list's end). Page 1 loads by itself once
+ * the listener is set, unless the screen refreshes first.
  */
 public class CustomPullToRefresh extends RelativeLayout {
 
@@ -48,6 +49,7 @@ public class CustomPullToRefresh extends RelativeLayout {
     private RecyclerView.ItemDecoration mItemDecoration;
     private boolean mLoadMoreEnabled = true;
     private int mCurrentPage = 1;
+    private boolean mRefreshed;
 
     public CustomPullToRefresh(Context context) {
         this(context, null);
@@ -124,6 +126,11 @@ public class CustomPullToRefresh extends RelativeLayout {
     public void setListener(RefreshLoadMoreListener listener) {
         mListener = listener;
         setupLoadMore();
+        post(() -> {
+            if (!mRefreshed) {
+                autoRefresh();
+            }
+        });
     }
 
     /** Whether the next page is loaded at the end of the list (default true). */
@@ -152,6 +159,7 @@ public class CustomPullToRefresh extends RelativeLayout {
     public void autoRefresh() {
         mRefreshLayout.autoRefreshAnimationOnly();
         if (mListener != null) {
+            mRefreshed = true;
             mListener.onRefresh(this);
         }
     }

@@ -1,0 +1,347 @@
+package com.belrelor.mddmerchant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.belrelor.chatlib.base.view.adapter.FragmentPagerTitleAdapter;
+import com.belrelor.mddmerchant.activity.ClerkMain2Activity;
+import com.belrelor.mddmerchant.activity.Main2Activity;
+import com.belrelor.mddmerchant.activity.writeoff.WriteOffActivity;
+import com.belrelor.mddmerchant.activity.ShopFansListActivity;
+import com.belrelor.mddmerchant.activity.groupinfo.MassMsgEditCreateActivity;
+import com.belrelor.mddmerchant.activity.groupinfo.MassMsgManagerActivity;
+import com.belrelor.mddmerchant.activity.employee.EmployeeManagerActivity;
+import com.belrelor.mddmerchant.activity.onlinepay.OnlinePayCreateEditActivity;
+import com.belrelor.mddmerchant.activity.onlinepay.OnlinePayViewActivity;
+import com.belrelor.mddmerchant.activity.order.OrderManagerActivity;
+import com.belrelor.mddmerchant.activity.order.fragment.OrderGroupBuyDetailFragment;
+import com.belrelor.mddmerchant.activity.order.fragment.OrderViewPagerFragment;
+import com.belrelor.mddmerchant.fragment.AlertDialogFragment;
+import com.belrelor.mddmerchant.server.ShopOpsRoutes;
+import com.belrelor.mddmerchant.server.StandInServer;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 16: clerks, orders, online-pay discounts, fans and mass messages, from the owner console. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopOpsTest extends AppTestBase {
+    private static final String OWNER = "13800138000";
+    private static final String CLERK = "13900139000";
+
+    @Test
+    public void clerkAddedWithCodeFromTheirPhone() throws Exception {
+        StandInServer.Shop shop = shop();
+        EmployeeManagerActivity a = openClerks(shop);
+        tap(a, R.id.frame_add);
+        type(a, R.id.et_name, "Ann");
+        type(a, R.id.et_phone, CLERK);
+        tap(a, R.id.tv_get_verify);
+        String code = waitForCode(CLERK, "103");
+        type(a, R.id.et_verify, code.equals("000000") ? "111111" : "000000");
+        tap(a, R.id.tv_save);
+        waitFor(() -> shown(a, "Wrong verification code"));
+        assertNull(ops().clerkRoles(shop.businessId, CLERK));
+
+        type(a, R.id.et_verify, code);
+        tap(a, R.id.tv_save);
+        waitFor(() -> ops().clerkRoles(shop.businessId, CLERK) != null);
+        waitFor(() -> shown(a, "Ann"));
+        assertEquals(3, server.shops(CLERK).get(0).businessRole);
+        assertEquals(shop.businessId, server.shops(CLERK).get(0).businessId);
+    }
+
+    @Test
+    public void addedClerkLogsInOnTheirPhoneAndSeesShopWithGrantedPermission() throws Exception {
+        StandInServer.Shop shop = shop();
+        server.addUser(CLERK, CONSOLE_PASSWORD, "4");
+        EmployeeManagerActivity a = openClerks(shop);
+        tap(a, R.id.frame_add);
+        type(a, R.id.et_name, "Ann");
+        type(a, R.id.et_phone, CLERK);
+        tap(a, R.id.tv_get_verify);
+        type(a, R.id.et_verify, waitForCode(CLERK, "103"));
+        tap(a, R.id.tv_save);
+        waitFor(() -> shown(a, "Ann") && top(a).getView().findViewById(R.id.cons_layout) != null);
+        tapInTop(a, R.id.cons_layout);
+        tap(a, R.id.sw_write_off);
+        waitFor(() -> Collections.singletonList(4).equals(ops().clerkRoles(shop.businessId, CLERK)));
+
+        anotherDevice();
+        ClerkMain2Activity clerk = openClerkConsole(server.shops(CLERK).get(0));
+        assertTrue(shown(clerk, "Noodle House"));
+        click(clerk, R.id.lyt_fund_order);
+        assertEquals("暂无权限", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        click(clerk, R.id.lyt_func_code);
+        assertEquals(WriteOffActivity.class.getName(), shadowOf(clerk).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void clerkPermissionChangedThenClerkDeleted() throws Exception {
+        StandInServer.Shop shop = shop();
+        ops().addClerk(shop, CLERK, "Ann");
+        EmployeeManagerActivity a = openClerks(shop);
+        waitFor(() -> shown(a, "Ann"));
+        tapInTop(a, R.id.cons_layout);
+        tap(a, R.id.sw_write_off);
+        waitFor(() -> Collections.singletonList(4).equals(ops().clerkRoles(shop.businessId, CLERK)));
+        tap(a, R.id.sw_order_manager);
+        waitFor(() -> ops().clerkRoles(shop.businessId, CLERK).size() == 2);
+        tap(a, R.id.tv_submit);
+        confirm(a, a.getString(R.string.employee_delete_tips));
+        waitFor(() -> ops().clerkRoles(shop.businessId, CLERK) == null);
+        assertTrue(server.shops(CLERK).isEmpty());
+    }
+
+    @Test
+    public void managerRightsHandedOverThenLoggedOut() throws Exception {
+        StandInServer.Shop shop = shop();
+        ops().addClerk(shop, CLERK, "Ann");
+        EmployeeManagerActivity a = openClerks(shop);
+        waitFor(() -> shown(a, "Ann"));
+        tap(a, R.id.tv_ensure);
+        waitFor(() -> top(a).getView().findViewById(R.id.cb) != null);
+        top(a).getView().findViewById(R.id.cb).performClick();
+        tap(a, R.id.tv_ensure);
+        confirm(a, a.getString(R.string.employee_permission_change_tips));
+        waitFor(() -> shop.businessRole == 3);
+        assertEquals(4, server.shops(CLERK).get(0).businessRole);
+        waitFor(() -> shadowOf(a).getNextStartedActivity() != null || a.isFinishing());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void orderSumsListsByPeriodAndDetail() throws Exception {
+        StandInServer.Shop shop = shop();
+        String photo = server.baseUrl() + "/img/g.png";
+        ops().addOrder(shop.businessId, 3, "Lunch Set", 30, 30, 27, 0, photo, photo);
+        ops().addOrder(shop.businessId, 1, "", 50, 50, 48, 3);
+        ops().addOrder(shop.businessId, 3, "Old Set", 20, 20, 18, 40);
+        Main2Activity console = openOwnerConsole(shop);
+        click(console, R.id.tv_view_all_order);
+        OrderManagerActivity a = show(waitForNextActivity(console), OrderManagerActivity.class);
+        waitFor(() -> shown(a, "93.00") || shown(a, "93"));
+        tap(a, R.id.lyt_group_buy);
+        waitFor(() -> top(a) instanceof OrderViewPagerFragment);
+        ViewPager pager = top(a).getView().findViewById(R.id.view_pager);
+        assertEquals(4, pager.getAdapter().getCount());
+        waitFor(() -> rows(pager, 0) == 1 && rows(pager, 3) == 2 && rows(pager, 2) == 1);
+
+        RecyclerView today = list(pager, 0);
+        waitFor(() -> today.findViewHolderForAdapterPosition(0) != null);
+        today.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_view_detail).performClick();
+        idle(300);
+        waitFor(() -> top(a) instanceof OrderGroupBuyDetailFragment && shown(a, "Lunch Set"));
+        ViewPager photos = top(a).getView().findViewById(R.id.view_pager);
+        waitFor(() -> photos.getAdapter() != null && photos.getAdapter().getCount() == 2);
+    }
+
+    @Test
+    public void discountEditedFromPreviewAndAtMostSixItems() throws Exception {
+        StandInServer.Shop shop = shop();
+        int first = ops().addDiscount(shop.businessId, "9.5");
+        for (int i = 0; i < 4; i++) {
+            ops().addDiscount(shop.businessId, "9");
+        }
+        OnlinePayViewActivity a = openOnlinePay(shop);
+        waitFor(() -> ((ViewGroup) top(a).getView().findViewById(R.id.ll_pay_list)).getChildCount() == 6);
+        tap(a, R.id.frame_add);
+        waitFor(() -> shown(a, a.getString(R.string.preferential_add_limit)));
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        ViewGroup rows = top(a).getView().findViewById(R.id.ll_pay_list);
+        rows.getChildAt(1).findViewById(R.id.cons_layout).performClick();
+        idle(300);
+        tap(a, R.id.tv_edit);
+        OnlinePayCreateEditActivity edit = show(shadowOf(a).getNextStartedActivity(), OnlinePayCreateEditActivity.class);
+        idle(300);
+        type(edit, R.id.et_pay_content, "");
+        tap(edit, R.id.tv_preview);
+        waitFor(() -> shown(edit, edit.getString(R.string.preferential_pay_content_tip)));
+        type(edit, R.id.et_pay_content, "8.8");
+        tap(edit, R.id.tv_preview);
+        tap(edit, R.id.tv_submit);
+        waitFor(() -> "8.8".equals(ops().discounts(shop.businessId).get(0).get("payContent").getAsString()));
+        assertEquals(first, ops().discounts(shop.businessId).get(0).get("id").getAsInt());
+        assertEquals(5, ops().discounts(shop.businessId).size());
+    }
+
+    @Test
+    public void discountDeleted() throws Exception {
+        StandInServer.Shop shop = shop();
+        ops().addDiscount(shop.businessId, "9.5");
+        OnlinePayViewActivity a = openOnlinePay(shop);
+        waitFor(() -> ((ViewGroup) top(a).getView().findViewById(R.id.ll_pay_list)).getChildCount() == 2);
+        idle(300);
+        ((ViewGroup) top(a).getView().findViewById(R.id.ll_pay_list)).getChildAt(1).findViewById(R.id.tv_del).performClick();
+        confirm(a, "确定要删除该优惠吗？");
+        waitFor(() -> ops().discounts(shop.businessId).isEmpty());
+        waitFor(() -> ((ViewGroup) top(a).getView().findViewById(R.id.ll_pay_list)).getChildCount() == 1);
+    }
+
+    @Test
+    public void fansListed() throws Exception {
+        StandInServer.Shop shop = shop();
+        ops().addPerson(shop.businessId, "1", "Fan A");
+        ops().addPerson(shop.businessId, "1", "Fan B");
+        ops().addPerson(shop.businessId, "2", "Buyer C");
+        Main2Activity console = openOwnerConsole(shop);
+        mineTab(console);
+        click(console, R.id.lyt_func_shop_fans);
+        ShopFansListActivity a = show(waitForNextActivity(console), ShopFansListActivity.class);
+        waitFor(() -> shown(a, "Fan A") && shown(a, "Fan B"));
+        assertTrue(!shown(a, "Buyer C"));
+    }
+
+    // ------------------------------------------------------------------------------ helpers
+
+    /** The console's online-pay tile: the prompt to open online pay accepted, then the discounts. */
+    private OnlinePayViewActivity openOnlinePay(StandInServer.Shop shop) throws InterruptedException {
+        Main2Activity console = openOwnerConsole(shop);
+        click(console, R.id.lyt_func_auth_pay);
+        androidx.appcompat.app.AlertDialog prompt = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        return show(waitForNextActivity(console), OnlinePayViewActivity.class);
+    }
+
+    private static ShopOpsRoutes ops() {
+        return ShopOpsRoutes.of(server);
+    }
+
+    private static StandInServer.Shop shop() {
+        return server.addShop(OWNER, 2, "Noodle House", 4);
+    }
+
+    private EmployeeManagerActivity openClerks(StandInServer.Shop shop) throws InterruptedException {
+        Main2Activity console = openOwnerConsole(shop);
+        mineTab(console);
+        click(console, R.id.lyt_func_auth_clerk);
+        return show(waitForNextActivity(console), EmployeeManagerActivity.class);
+    }
+
+    /** The app as on another phone: nothing stored, no one logged in. */
+    private static void anotherDevice() {
+        for (String name : new String[] {"merchant_config", "merchant_ocr", "merchant_mini_program", "merchant_service", "merchant_user"}) {
+            com.blankj.utilcode.util.SPUtils.getInstance(name).clear(true);
+        }
+        com.belrelor.mddmerchant.storage.ConfigSPRepository.DevDomain.put(server.baseUrl());
+        com.belrelor.mddmerchant.util.DataUtil.setAppUserInfo(null);
+        com.belrelor.mddmerchant.util.DataUtil.setBusinessRoles(null);
+        com.belrelor.mddmerchant.util.DataUtil.setBusiness(null);
+        com.belrelor.mddmerchant.util.DataUtil.setPermissionCode(null);
+    }
+
+    /** The console's second tab (its "mine" page: fans, clerks). */
+    private static void mineTab(Main2Activity console) {
+        ((com.google.android.material.tabs.TabLayout) console.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        idle(300);
+    }
+
+    /** The page on top of a multi-fragment screen (the last visible fragment). */
+    private static Fragment top(FragmentActivity a) {
+        Fragment top = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible() && !(f instanceof AlertDialogFragment) && f.getView() != null && f.getView().getParent() != null) {
+                top = f;
+            }
+        }
+        return top;
+    }
+
+    private static void type(FragmentActivity a, int id, String text) {
+        ((EditText) top(a).getView().findViewById(id)).setText(text);
+        idle(50);
+    }
+
+    /** Taps a view of the top page after the debouncing time. */
+    private static void tap(FragmentActivity a, int id) {
+        idle(2100);
+        top(a).getView().findViewById(id).performClick();
+        idle(300);
+    }
+
+    private static void tapInTop(FragmentActivity a, int id) throws InterruptedException {
+        waitFor(() -> top(a).getView().findViewById(id) != null);
+        tap(a, id);
+    }
+
+    private static RecyclerView list(ViewPager pager, int page) {
+        Fragment f = ((FragmentPagerTitleAdapter) pager.getAdapter()).getItem(page);
+        return f.getView() == null ? null : f.getView().findViewById(R.id.order_list_recycler);
+    }
+
+    private static int rows(ViewPager pager, int page) {
+        RecyclerView rv = list(pager, page);
+        return rv == null || rv.getAdapter() == null ? -1 : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
+    }
+
+    private static void confirm(FragmentActivity a, String content) throws InterruptedException {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = dialog(a.getSupportFragmentManager().getFragments(), content)) != null);
+        idle(2100);
+        found[0].findViewById(R.id.tv_confirm).performClick();
+        idle(300);
+    }
+
+    private static View dialog(List<Fragment> fragments, String content) {
+        for (Fragment f : fragments) {
+            if (f instanceof AlertDialogFragment && f.getView() != null && shows(f.getView(), content)) {
+                return f.getView();
+            }
+            View inner = f.isAdded() ? dialog(f.getChildFragmentManager().getFragments(), content) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the text shows on the screen or in a (dialog) fragment of it, at any depth. */
+    private static boolean shown(FragmentActivity a, String text) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.getWindow() != null && shows(d.getWindow().getDecorView(), text)) {
+                return true;
+            }
+        }
+        return shows(a.getWindow().getDecorView(), text) || shownIn(a.getSupportFragmentManager().getFragments(), text);
+    }
+
+    private static boolean shownIn(List<Fragment> fragments, String text) {
+        for (Fragment f : fragments) {
+            if ((f.getView() != null && shows(f.getView(), text)) || (f.isAdded() && shownIn(f.getChildFragmentManager().getFragments(), text))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
