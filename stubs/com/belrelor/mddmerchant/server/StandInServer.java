@@ -226,6 +226,8 @@ public final class StandInServer {
         parts.add(new MineRoutes(this));
         parts.add(new MessageRoutes(this));
         parts.add(new AnalysisRoutes(this));
+        parts.add(new GroupBuyRoutes(this));
+        parts.add(new ShopOpsRoutes(this));
     }
 
     /** Starts a server on the given loopback port, or on a free one for 0. */
