@@ -218,6 +218,8 @@ public final class StandInServer {
     /** The parts' routes, after the core ones (the first route whose key ends the path answers). */
     private void parts() {
         parts.add(new ConsoleRoutes(this));
+        parts.add(new PosterRoutes(this));
+        parts.add(new MachineRoutes(this));
     }
 
     /** Starts a server on the given loopback port, or on a free one for 0. */
@@ -704,12 +706,17 @@ public final class StandInServer {
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         requests.add(path);
+        if (PosterRoutes.sendFile(exchange, path)) {
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         byte[] body = readAll(exchange.getRequestBody());
         if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
+        } else if (type.startsWith("multipart/form-data")) {
+            PosterRoutes.parseMultipart(type, body, params);
         }
         Reply reply;
         synchronized (this) {

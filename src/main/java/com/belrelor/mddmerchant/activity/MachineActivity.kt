@@ -2,10 +2,7 @@ package com.belrelor.mddmerchant.activity
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Canvas
-import android.graphics.Paint
 import android.graphics.Rect
-import android.graphics.RectF
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -29,6 +26,7 @@ import com.belrelor.mddmerchant.R
 import com.belrelor.mddmerchant.activity.machine.MyPosterActivity
 import com.belrelor.mddmerchant.activity.machine.PosterTemplateLibActivity
 import com.belrelor.mddmerchant.activity.machine.entity.MacMyWorksItem
+import com.belrelor.mddmerchant.adapter.banner.BannerIndicator
 import com.belrelor.mddmerchant.adapter.banner.BannerViewHolder
 import com.belrelor.mddmerchant.adapter.banner.CustomBannerAdapter
 import com.belrelor.mddmerchant.base.BaseActivity
@@ -45,7 +43,6 @@ import com.belrelor.mddmerchant.machine.MachineViewModel
 import com.belrelor.mddmerchant.machine.MachineWorksHListAdapter
 import com.belrelor.mddmerchant.widget.UIHeader
 import com.youth.banner.Banner as YouthBanner
-import com.youth.banner.indicator.BaseIndicator
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -299,57 +296,6 @@ class MachineActivity : BaseActivity() {
                 // footer
                 outRect.left = footerLeft
                 outRect.right = footerRight
-            }
-        }
-    }
-
-    /**
-     * Page indicator that draws round dots, with a wider rounded bar for the current page.
-     */
-    inner class BannerIndicator(context: Context) : BaseIndicator(context) {
-        val mNormalWidth = resources.getDimensionPixelSize(R.dimen.xxhdpi_8dp)
-        val mSelectedWidth = resources.getDimensionPixelSize(R.dimen.xxhdpi_16dp)
-        val mHeight = resources.getDimensionPixelSize(R.dimen.xxhdpi_8dp)
-        val mSpace = resources.getDimensionPixelSize(R.dimen.xxhdpi_10dp)
-        val mColor: Int = ContextCompat.getColor(context, android.R.color.white)
-        val mRadius = resources.getDimension(R.dimen.xxhdpi_4dp)
-
-        init {
-            with(mPaint) {
-                color = mColor
-                isAntiAlias = true
-                style = Paint.Style.FILL
-            }
-        }
-
-        override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-            val size = config.indicatorSize
-            if (size <= 1) return
-            // Width fits every dot plus one wider selected bar, with no gap after the last one. If
-            // the dimens resolve to 8, 16 and 10 px, three pages give (3 - 1) * (8 + 10) + 16 = 52
-            // px. With one page or none, the size from super is kept and nothing is drawn.
-            setMeasuredDimension((size - 1) * (mNormalWidth + mSpace) + mSelectedWidth, mHeight)
-        }
-
-        override fun onDraw(canvas: Canvas) {
-            super.onDraw(canvas)
-            val size = config.indicatorSize
-            if (size <= 1) return
-            var x = 0f
-            for (i in 0 until size) {
-                if (i == config.currentPosition) {
-                    val rect = RectF(x, 0f, x + mSelectedWidth, mHeight.toFloat())
-                    // The selected bar moves x further than a dot does, so every later dot shifts
-                    // right by the width difference.
-                    x += mSelectedWidth + mSpace
-                    canvas.drawRoundRect(rect, mRadius, mRadius, mPaint)
-                } else {
-                    // Unselected dots are circles with a diameter of mHeight. Because mHeight and
-                    // mNormalWidth both read xxhdpi_8dp, each circle fills its slot exactly.
-                    canvas.drawCircle(x + mNormalWidth / 2f, mHeight / 2f, mHeight / 2f, mPaint)
-                    x += mNormalWidth + mSpace
-                }
             }
         }
     }

@@ -72,7 +72,7 @@ class MachineAdListFragment : BaseFragment() {
     fun initData() {
         mAdapter.apply {
             setOnItemChildClickListener { _, view, position ->
-                if (view.id == R.id.delete) {
+                if (view.id == R.id.btn_cancel) {
                     AlertDialogFragment.build(childFragmentManager)
                         .setTitle(getString(R.string.tips_machine_ad_item_delete))
                         .setOnConfirmClickListener {

@@ -19,7 +19,7 @@ class MachineEquipmentAddViewModel : BaseKtxViewModel() {
             val map = hashMapOf<String, String>()
             map["businessId"] =
                 DataUtil.getBusinessId().toString()
-            map["equipmentId"] = "12538"
+            map["equipmentId"] = code
             handleResultWithException(NetUtil.BIND_EQUIPMENT_URL, object :
                 SimpleHandleResultCallback() {
                 override fun onSuccess(msg: String) {

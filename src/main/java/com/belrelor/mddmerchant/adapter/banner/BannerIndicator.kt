@@ -9,8 +9,8 @@ import com.belrelor.mddmerchant.R
 import com.youth.banner.indicator.BaseIndicator
 
 /**
- * Page indicator of the home and shop-list banners: white round dots, with a wider rounded bar for
- * the current page (the same drawing as MachineActivity's banner indicator, usable on its own).
+ * Page indicator of the home, shop-list and machine banners: white round dots, with a wider rounded
+ * bar for the current page.
  */
 class BannerIndicator(context: Context) : BaseIndicator(context) {
     val mNormalWidth = resources.getDimensionPixelSize(R.dimen.xxhdpi_8dp)
