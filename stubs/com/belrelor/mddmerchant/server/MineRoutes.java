@@ -39,7 +39,6 @@ public final class MineRoutes implements StandInServer.Part {
     private final StandInServer server;
     private static final Map<StandInServer, MineRoutes> OF_SERVER = new java.util.WeakHashMap<>();
     /** Uploaded files: {type, file name}. */
-    private final List<String[]> uploads = new ArrayList<>();
     /** Feedback: {phone, content, screenshots as JSON}. */
     private final List<String[]> feedback = new ArrayList<>();
     /** SMS packs on sale: {id, title, descs, price, count}; services: {id, title, cover, price}. */
@@ -58,21 +57,6 @@ public final class MineRoutes implements StandInServer.Part {
         synchronized (OF_SERVER) {
             OF_SERVER.put(server, this);
         }
-        server.routes.put("/common/uploadImgFile", r -> {
-            JsonArray urls = new JsonArray();
-            for (String name : r.get("files").split("\n")) {
-                if (!name.isEmpty()) {
-                    uploads.add(new String[]{r.get("type"), name});
-                    urls.add(server.baseUrl() + "/files/" + uploads.size() + "-" + name);
-                }
-            }
-            if (urls.size() == 0) {
-                return StandInServer.Reply.fail(StandInServer.FAIL, "No file");
-            }
-            JsonObject userData = new JsonObject();
-            userData.add("urls", urls);
-            return new StandInServer.Reply(StandInServer.OK, "success", urls, userData);
-        });
         server.routes.put("/dxshapp/auth/saveUserInfo", r -> {
             StandInServer.User u = r.user;
             u.headImg = r.get("headImg");
@@ -237,7 +221,6 @@ public final class MineRoutes implements StandInServer.Part {
 
     @Override
     public void reset() {
-        uploads.clear();
         feedback.clear();
         smsPacks.clear();
         services.clear();
@@ -380,24 +363,6 @@ public final class MineRoutes implements StandInServer.Part {
     public List<Order> orders() {
         synchronized (server) {
             return new ArrayList<>(orders.values());
-        }
-    }
-
-    /** The text parts of a multipart/form-data body into params; file parts' names, one a line, under "files". */
-    static void parseMultipart(String contentType, byte[] body, Map<String, String> params) {
-        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
-        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(java.util.regex.Pattern.quote(boundary))) {
-            int head = part.indexOf("\r\n\r\n");
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
-            if (head < 0 || !name.find() || name.start() > head) {
-                continue;
-            }
-            String value = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
-            if (name.group(3) != null) {
-                params.merge("files", name.group(3), (a, b) -> a + "\n" + b);
-            } else {
-                params.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
-            }
         }
     }
 }

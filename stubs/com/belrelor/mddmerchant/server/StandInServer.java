@@ -185,6 +185,8 @@ public final class StandInServer {
     /** Route key: the path's ending (e.g. "/dxshapp/auth/login"), matched against the request path. */
     final Map<String, Handler> routes = new LinkedHashMap<>();
     private final List<Part> parts = new ArrayList<>();
+    /** Pictures received by /common/uploadImgFile: {type, file name}, oldest first. */
+    final List<String[]> uploads = new ArrayList<>();
 
     // State
     final Map<String, String> devIds = new HashMap<>();
@@ -228,6 +230,8 @@ public final class StandInServer {
         parts.add(new AnalysisRoutes(this));
         parts.add(new GroupBuyRoutes(this));
         parts.add(new ShopOpsRoutes(this));
+        parts.add(new PosterRoutes(this));
+        parts.add(new MachineRoutes(this));
     }
 
     /** Starts a server on the given loopback port, or on a free one for 0. */
@@ -265,6 +269,7 @@ public final class StandInServer {
         messages.clear();
         examples.clear();
         useClock = 0;
+        uploads.clear();
         for (Part part : parts) {
             part.reset();
         }
@@ -714,6 +719,9 @@ public final class StandInServer {
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         requests.add(path);
+        if (PosterRoutes.sendFile(exchange, path)) {
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -721,7 +729,7 @@ public final class StandInServer {
         if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
         } else if (type.startsWith("multipart/form-data")) {
-            MineRoutes.parseMultipart(type, body, params);
+            PosterRoutes.parseMultipart(type, body, params);
         }
         Reply reply;
         synchronized (this) {
