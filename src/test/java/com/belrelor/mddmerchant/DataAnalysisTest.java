@@ -73,7 +73,7 @@ public class DataAnalysisTest extends AppTestBase {
         tenToday = c.getTimeInMillis();
     }
 
-    /** Today: Amy (mini program) buys two milk teas, Bob (MDD) one bowl of noodles and leaves one unpaid; 4 visits. */
+    /** Today: Amy (mini program, who spent 99 forty days ago) buys two milk teas, Bob (MDD) one bowl of noodles and leaves one unpaid; 4 visits. */
     private void today() {
         AnalysisRoutes.Customer amy = analysis.addCustomer(PHONE, "Amy Zhang", 1, tenToday);
         AnalysisRoutes.Customer bob = analysis.addCustomer(PHONE, "Bob Li", 2, tenToday);
@@ -81,6 +81,7 @@ public class DataAnalysisTest extends AppTestBase {
         amy.visits.add(tenToday + 60_000);
         amy.visits.add(tenToday + 120_000);
         bob.visits.add(tenToday);
+        analysis.addOrder(amy, "Milk tea", 99, tenToday - 40 * 24 * 3600_000L);
         analysis.addOrder(amy, "Milk tea", 12.5, tenToday + 1000);
         analysis.addOrder(amy, "Milk tea", 12.5, tenToday + 2000);
         AnalysisRoutes.Order noodles = analysis.addOrder(bob, "Noodles", 30, tenToday + 3000);
@@ -165,7 +166,7 @@ public class DataAnalysisTest extends AppTestBase {
         search(users, "Zhang");
         waitFor(() -> adapterData(rv).size() == 1);
         AnalysisUser amy = (AnalysisUser) adapterData(rv).get(0);
-        assertEquals(25, amy.getConsumptionPrice(), 0.001);
+        assertEquals(124, amy.getConsumptionPrice(), 0.001);
         assertEquals(AnalysisUser.ACTIVE_HIGH, amy.getActiveLevel());
 
         search(users, "Nobody");
@@ -190,7 +191,7 @@ public class DataAnalysisTest extends AppTestBase {
         LinearLayout rows = galaxy.requireView().findViewById(R.id.ll_content);
         assertEquals(2, rows.getChildCount());
         assertEquals("Amy Zhang", findText(rows.getChildAt(0), "Amy Zhang").getText().toString());
-        assertEquals("￥25", findText(rows.getChildAt(1), "￥25").getText().toString());
+        assertEquals("￥124", findText(rows.getChildAt(1), "￥124").getText().toString());
     }
 
     // ------------------------------------------------------------------------------ helpers

@@ -164,6 +164,8 @@ public class MessageTest extends AppTestBase {
         assertNull(shadowOf(app()).getNextStartedActivity());
 
         openMain3();
+        sendPush("cn.jpush.android.intent.NOTIFICATION_OPENED", "not json");
+        assertNull(shadowOf(app()).getNextStartedActivity());
         sendPush("cn.jpush.android.intent.NOTIFICATION_OPENED", extra);
         Intent opened = shadowOf(app()).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), opened.getComponent().getClassName());
