@@ -341,12 +341,15 @@ public final class ShopOpsRoutes implements StandInServer.Part {
         m.addProperty("status", 1);
         m.addProperty("receNum", to.size());
         JsonArray list = new JsonArray();
+        JsonArray heads = new JsonArray();
         List<String> ids = new ArrayList<>();
         for (JsonObject u : to) {
             list.add(u);
+            heads.add(u.get("head_img"));
             ids.add(u.get("bms_user_id").getAsString());
         }
         m.addProperty("receUser", String.join("_", ids));
+        m.addProperty("receUserHeadImg", heads.toString());
         m.add("to", list);
         messages.add(0, m);
         return StandInServer.Reply.ok(new JsonPrimitive(""));

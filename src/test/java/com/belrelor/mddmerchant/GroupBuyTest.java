@@ -80,6 +80,27 @@ public class GroupBuyTest extends AppTestBase {
     }
 
     @Test
+    public void withdrawnReviewGoesToDraftsAndDraftBackToReview() throws Exception {
+        StandInServer.Shop shop = shop();
+        int dinner = groupBuys().addGroupBuy(shop.businessId, "Dinner Set", 59, 0);
+        groupBuys().addGroupBuy(shop.businessId, "Brunch Set", 29, 0);
+        groupBuys().addGroupBuy(shop.businessId, "Old Draft", 9, 3);
+        GroupBuyViewContainerActivity c = openGroupBuys(shop);
+        waitForNames(c, 1, "Dinner Set", "Brunch Set");
+        waitForNames(c, 3, "Old Draft");
+        tapRow(c, 1, 0, R.id.tv_cancel_check);
+        confirm(c, c.getString(R.string.order_group_buy_check_tips));
+        waitFor(() -> groupBuys().groupBuy(dinner).get("status").getAsInt() == 3);
+        waitForNames(c, 1, "Brunch Set");
+        waitForNames(c, 3, "Dinner Set", "Old Draft");
+
+        tapRow(c, 3, 0, R.id.tv_online);
+        waitFor(() -> groupBuys().groupBuy(dinner).get("status").getAsInt() == 0);
+        waitForNames(c, 3, "Old Draft");
+        waitForNames(c, 1, "Dinner Set", "Brunch Set");
+    }
+
+    @Test
     public void offlineGroupBuyDeleted() throws Exception {
         StandInServer.Shop shop = shop();
         int old = groupBuys().addGroupBuy(shop.businessId, "Old Set", 9, 2);

@@ -209,6 +209,49 @@ public class ShopOpsTest extends AppTestBase {
         assertTrue(!shown(a, "Buyer C"));
     }
 
+    @Test
+    public void massMessageToChosenFansEmptyRefusedThenSentAgain() throws Exception {
+        StandInServer.Shop shop = shop();
+        ops().addPerson(shop.businessId, "1", "Fan A");
+        ops().addPerson(shop.businessId, "1", "Fan B");
+        ops().addPerson(shop.businessId, "2", "Buyer C");
+        Main2Activity console = openOwnerConsole(shop);
+        click(console, R.id.lyt_func_auth_msg);
+        MassMsgManagerActivity m = show(waitForNextActivity(console), MassMsgManagerActivity.class);
+        waitFor(() -> top(m) != null && ((TextView) top(m).getView().findViewById(R.id.tv_user_count)).getText().toString().contains("2"));
+        tap(m, R.id.ll_mass_fans);
+        tap(m, R.id.tv_group_send);
+        MassMsgEditCreateActivity e = show(shadowOf(m).getNextStartedActivity(), MassMsgEditCreateActivity.class);
+        RecyclerView users = ((com.belrelor.chatlib.base.view.widget.CustomPullToRefresh) top(e).getView().findViewById(R.id.refreshLayout)).getRecyclerView();
+        waitFor(() -> users.getAdapter().getItemCount() >= 2 && users.findViewHolderForAdapterPosition(0) != null);
+        users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb).performClick();
+        tap(e, R.id.tv_next);
+        waitFor(() -> top(e).getView().findViewById(R.id.tv_ensure) != null);
+        tap(e, R.id.tv_ensure);
+        waitFor(() -> shown(e, "群发内容不能为空～"));
+        assertTrue(ops().messages(shop.businessId).isEmpty());
+        com.google.android.material.textfield.TextInputLayout content = top(e).getView().findViewById(R.id.text_input_layout_remark);
+        content.getEditText().setText("Half price today");
+        tap(e, R.id.tv_ensure);
+        confirm(e, "Half price today");
+        waitFor(() -> ops().messages(shop.businessId).size() == 1);
+        assertEquals("Half price today", ops().messages(shop.businessId).get(0).get("content").getAsString());
+        assertEquals(1, ops().messages(shop.businessId).get(0).get("receNum").getAsInt());
+
+        MassMsgManagerActivity again = show(new android.content.Intent(m, MassMsgManagerActivity.class), MassMsgManagerActivity.class);
+        waitFor(() -> top(again) != null && top(again).getView().findViewById(R.id.ll_mass_fans) != null);
+        tap(again, R.id.ll_mass_fans);
+        RecyclerView sent = ((com.belrelor.chatlib.base.view.widget.CustomPullToRefresh) top(again).getView().findViewById(R.id.refreshLayout)).getRecyclerView();
+        waitFor(() -> sent.findViewHolderForAdapterPosition(0) != null);
+        idle(1100);
+        sent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mass_again).performClick();
+        MassMsgEditCreateActivity resend = show(shadowOf(again).getNextStartedActivity(), MassMsgEditCreateActivity.class);
+        tap(resend, R.id.tv_ensure);
+        confirm(resend, "Half price today");
+        waitFor(() -> ops().messages(shop.businessId).size() == 2);
+        assertEquals(ops().messages(shop.businessId).get(1).get("receUser"), ops().messages(shop.businessId).get(0).get("receUser"));
+    }
+
     // ------------------------------------------------------------------------------ helpers
 
     /** The console's online-pay tile: the prompt to open online pay accepted, then the discounts. */
