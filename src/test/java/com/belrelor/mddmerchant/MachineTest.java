@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -38,7 +37,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.zhihu.matisse.Matisse;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -108,11 +106,9 @@ public class MachineTest extends AppTestBase {
         click(add, R.id.tv_scan);
         Fragment scan = add.getSupportFragmentManager().findFragmentByTag(MachineEquipmentAddActivity.TAG_SCAN);
         tap(scan.requireView().findViewById(R.id.iv_img));
-        Intent pick = shadowOf(add).getNextStartedActivity();
         Intent result = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, list(qrPicture("QR-5512")));
-        scan.onActivityResult(4010, Activity.RESULT_OK, result);
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
         waitFor(add::isFinishing);
-        assertTrue(pick != null);
         assertEquals(1, MachineRoutes.of(server).machines(shop.businessId).size());
     }
 
@@ -168,12 +164,13 @@ public class MachineTest extends AppTestBase {
         rv.layout(0, 0, 1080, 1920);
         View cancel = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_cancel);
         assertEquals(View.VISIBLE, cancel.getVisibility());
-        cancel.performClick();
-        idle(200);
+        tap(cancel);
+        waitFor(() -> !pending.getChildFragmentManager().getFragments().isEmpty());
         AlertDialogFragment confirm = (AlertDialogFragment) pending.getChildFragmentManager().getFragments().get(0);
-        confirm.requireView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> confirm.getView() != null);
+        tap(confirm.requireView().findViewById(R.id.tv_confirm));
+        waitFor(() -> MachineRoutes.of(server).ads(shop.businessId).size() == 2);
         waitFor(() -> pending.getMAdapter().getData().isEmpty() && all.getMAdapter().getData().size() == 2);
-        assertEquals(2, MachineRoutes.of(server).ads(shop.businessId).size());
 
         // take an ad for a year from today on the chosen free machine (the playing one is busy)
         click(ads, R.id.tv_get_ad);

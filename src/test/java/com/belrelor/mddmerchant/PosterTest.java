@@ -125,17 +125,29 @@ public class PosterTest extends AppTestBase {
         StickerView panel = editor.findViewById(R.id.sticker_panel);
         waitFor(() -> panel.getBank().size() == 2);
 
-        // a text of one's own, then save
+        // a text and a picture of one's own, then save
         click(editor, R.id.frame_add_text);
         type(editor, R.id.et_add_text_typer, "Open daily");
         click(editor, R.id.iv_submit_text_typer);
         assertEquals(3, panel.getBank().size());
+        grantPictures();
+        click(editor, R.id.frame_add_img);
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked(30, 30));
+        waitFor(() -> panel.getBank().size() == 4);
         click(editor, R.id.ll_main_bottom_bar);
         waitFor(editor::isFinishing);
         assertEquals(PosterPreviewActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         PosterRoutes.Work work = PosterRoutes.of(server).works(shop.businessId).get(0);
         assertTrue(work.element, work.element.contains("Grand opening") && work.element.contains("Open daily"));
         assertTrue(PosterRoutes.of(server).stored(work.media) != null);
+        int pictures = 0;
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(work.element).getAsJsonArray()) {
+            if (e.getAsJsonObject().get("type").getAsInt() == 1) {
+                pictures++;
+                assertTrue(PosterRoutes.of(server).stored(e.getAsJsonObject().get("previewImg").getAsString()) != null);
+            }
+        }
+        assertEquals(2, pictures);
 
         click(machines, R.id.tv_works_more);
         MyPosterActivity mine = show(shadowOf(machines).getNextStartedActivity(), MyPosterActivity.class);
@@ -174,15 +186,9 @@ public class PosterTest extends AppTestBase {
         waitFor(() -> tabs(mine).equals("全部(2)|图片(1)|视频(1)"));
 
         // one's own picture
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantPictures();
         click(mine, R.id.tv_upload_poster);
-        Intent pick = shadowOf(mine).getNextStartedActivityForResult().intent;
-        File own = File.createTempFile("own", ".png");
-        java.nio.file.Files.write(own.toPath(), PosterRoutes.of(server).stored(PosterRoutes.of(server).picture(90, 200, 0x2255AA)));
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(own.getPath());
-        shadowOf(mine).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths));
+        shadowOf(mine).receiveResult(shadowOf(mine).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked(90, 200));
         waitFor(() -> tabs(mine).equals("全部(3)|图片(2)|视频(1)"));
         PosterRoutes.Work uploaded = PosterRoutes.of(server).works(shop.businessId).get(0);
         assertTrue(PosterRoutes.of(server).stored(uploaded.media) != null);
@@ -199,6 +205,20 @@ public class PosterTest extends AppTestBase {
         MachineActivity machines = show(shadowOf(console).getNextStartedActivity(), MachineActivity.class);
         waitFor(() -> machines.getMViewModel().isContentStatus());
         return machines;
+    }
+
+    private static void grantPictures() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** The picker's answer: a picture file of that size. */
+    private Intent picked(int width, int height) throws Exception {
+        File own = File.createTempFile("own", ".png");
+        java.nio.file.Files.write(own.toPath(), PosterRoutes.of(server).stored(PosterRoutes.of(server).picture(width, height, 0x2255AA)));
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(own.getPath());
+        return new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths);
     }
 
     private static View firstTemplateCell(View group) {
