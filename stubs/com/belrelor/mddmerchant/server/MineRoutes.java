@@ -356,7 +356,7 @@ public final class MineRoutes implements StandInServer.Part {
     /** Uploaded files: {type, file name}, oldest first. */
     public List<String[]> uploads() {
         synchronized (server) {
-            return new ArrayList<>(uploads);
+            return new ArrayList<>(server.uploads);
         }
     }
 
