@@ -203,7 +203,10 @@ public final class PosterRoutes implements StandInServer.Part {
         // Pictures sent as multipart "files": stored, answered with their addresses.
         server.routes.put("/common/uploadImgFile", r -> {
             JsonArray urls = new JsonArray();
-            for (Map.Entry<String, String> e : r.params.entrySet()) {
+            // in the order they were sent: the part's index follows the FILE mark
+            List<Map.Entry<String, String>> parts = new ArrayList<>(r.params.entrySet());
+            parts.sort(java.util.Comparator.comparingInt(e -> e.getKey().startsWith(FILE) ? Integer.parseInt(e.getKey().substring(FILE.length()).split("-")[0]) : 0));
+            for (Map.Entry<String, String> e : parts) {
                 if (e.getKey().startsWith(FILE)) {
                     server.uploads.add(new String[]{r.get("type"), e.getKey().replaceFirst(FILE + "\\d+-", "")});
                     urls.add(store(e.getValue().getBytes(StandardCharsets.ISO_8859_1), e.getKey().substring(FILE.length())));

@@ -85,7 +85,7 @@ public class MineTest extends AppTestBase {
         type(info, R.id.et_name, "小明");
         click(info, R.id.tv_save);
         waitForToast("保存成功～");
-        assertTrue(DataUtil.getAppUserInfo().getHeadImg().endsWith("-face.png"));
+        assertTrue(DataUtil.getAppUserInfo().getHeadImg().startsWith(server.baseUrl() + "/files/"));
         assertEquals("王", DataUtil.getAppUserInfo().getSurName());
         assertTrue(UserSPRepository.AppUserInfo.get().contains("小明"));
         waitFor(info::isFinishing);
@@ -163,8 +163,8 @@ public class MineTest extends AppTestBase {
         List<String[]> stored = mine.feedback(PHONE);
         assertEquals(1, stored.size());
         assertEquals("The app is slow", stored.get(0)[0]);
-        assertTrue(stored.get(0)[1], stored.get(0)[1].matches("\\[\".*1-a\\.png\",\".*2-b\\.png\"\\]"));
-        assertEquals("0", mine.uploads().get(1)[0]);
+        assertTrue(stored.get(0)[1], stored.get(0)[1].matches("\\[\".*/files/\\d+\\.png\",\".*/files/\\d+\\.png\"\\]"));
+        assertEquals(Arrays.asList("0", "b.png"), Arrays.asList(mine.uploads().get(1)));
     }
 
     @Test
