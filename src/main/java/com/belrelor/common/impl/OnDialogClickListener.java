@@ -1,10 +1,7 @@
 package com.belrelor.common.impl;
 
 /**
- * Callbacks for a dialog's cancel and confirm actions.
+ * Callbacks for a dialog's cancel and confirm actions: the app's listener under the common package.
  */
-public interface OnDialogClickListener {
-    void onCancel();
-
-    void onConfirm();
+public interface OnDialogClickListener extends com.belrelor.mddmerchant.impl.OnDialogClickListener {
 }

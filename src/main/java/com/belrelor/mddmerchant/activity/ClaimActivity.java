@@ -226,7 +226,7 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener 
                     params.put("id_card_path_po", mPicUrl);
                     params.put("id_card_path_ba", mPicUrl);
                 }
-                NetUtil.handleResultWithException("https://api.merchant.example/DSP_API/userBusiness/claimBusiness", params, new SimpleHandleResultCallback(ClaimActivity.this) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/userBusiness/claimBusiness", params, new SimpleHandleResultCallback(ClaimActivity.this) {
                     @Override
                     public void onSuccess(String msg) throws Exception {
                         JSONObject jsonObject = result.getJSONObject("data");
@@ -295,7 +295,7 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener 
                 params.put("search_text", mSearchEt.getText().toString().trim());
                 params.put("page_num", String.valueOf(mPage));
                 params.put("page_size", "500");
-                NetUtil.handleResultWithException("https://api.merchant.example/DSP_API/business/searchBusinessToClaim", params, new SimpleHandleResultCallback(ClaimActivity.this) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/business/searchBusinessToClaim", params, new SimpleHandleResultCallback(ClaimActivity.this) {
                     @Override
                     public void onSuccess(String msg) throws Exception {
                         String dataStr = result.getString("data");

@@ -105,7 +105,7 @@ public class ConsoleActivity extends BaseUIActivity implements View.OnClickListe
             @Override
             public void run() {
                 // Runs on a worker thread and sends no parameters.
-                NetUtil.handleResultWithException("https://w.merchant.example/DSP_API/businessAdmin/getMyBusinessList", null, new SimpleHandleResultCallback(ConsoleActivity.this) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/businessAdmin/getMyBusinessList", null, new SimpleHandleResultCallback(ConsoleActivity.this) {
                     @Override
                     public void onSuccess(String resultMessage) throws Exception {
                         // Expects "userData" with businessNum, vendorName and logoUrl, plus a

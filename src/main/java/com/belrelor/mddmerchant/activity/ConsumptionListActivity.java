@@ -105,7 +105,7 @@ public class ConsumptionListActivity extends BaseActivity {
                 params.put("page_num", String.valueOf(mPage));
                 params.put("page_size", "10");
                 params.put("news_type", "2");
-                NetUtil.handleResultWithException("https://api.merchant.example/DSP_API/dxNews/getBusinessNewsByType", params, new SimpleHandleResultCallback(
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxNews/getBusinessNewsByType", params, new SimpleHandleResultCallback(
                     ConsumptionListActivity.this) {
                     @Override
                     public void onSuccess(String content) throws Exception {

@@ -22,6 +22,7 @@ import com.belrelor.mddmerchant.entity.ReleaseLabel;
 import com.belrelor.mddmerchant.helper.BeanHelper;
 import com.belrelor.mddmerchant.helper.ShopNameFilter;
 import com.belrelor.mddmerchant.impl.SimpleHandleResultCallback;
+import com.belrelor.mddmerchant.db.DistrictBean;
 import com.belrelor.mddmerchant.util.DialogUtil;
 import com.belrelor.mddmerchant.util.NetUtil;
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdate;
@@ -76,7 +77,7 @@ public class CreateShopActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_create_shop);
+        setContentView(R.layout.activity_create_shop_tencent_map);
         initView();
     }
 
@@ -140,9 +141,10 @@ public class CreateShopActivity extends BaseActivity implements View.OnClickList
         Calendar selectedDate;
         switch (v.getId()) {
             case R.id.row_city:
-                DialogUtil.showCityPicker(this, new DialogUtil.OnCityOptionsSelectListener() {
+                DialogUtil.showDistrictPicker(this, new DialogUtil.OnCityOptionsSelectListener() {
                     @Override
-                    public void onCityOptionsSelect(String province, String city, String area) {
+                    public void onCityOptionsSelect(DistrictBean p, DistrictBean c, DistrictBean a) {
+                        String province = p.toString(), city = c.toString(), area = a.toString();
                         mBusiness.setAddrProvince(province);
                         mBusiness.setAddrCity(city);
                         mBusiness.setAddrDistrict(area);
@@ -353,7 +355,7 @@ public class CreateShopActivity extends BaseActivity implements View.OnClickList
                 // keeps its morrow prefix here.
                 params.put("business_hour", startTime + "-" + endTime);
                 params.put("label_id", String.valueOf(mBusiness.getLabelId()));
-                NetUtil.handleResultWithException("https://api.merchant.example/DSP_API/userBusiness/createBusiness", params, new SimpleHandleResultCallback(CreateShopActivity.this) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/userBusiness/createBusiness", params, new SimpleHandleResultCallback(CreateShopActivity.this) {
                     @Override
                     public void onSuccess(String content) throws Exception {
                         final Business business = NetUtil.analyzeObject(result.getJSONObject("data").getString("business"), Business.class);

@@ -108,7 +108,7 @@ public class GroupBuyListActivity extends BaseActivity {
                 // Page size 10 must match the size check on success, because a shorter page is
                 // taken as the last one.
                 map.put("pageSize", "10");
-                NetUtil.handleResultWithException("https://w.example/DSP_API/dxGroupBuy/userGetBusinessGroupBuy", map, new SimpleHandleResultCallback(GroupBuyListActivity.this) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxGroupBuy/userGetBusinessGroupBuy", map, new SimpleHandleResultCallback(GroupBuyListActivity.this) {
                     @Override
                     public void onSuccess(String response) throws Exception {
                         final List<Package> beanList = NetUtil.analyzeList(result.getString("data"), Package.class);

@@ -19,7 +19,6 @@ import com.belrelor.mddmerchant.adapter.InteractListAdapter;
 import com.belrelor.mddmerchant.base.BaseActivity;
 import com.belrelor.mddmerchant.entity.MessageEvent;
 import com.belrelor.mddmerchant.entity.Notice;
-import com.belrelor.mddmerchant.entity.NoticeUser;
 import com.belrelor.mddmerchant.entity.Video;
 import com.belrelor.mddmerchant.helper.ViewHelper;
 import com.belrelor.mddmerchant.impl.SimpleHandleResultCallback;
@@ -169,7 +168,7 @@ public class InteractListActivity extends BaseActivity {
                 map.put("page_num", String.valueOf(mPage));
                 map.put("page_size", "10");
                 map.put("news_type", "1");
-                NetUtil.handleResultWithException("https://w.example/DSP_API/dxNews/getBusinessNewsByType", map, new SimpleHandleResultCallback(InteractListActivity.this) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxNews/getBusinessNewsByType", map, new SimpleHandleResultCallback(InteractListActivity.this) {
                     @Override
                     public void onSuccess(String response) throws Exception {
                         final List<Notice> beanList = NetUtil.analyzeList(result.getString("data"), Notice.class);
@@ -269,7 +268,7 @@ public class InteractListActivity extends BaseActivity {
                 if (i != 0) {
                     builder.append("、");
                 }
-                builder.append(((NoticeUser) notice.getUserList().get(i)).getLoginName());
+                builder.append(notice.getUserList().get(i).getLoginName());
             }
             if (notice.getUserLikeNum() > 3) {
                 builder.append(String.format(Locale.getDefault(), context.getString(R.string.text_notice_interact_user_suffix_format), notice.getUserLikeNum()));

@@ -35,7 +35,7 @@ public class LoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setStatusBarColor(getResources().getColor(android.R.color.white));
-        setContentView(R.layout.activity_login);
+        setContentView(R.layout.activity_login_mobile);
         initView();
         initData();
     }

@@ -441,10 +441,10 @@ public class MainActivity extends BaseUIActivity implements View.OnClickListener
     }
 
     private void openCoupon() {
-        ThreadUtils.executeCached( new ThreadUtils.SingletonRunnable( "https://api.merchant.example/DSP_API/dxCoupon/openCoupon", new Runnable() {
+        ThreadUtils.executeCached( new ThreadUtils.SingletonRunnable( NetUtil.BASE_URL + "/dxCoupon/openCoupon", new Runnable() {
             @Override
             public void run() {
-                final String url = "https://api.merchant.example/DSP_API/dxCoupon/openCoupon";
+                final String url = NetUtil.BASE_URL + "/dxCoupon/openCoupon";
 
                 Map<String, String> addPaymentMethodParams = new HashMap<>();
 
@@ -567,7 +567,7 @@ public class MainActivity extends BaseUIActivity implements View.OnClickListener
 
                 }
 
-                final String url = "https://api.merchant.example/DSP_API/userBusiness/getLoginBusinessData";
+                final String url = NetUtil.BASE_URL + "/userBusiness/getLoginBusinessData";
 
                 Map<String, String> getLoginDataParams = new HashMap<>();
 

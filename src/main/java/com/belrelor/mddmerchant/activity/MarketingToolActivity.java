@@ -126,7 +126,7 @@ public class MarketingToolActivity extends BaseActivity {
         ThreadUtils.executeCached( new Runnable() {
             @Override
             public void run() {
-                String url = "https://api.merchant.example/DSP_API/marketing/enterMarketing";
+                String url = NetUtil.BASE_URL + "/marketing/enterMarketing";
 
                 NetUtil.handleResultWithException( url, null, new SimpleHandleResultCallback( MarketingToolActivity.this ) {
                     @Override
@@ -201,7 +201,7 @@ public class MarketingToolActivity extends BaseActivity {
         Bitmap thumbBmp = BitmapFactory.decodeResource(
                 getResources(), R.mipmap.ic_launcher );
 
-        mediaMessage.thumbData = ImageUtils.bitmap2Bytes( thumbBmp, Bitmap.CompressFormat.PNG );
+        mediaMessage.thumbData = ImageUtils.bitmap2Bytes( thumbBmp, Bitmap.CompressFormat.PNG, 100 );
 
         mediaMessage.setThumbImage( bitmap );
 

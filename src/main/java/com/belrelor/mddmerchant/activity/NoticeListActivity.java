@@ -117,7 +117,7 @@ public class NoticeListActivity extends BaseActivity implements View.OnClickList
             public void run() {
                 Map<String, String> params = new HashMap<>();
                 params.put("businessId", String.valueOf(DataUtil.getBusinessId()));
-                NetUtil.handleResultWithException("https://api.merchant.example/DSP_API/dxNews/getBusinessNews", params, new SimpleHandleResultCallback(NoticeListActivity.this) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxNews/getBusinessNews", params, new SimpleHandleResultCallback(NoticeListActivity.this) {
 
                     // One slot per parentType: 0 system, 1 interact, 2 consumption. They are
                     // fields so the posted Runnable can read them after the loop.

@@ -63,7 +63,7 @@ public class OrderDetailActivity extends BaseActivity {
                 if (groupBuyUseId != 0L) {
                     params.put("groupBuyUseId", String.valueOf(groupBuyUseId));
                 }
-                NetUtil.handleResultWithException("https://api.merchant.example/DSP_API/dxOrder/getNewsOrderDisplay", params, new SimpleHandleResultCallback(OrderDetailActivity.this) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxOrder/getNewsOrderDisplay", params, new SimpleHandleResultCallback(OrderDetailActivity.this) {
 
                     @Override
                     public void onSuccess(String response) throws Exception {

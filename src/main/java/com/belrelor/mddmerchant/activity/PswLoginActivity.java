@@ -101,7 +101,7 @@ public class PswLoginActivity extends BaseActivity implements View.OnClickListen
                 // The trimmed password is sent as login_body, together with the mobile number
                 // passed in through the intent.
                 params.put("login_body", psw);
-                NetUtil.handleResultWithException("https://api.merchant.example/DSP_API/userBusiness/loginBusiness", params, new SimpleHandleResultCallback(null) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/userBusiness/loginBusiness", params, new SimpleHandleResultCallback(null) {
 
                     @Override
                     public void onSuccess(String response) throws Exception {
@@ -109,10 +109,10 @@ public class PswLoginActivity extends BaseActivity implements View.OnClickListen
                         // A sticky post is kept by EventBus, so a subscriber that registers after
                         // this screen closes still receives isFirstLogin.
                         EventBus.getDefault().postSticky(new MessageEvent(0, "isFirstLogin", String.valueOf(isFirstLogin)));
-                        BeanHelper.handleLoginData(result);
+                        BeanHelper.handleLoginData2(result);
                         // Login data is stored before navigating back, so the next screen can read
                         // it.
-                        BeanHelper.backToLoginAndRegisterActivityWithToMain(PswLoginActivity.this);
+                        BeanHelper.backToMainActivity(PswLoginActivity.this);
                     }
 
                     @Override

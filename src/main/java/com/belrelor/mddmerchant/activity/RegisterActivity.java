@@ -79,7 +79,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     // 数据相关 ////////////////////////////////////////////////////////////////////////////////////
 
     private static final String URL_SEND_VERIFICATION_CODE =
-            "https://api.merchant.example/DSP_API/user/getIdentifyingCode";
+            NetUtil.BASE_URL + "/user/getIdentifyingCode";
 
     /**
      * Checks the typed mobile, requests a code with code_type "101", puts the returned data into
@@ -144,7 +144,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     private static final String URL_REGISTER =
-            "https://api.merchant.example/DSP_API/userBusiness/registerBusiness";
+            NetUtil.BASE_URL + "/userBusiness/registerBusiness";
 
     /**
      * Static, so it is shared by every instance of this screen. onDestroy cancels it and sets it
@@ -181,8 +181,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                         // later can still read isFirstLogin.
                         EventBus.getDefault().postSticky(new MessageEvent(0,
                                 "isFirstLogin", String.valueOf(firstLogin)));
-                        BeanHelper.handleLoginData(result);
-                        BeanHelper.backToLoginAndRegisterActivityWithToMain(RegisterActivity.this);
+                        BeanHelper.handleLoginData2(result);
+                        BeanHelper.backToMainActivity(RegisterActivity.this);
                     }
 
                     @Override

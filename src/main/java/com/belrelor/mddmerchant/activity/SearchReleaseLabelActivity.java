@@ -135,7 +135,7 @@ public class SearchReleaseLabelActivity extends BaseActivity {
     // 数据相关  ///////////////////////////////////////////////////////////////////////////////////
 
     private static final String URL_SEARCH =
-            "https://api.merchant.example/DSP_API/businessLabel/searchLabelByContent";
+            NetUtil.BASE_URL + "/businessLabel/searchLabelByContent";
 
     private void refreshData(final boolean isRefresh) {
         ThreadUtils.executeSingle(new Runnable() {

@@ -98,7 +98,7 @@ public class ShopFansActivity extends BaseActivity {
     // 数据相关 ////////////////////////////////////////////////////////////////////////////////////
 
     private static final String URL_GET_SHOP_FANS =
-            "https://api.merchant.example/DSP_API/userBusiness/getMyBusinessFocus";
+            NetUtil.BASE_URL + "/userBusiness/getMyBusinessFocus";
 
     private void refreshData(final boolean isRefresh) {
         ThreadUtils.executeCached(new Runnable() {

@@ -95,7 +95,7 @@ public class SystemListActivity extends BaseActivity {
                 params.put("page_num", String.valueOf(mPage));
                 params.put("page_size", "10");
                 params.put("news_type", "0");
-                NetUtil.handleResultWithException("https://api.example/DSP_API/dxNews/getBusinessNewsByType", params, new SimpleHandleResultCallback(SystemListActivity.this) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxNews/getBusinessNewsByType", params, new SimpleHandleResultCallback(SystemListActivity.this) {
 
                     @Override
                     public void onSuccess(String response) throws Exception {

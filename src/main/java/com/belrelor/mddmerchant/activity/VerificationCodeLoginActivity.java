@@ -76,13 +76,13 @@ public class VerificationCodeLoginActivity extends BaseActivity implements View.
     }
 
     private void sendVerificationCode() {
-        ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable("https://api.example/DSP_API/user/getIdentifyingCode", new Runnable() {
+        ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(NetUtil.BASE_URL + "/user/getIdentifyingCode", new Runnable() {
             @Override
             public void run() {
                 Map<String, String> params = new HashMap<>();
                 params.put("phone", getIntent().getStringExtra("mobile"));
                 params.put("code_type", "102");
-                NetUtil.handleResultWithException("https://api.example/DSP_API/user/getIdentifyingCode", params, new SimpleHandleResultCallback(null) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/user/getIdentifyingCode", params, new SimpleHandleResultCallback(null) {
                     @Override
                     public void onSuccess(String response) throws Exception {
                         BeanHelper.showFakeCode(mCodeEt, result.getString("data"));
@@ -118,12 +118,12 @@ public class VerificationCodeLoginActivity extends BaseActivity implements View.
     }
 
     private void checkPhoneRegister() {
-        ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable("https://api.example/DSP_API/common/checkPhoneRegister", new Runnable() {
+        ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(NetUtil.BASE_URL + "/common/checkPhoneRegister", new Runnable() {
             @Override
             public void run() {
                 Map<String, String> params = new HashMap<>();
                 params.put("phone", mMobileTv.getText().toString().trim());
-                NetUtil.handleResultWithException("https://api.example/DSP_API/common/checkPhoneRegister", params, new SimpleHandleResultCallback(VerificationCodeLoginActivity.this) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/common/checkPhoneRegister", params, new SimpleHandleResultCallback(VerificationCodeLoginActivity.this) {
                     @Override
                     public void onSuccess(String response) throws Exception {
                         PswLoginActivity.start(VerificationCodeLoginActivity.this, getIntent().getStringExtra("mobile"));
@@ -158,13 +158,13 @@ public class VerificationCodeLoginActivity extends BaseActivity implements View.
                 params.put("phone", getIntent().getStringExtra("mobile"));
                 params.put("login_way", "1");
                 params.put("login_body", verificationCode);
-                NetUtil.handleResultWithException("https://api.example/DSP_API/userBusiness/loginBusiness", params, new SimpleHandleResultCallback(null) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/userBusiness/loginBusiness", params, new SimpleHandleResultCallback(null) {
                     @Override
                     public void onSuccess(String response) throws Exception {
                         int isFirstLogin = result.getJSONObject("data").getInt("isFirstLogin");
                         EventBus.getDefault().postSticky(new MessageEvent(0, "isFirstLogin", String.valueOf(isFirstLogin)));
-                        BeanHelper.handleLoginData(result);
-                        BeanHelper.backToLoginAndRegisterActivityWithToMain(VerificationCodeLoginActivity.this);
+                        BeanHelper.handleLoginData2(result);
+                        BeanHelper.backToMainActivity(VerificationCodeLoginActivity.this);
                     }
 
                     @Override

@@ -476,7 +476,7 @@ public class WriteOffByQRCodeActivity extends BaseActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             showProgressDialog();
                             JSONArray useCodes1 = new JSONArray(useCodes);
-                            ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable("https://w.merchant.example/DSP_API/dxGroupBuy/businessUserVerGroupBuy", new Runnable() {
+                            ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(NetUtil.BASE_URL + "/dxGroupBuy/businessUserVerGroupBuy", new Runnable() {
                                 @Override
                                 public void run() {
 
@@ -496,7 +496,7 @@ public class WriteOffByQRCodeActivity extends BaseActivity {
                                     }
 
 
-                                    NetUtil.handleResultWithException("https://w.merchant.example/DSP_API/dxGroupBuy/businessUserVerGroupBuy", params, new SimpleHandleResultCallback(null) {
+                                    NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxGroupBuy/businessUserVerGroupBuy", params, new SimpleHandleResultCallback(null) {
                                         @Override
                                         public void onSuccess(String data) {
                                             ToastUtils.show(data);
@@ -559,7 +559,7 @@ public class WriteOffByQRCodeActivity extends BaseActivity {
                 // Page size 1: only the first matching card is used.
                 params.put("pageSize", String.valueOf(1));
 
-                NetUtil.handleResultWithException("https://w.merchant.example/DSP_API/dxGroupBuyUse/userGetGroupBuyUse", params, new SimpleHandleResultCallback(null) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxGroupBuyUse/userGetGroupBuyUse", params, new SimpleHandleResultCallback(null) {
 
                     @Override
                     public void onSuccess(String data) throws Exception {
@@ -792,7 +792,7 @@ public class WriteOffByQRCodeActivity extends BaseActivity {
                     int id = Integer.valueOf(codeInfo.substring(codeInfo.lastIndexOf("_") + 1));
                     v(R.id.ll_card).setVisibility(View.GONE);
                     NetOptions netOptions = new NetOptions.Builder()
-                            .setUrl("https://w.merchant.example/DSP_API/businessCoupon/showCouponDetail")
+                            .setUrl(NetUtil.BASE_URL + "/businessCoupon/showCouponDetail")
                             .setDataType(new TypeToken<Response<Coupon>>() {}.getType())
                             .isShowLoading(true)
                             .setBody(new WriteOffBody(id, 0,0,0))
@@ -816,7 +816,7 @@ public class WriteOffByQRCodeActivity extends BaseActivity {
                                             @Override
                                             public void onClick(View view) {
                                                 NetOptions netOptions = new NetOptions.Builder()
-                                                        .setUrl("https://w.merchant.example/DSP_API/dxGroupBuy/businessUserVerGroupBuy")
+                                                        .setUrl(NetUtil.BASE_URL + "/dxGroupBuy/businessUserVerGroupBuy")
                                                         .setBody(new WriteOffBody(0, 2, (int) DataUtil.getBusinessId(),id))
                                                         .setDataType(new TypeToken<Response<Object>>() {}.getType())
                                                         .isShowLoading(true)

@@ -38,6 +38,8 @@ public abstract class ActivitySysMsgPayInfoBinding extends ViewDataBinding {
     public final android.widget.TextView tvUserName;
     @NonNull
     public final android.widget.TextView tvUserNameStr;
+    @NonNull
+    public final android.widget.TextView tvSubmit;
 
     @Bindable
     protected com.belrelor.mddmerchant.entity.Notice mData;
@@ -53,6 +55,7 @@ public abstract class ActivitySysMsgPayInfoBinding extends ViewDataBinding {
         , android.widget.TextView tvTips
         , android.widget.TextView tvUserName
         , android.widget.TextView tvUserNameStr
+        , android.widget.TextView tvSubmit
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.llBottomFunc = llBottomFunc;
@@ -65,6 +68,7 @@ public abstract class ActivitySysMsgPayInfoBinding extends ViewDataBinding {
         this.tvTips = tvTips;
         this.tvUserName = tvUserName;
         this.tvUserNameStr = tvUserNameStr;
+        this.tvSubmit = tvSubmit;
     }
 
     public abstract void setData(@Nullable com.belrelor.mddmerchant.entity.Notice data);

@@ -26,14 +26,15 @@ public class ActivitySysMsgPayInfoBindingImpl extends ActivitySysMsgPayInfoBindi
         sViewsWithIds.put(com.belrelor.mddmerchant.R.id.ll_bottom_func, 8);
         sViewsWithIds.put(com.belrelor.mddmerchant.R.id.tv_edit, 9);
         sViewsWithIds.put(com.belrelor.mddmerchant.R.id.tv_cancel_binding, 10);
+        sViewsWithIds.put(com.belrelor.mddmerchant.R.id.tv_submit, 11);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivitySysMsgPayInfoBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 11 is the bindings array size: highest slot 10 plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        // 12 is the bindings array size: highest slot 11 plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivitySysMsgPayInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order is fixed by the superclass constructor and differs from slot order.
@@ -48,6 +49,7 @@ public class ActivitySysMsgPayInfoBindingImpl extends ActivitySysMsgPayInfoBindi
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

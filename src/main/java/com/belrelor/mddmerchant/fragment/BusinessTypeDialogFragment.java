@@ -129,7 +129,7 @@ public class BusinessTypeDialogFragment extends BaseDialogFragment implements Vi
                 // A page shorter than 20 still counts as success, so one more request is made;
                 // only an empty page ends loading.
                 params.put("page_size", "20");
-                NetUtil.handleResultWithException("https://api.merchant.example/DSP_API/businessType/getBusinessType", params, new SimpleHandleResultCallback(getContext()) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/businessType/getBusinessType", params, new SimpleHandleResultCallback(getContext()) {
                     @Override
                     public void onSuccess(String content) throws Exception {
                         final List<BusinessType> beanList = NetUtil.analyzeList(result.getString("data"), BusinessType.class);

@@ -401,6 +401,11 @@ public class BeanHelper {
         CommonMsgToast.showShort("现在没有短信，验证码：" + smsCode);
     }
 
+    /** A shop's closing time without the next-day prefix the time row shows. */
+    public static String filterShopEndTime(String endTime) {
+        return endTime.replace(com.blankj.utilcode.util.Utils.getApp().getString(R.string.morrow), "");
+    }
+
     public static void showFakeCode(EditText etCode, String smsCode) {
     }
 

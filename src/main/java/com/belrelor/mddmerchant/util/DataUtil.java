@@ -428,6 +428,23 @@ public class DataUtil {
         return R.mipmap.touxiang_img_00;
     }
 
+    /** The names of the cities (of Guangdong) a shop can be claimed in, from the district database. */
+    public static List<String> getCityStrList() {
+        List<String> names = new java.util.ArrayList<>();
+        com.belrelor.mddmerchant.db.district.DistrictDbRepository repository = new com.belrelor.mddmerchant.db.district.DistrictDbRepository();
+        for (com.belrelor.mddmerchant.db.DistrictBean city : repository.getGuangDongCityListInThread()) {
+            names.add(city.toString());
+        }
+        repository.closeDistrictDb();
+        return names;
+    }
+
+    /** The avatar resource for a head picture name: the built-in avatar, 00 for a URL or an unknown name. */
+    public static int getProfilesPicRes(String headPicName) {
+        Object res = getProfilesPicResUrl(headPicName);
+        return res instanceof Integer ? (Integer) res : R.mipmap.touxiang_img_00;
+    }
+
     /**
      * Keys are exactly two digits, "00" to "19". "0" or "5" will not match and get the default.
      */

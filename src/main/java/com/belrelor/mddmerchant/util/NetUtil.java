@@ -174,6 +174,26 @@ public class NetUtil {
         }
     }
 
+    /**
+     * Where an address lies, by the platform's geocoder, answered as a map geocoder's reply
+     * (result.location.lat / lng; no result when nothing is found). Blocking.
+     */
+    public static void geocoderAddress(android.content.Context context, String address, HandleResultCallback callback) {
+        try {
+            List<android.location.Address> found = new android.location.Geocoder(context).getFromLocationName(address, 1);
+            JSONObject reply = new JSONObject().put("status", STATUS_SUCCESS);
+            if (found != null && !found.isEmpty()) {
+                reply.put("result", new JSONObject().put("location", new JSONObject()
+                        .put("lat", found.get(0).getLatitude()).put("lng", found.get(0).getLongitude())));
+            }
+            dispatch(reply.toString(), callback);
+        } catch (Exception e) {
+            callback.onCatchException(e);
+        } finally {
+            callback.onFinally();
+        }
+    }
+
     /** Details of one video (reply data: the video). */
     public static void getVideoDetail(String videoId, HandleResultCallback callback) {
         Map<String, String> params = new HashMap<>();

@@ -183,7 +183,7 @@ public class EmployeeActivity extends BaseActivity {
                 data.put("business_id", String.valueOf(DataUtil.getBusinessId()));
                 data.put("page_num", String.valueOf(mPage));
                 data.put("page_size", String.valueOf(20));
-                NetUtil.handleResultWithException("https://api.merchant.example/DSP_API/userBusiness/assistantList", data, new SimpleHandleResultCallback(null) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/userBusiness/assistantList", data, new SimpleHandleResultCallback(null) {
                     @Override
                     public void onSuccess(String json) throws Exception {
                         final List<EmployeeData> beanList = NetUtil.analyzeList(result.getString("data"), EmployeeData.class);
@@ -228,7 +228,7 @@ public class EmployeeActivity extends BaseActivity {
     private void deleteEmployee(final int position) {
         showProgressDialog();
         // The runnable is wrapped in a SingletonRunnable keyed by the endpoint URL.
-        ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable("https://api.merchant.example/DSP_API/userBusiness/deleteAssistant", new Runnable() {
+        ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(NetUtil.BASE_URL + "/userBusiness/deleteAssistant", new Runnable() {
             @Override
             public void run() {
                 Map<String, String> data = new HashMap();
@@ -236,7 +236,7 @@ public class EmployeeActivity extends BaseActivity {
                 // The employee id is read from the adapter on the background thread, at the
                 // captured position.
                 data.put("assistant_id", String.valueOf(mAdapter.getItem(position).getBms_user_id()));
-                NetUtil.handleResultWithException("https://api.merchant.example/DSP_API/userBusiness/deleteAssistant", data, new SimpleHandleResultCallback(null) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/userBusiness/deleteAssistant", data, new SimpleHandleResultCallback(null) {
                     @Override
                     public void onSuccess(String json) throws Exception {
                         dismissProgressDialog();
@@ -258,14 +258,14 @@ public class EmployeeActivity extends BaseActivity {
 
     private void changePermission(final View view, final int authCode, final int position) {
         showProgressDialog();
-        ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable("https://api.merchant.example/DSP_API/userBusiness/authAssistantRole", new Runnable() {
+        ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(NetUtil.BASE_URL + "/userBusiness/authAssistantRole", new Runnable() {
             @Override
             public void run() {
                 Map<String, String> data = new HashMap();
                 data.put("business_id", String.valueOf(DataUtil.getBusinessId()));
                 data.put("assistant_id", String.valueOf(mAdapter.getItem(position).getBms_user_id()));
                 data.put("auth_code", String.valueOf(authCode));
-                NetUtil.handleResultWithException("https://api.merchant.example/DSP_API/userBusiness/authAssistantRole", data, new SimpleHandleResultCallback(null) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/userBusiness/authAssistantRole", data, new SimpleHandleResultCallback(null) {
                     @Override
                     public void onSuccess(String json) throws Exception {
                         // The server's text is read on the callback thread, and only the dialog is

@@ -116,7 +116,7 @@ public class EmployeeAddActivity extends BaseActivity implements View.OnClickLis
         }
 
         if (BeanHelper.checkVerificationCode(EmployeeAddActivity.this, verificationCode)) return;
-        final String API_Url = "https://w.shop.example/DSP_API/userBusiness/addBusinessMember";
+        final String API_Url = NetUtil.BASE_URL + "/userBusiness/addBusinessMember";
         // The endpoint URL is used as the key for the SingletonRunnable.
         ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(API_Url, new Runnable() {
             @Override
@@ -180,7 +180,7 @@ public class EmployeeAddActivity extends BaseActivity implements View.OnClickLis
     private void sendVerificationCode() {
         if (BeanHelper.checkMobile(EmployeeAddActivity.this, mMobileEt.getText().toString().trim()))
             return;
-        final String API_Url = "https://w.shop.example/DSP_API/user/getIdentifyingCode";
+        final String API_Url = NetUtil.BASE_URL + "/user/getIdentifyingCode";
         ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(API_Url, new Runnable() {
             @Override
             public void run() {

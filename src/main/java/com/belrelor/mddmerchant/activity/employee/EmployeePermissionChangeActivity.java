@@ -77,7 +77,7 @@ public class EmployeePermissionChangeActivity extends BaseActivity {
     private void changePermission() {
         // The progress dialog is dismissed on both success and failure.
         showProgressDialog();
-        final String API_Url = "https://w.shop.example/DSP_API/userBusiness/assistantTransfer";
+        final String API_Url = NetUtil.BASE_URL + "/userBusiness/assistantTransfer";
         ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(API_Url, new Runnable() {
             @Override
             public void run() {

@@ -1287,7 +1287,7 @@ public class GroupBuyCreateActivity extends BaseActivity implements View.OnClick
      */
     private void PostGroupBuyData() {
         if (groupBuyList != null) {
-            String group_buy_update_url = "https://merchant.example/DSP_API/dxGroupBuy/updateGroupBuy";
+            String group_buy_update_url = NetUtil.BASE_URL + "/dxGroupBuy/updateGroupBuy";
 
             ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(group_buy_update_url, new Runnable() {
                 @Override
@@ -1316,7 +1316,7 @@ public class GroupBuyCreateActivity extends BaseActivity implements View.OnClick
                     // Empty and "0" both mean no sale limit and are sent as an empty string.
                     params.put("limitSellNum", (!TextUtils.isEmpty(postData.getLimitSellNum()) && !"0".equals(postData.getLimitSellNum()) ? String.valueOf(postData.getLimitSellNum()) : ""));
                     params.put("expireTimeArgs", gson.toJson(postData.getExpireTimeArgs()));
-                    NetUtil.handleResultWithException("https://merchant.example/DSP_API/dxGroupBuy/updateGroupBuy", params, new SimpleHandleResultCallback(null) {
+                    NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxGroupBuy/updateGroupBuy", params, new SimpleHandleResultCallback(null) {
                         @Override
                         public void onSuccess(final String msg) throws Exception {
                             // Parses the updated record from the response data. It becomes the
@@ -1354,7 +1354,7 @@ public class GroupBuyCreateActivity extends BaseActivity implements View.OnClick
                 }
             }));
         } else {
-            String group_buy_create_url = "https://merchant.example/DSP_API/dxGroupBuy/createGroupBuy";
+            String group_buy_create_url = NetUtil.BASE_URL + "/dxGroupBuy/createGroupBuy";
             //创建团购
             ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(group_buy_create_url, new Runnable() {
                 @Override
@@ -1380,7 +1380,7 @@ public class GroupBuyCreateActivity extends BaseActivity implements View.OnClick
                     params.put("ortherServices", String.valueOf(postData.getOrtherServices()));
                     params.put("limitSellNum", (!TextUtils.isEmpty(postData.getLimitSellNum()) && !"0".equals(postData.getLimitSellNum()) ? String.valueOf(postData.getLimitSellNum()) : ""));
                     params.put("expireTimeArgs", gson.toJson(postData.getExpireTimeArgs()));
-                    NetUtil.handleResultWithException("https://merchant.example/DSP_API/dxGroupBuy/createGroupBuy", params, new SimpleHandleResultCallback(null) {
+                    NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxGroupBuy/createGroupBuy", params, new SimpleHandleResultCallback(null) {
                         @Override
                         public void onSuccess(final String msg) throws Exception {
                             final GroupBuyList groupBuyList = NetUtil.analyzeObject(result.getString("data"), GroupBuyList.class);

@@ -148,7 +148,7 @@ public class TrainGroupBuyCreateActivity extends BaseActivity {
     private void PostGroupBuyData() {
         if (groupBuyList != null) {
             /*修改*/
-            ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable("https://w.shop.example/DSP_API/dxGroupBuy/updateGroupBuy", new Runnable() {
+            ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(NetUtil.BASE_URL + "/dxGroupBuy/updateGroupBuy", new Runnable() {
                 @Override
                 public void run() {
                     Map<String, String> params = new HashMap<>();
@@ -159,7 +159,7 @@ public class TrainGroupBuyCreateActivity extends BaseActivity {
                     params.put("groupName", postData.getGroupName());
                     params.put("groupPrice", postData.getGroupPrice());
                     params.put("groupTemplateId", String.valueOf(postData.getGroupTemplateId()));
-                    NetUtil.handleResultWithException("https://w.shop.example/DSP_API/dxGroupBuy/updateGroupBuy", params, new SimpleHandleResultCallback(null) {
+                    NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxGroupBuy/updateGroupBuy", params, new SimpleHandleResultCallback(null) {
                         @Override
                         public void onSuccess(String msg) throws Exception {
                             final GroupBuyList beanList = NetUtil.analyzeObject(result.getString("data"), GroupBuyList.class);
@@ -194,7 +194,7 @@ public class TrainGroupBuyCreateActivity extends BaseActivity {
             }));
         } else {
             /*创建*/
-            ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable("https://w.shop.example/DSP_API/dxGroupBuy/createGroupBuy", new Runnable() {
+            ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(NetUtil.BASE_URL + "/dxGroupBuy/createGroupBuy", new Runnable() {
                 @Override
                 public void run() {
                     Map<String, String> params = new HashMap<>();
@@ -205,7 +205,7 @@ public class TrainGroupBuyCreateActivity extends BaseActivity {
                     // New items take the template id from preferences, the same value
                     // GroupBuyActivity checked before opening this form.
                     params.put("groupTemplateId", String.valueOf(SPUtils.getInt("groupBuyTempId", 0)));
-                    NetUtil.handleResultWithException("https://w.shop.example/DSP_API/dxGroupBuy/createGroupBuy", params, new SimpleHandleResultCallback(null) {
+                    NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxGroupBuy/createGroupBuy", params, new SimpleHandleResultCallback(null) {
                         @Override
                         public void onSuccess(String msg) throws Exception {
                             GroupBuyList beanList = NetUtil.analyzeObject(result.getString("data"), GroupBuyList.class);

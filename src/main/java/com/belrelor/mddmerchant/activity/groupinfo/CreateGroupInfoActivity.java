@@ -264,7 +264,7 @@ public class CreateGroupInfoActivity extends BaseActivity {
 
     private void pushMessageAgain() {
         // The resend request carries the original group_message_id and no recipients.
-        ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable("https://merchant.example/DSP_API/businessGroupMessage/repeatCreate", new Runnable() {
+        ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(NetUtil.BASE_URL + "/businessGroupMessage/repeatCreate", new Runnable() {
             @Override
             public void run() {
                 Map<String, String> headMap = new HashMap<>();
@@ -282,7 +282,7 @@ public class CreateGroupInfoActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(GroupInfoTypeActivity.sMarketId)) {
                     headMap.put("activityId", GroupInfoTypeActivity.sMarketId);
                 }
-                NetUtil.handleResultWithException("https://merchant.example/DSP_API/businessGroupMessage/repeatCreate", headMap, new SimpleHandleResultCallback(null) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/businessGroupMessage/repeatCreate", headMap, new SimpleHandleResultCallback(null) {
                     @Override
                     public void onSuccess(String result) throws Exception {
                         creatGroupInfoResult = JSON.parseObject(this.result.toString(), CreatGroupInfoResult.class);
@@ -318,7 +318,7 @@ public class CreateGroupInfoActivity extends BaseActivity {
      * 发送
      */
     private void pushMessage() {
-        ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable("https://merchant.example/DSP_API/businessGroupMessage/create", new Runnable() {
+        ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(NetUtil.BASE_URL + "/businessGroupMessage/create", new Runnable() {
             @Override
             public void run() {
                 Map<String, String> headMap = new HashMap<>();
@@ -345,7 +345,7 @@ public class CreateGroupInfoActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(GroupInfoTypeActivity.sMarketId)) {
                     headMap.put("activityId", GroupInfoTypeActivity.sMarketId);
                 }
-                NetUtil.handleResultWithException("https://merchant.example/DSP_API/businessGroupMessage/create", headMap, new SimpleHandleResultCallback(null) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/businessGroupMessage/create", headMap, new SimpleHandleResultCallback(null) {
                     @Override
                     public void onSuccess(String result) throws Exception {
                         creatGroupInfoResult = JSON.parseObject(this.result.toString(), CreatGroupInfoResult.class);

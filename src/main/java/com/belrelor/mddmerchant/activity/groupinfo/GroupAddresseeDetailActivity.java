@@ -201,7 +201,7 @@ public class GroupAddresseeDetailActivity extends BaseActivity {
             if (messageId == 0 && mCheckList != null) {
                 initCheckBoxData();
             } else {
-                ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable("https://api.merchant.example/DSP_API/businessGroupMessage/findSendUserDetail", new Runnable() {
+                ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(NetUtil.BASE_URL + "/businessGroupMessage/findSendUserDetail", new Runnable() {
                     @Override
                     public void run() {
                         Map<String, String> paramsMap = new HashMap<>();
@@ -209,7 +209,7 @@ public class GroupAddresseeDetailActivity extends BaseActivity {
                         paramsMap.put("business_id", String.valueOf(DataUtil.getBusinessId()));
                         paramsMap.put("page_num", String.valueOf(mNextRequestPage));
                         paramsMap.put("page_size", String.valueOf(pageSize));
-                        NetUtil.handleResultWithException("https://api.merchant.example/DSP_API/businessGroupMessage/findSendUserDetail", paramsMap, new SimpleHandleResultCallback(null) {
+                        NetUtil.handleResultWithException(NetUtil.BASE_URL + "/businessGroupMessage/findSendUserDetail", paramsMap, new SimpleHandleResultCallback(null) {
                             @Override
                             public void onSuccess(String result) throws Exception {
                                 // Parsed on the worker thread; list and view changes are posted to
@@ -243,7 +243,7 @@ public class GroupAddresseeDetailActivity extends BaseActivity {
             // The sent-message path ends here so the fan/consumer request below is not also made.
             return;
         }
-        ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable("https://api.merchant.example/DSP_API/userBusiness/getMyBusinessFocus", new Runnable() {
+        ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(NetUtil.BASE_URL + "/userBusiness/getMyBusinessFocus", new Runnable() {
             @Override
             public void run() {
                 Map<String, String> paramsMap = new HashMap<>();
@@ -259,7 +259,7 @@ public class GroupAddresseeDetailActivity extends BaseActivity {
                     paramsMap.put("page_num", String.valueOf(mNextRequestPage));
                     paramsMap.put("page_size", String.valueOf(pageSize));
                 }
-                NetUtil.handleResultWithException(GroupInfoActivity.sInfoType == GroupInfoActivity.INFO_TYPE_FOCUS ? "https://api.merchant.example/DSP_API/userBusiness/getMyBusinessFocus" : "https://api.merchant.example/DSP_API/userBusiness/getMyConsumerUsers", paramsMap, new SimpleHandleResultCallback(null) {
+                NetUtil.handleResultWithException(GroupInfoActivity.sInfoType == GroupInfoActivity.INFO_TYPE_FOCUS ? NetUtil.BASE_URL + "/userBusiness/getMyBusinessFocus" : NetUtil.BASE_URL + "/userBusiness/getMyConsumerUsers", paramsMap, new SimpleHandleResultCallback(null) {
                     @Override
                     public void onSuccess(String result) throws Exception {
                         groupInfoAddressee = JSON.parseObject(this.result.toString(), GroupInfoAddressee.class);

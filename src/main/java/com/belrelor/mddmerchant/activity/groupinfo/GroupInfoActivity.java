@@ -90,13 +90,13 @@ public class GroupInfoActivity extends BaseActivity {
             protected void onDelayClick(View v) {
                 // The recipient selection opens only after this pre-create request succeeds. On
                 // failure nothing opens.
-                ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable("https://api.merchant.example/DSP_API/businessGroupMessage/createBefore", new Runnable() {
+                ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(NetUtil.BASE_URL + "/businessGroupMessage/createBefore", new Runnable() {
                     @Override
                     public void run() {
                         Map<String, String> paramsMap = new HashMap<>();
                         paramsMap.put("business_id", String.valueOf(DataUtil.getBusinessId()));
                         paramsMap.put("send_type", String.valueOf(sInfoType));
-                        NetUtil.handleResultWithException("https://api.merchant.example/DSP_API/businessGroupMessage/createBefore", paramsMap, new SimpleHandleResultCallback(null) {
+                        NetUtil.handleResultWithException(NetUtil.BASE_URL + "/businessGroupMessage/createBefore", paramsMap, new SimpleHandleResultCallback(null) {
                             @Override
                             public void onSuccess(String result) throws Exception {
                                 GroupAddresseeDetailActivity.start(GroupInfoActivity.this, GroupAddresseeDetailActivity.CHOSEN_ADDRESSEE_FIRST, 0,null);
@@ -111,7 +111,7 @@ public class GroupInfoActivity extends BaseActivity {
     }
 
     private void refreshData(final boolean isRefresh) {
-        ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable("https://api.merchant.example/DSP_API/businessGroupMessage/getBusinessGroupMessage", new Runnable() {
+        ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(NetUtil.BASE_URL + "/businessGroupMessage/getBusinessGroupMessage", new Runnable() {
             @Override
             public void run() {
                 // Reset here on the worker thread. It is advanced only after a successful load, so
@@ -124,7 +124,7 @@ public class GroupInfoActivity extends BaseActivity {
                 paramsMap.put("page_num", String.valueOf(mPage));
                 paramsMap.put("page_size", String.valueOf(PAGE_SIZE));
                 paramsMap.put("type", String.valueOf(sInfoType));
-                NetUtil.handleResultWithException("https://api.merchant.example/DSP_API/businessGroupMessage/getBusinessGroupMessage", paramsMap, new SimpleHandleResultCallback(null) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/businessGroupMessage/getBusinessGroupMessage", paramsMap, new SimpleHandleResultCallback(null) {
                     @Override
                     public void onSuccess(String result) throws Exception {
                         List<GroupInfoData> beanList = NetUtil.analyzeList(this.result.getString("data"), GroupInfoData.class);
@@ -179,13 +179,13 @@ public class GroupInfoActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_send_again:
-                        ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable("https://api.merchant.example/DSP_API/businessGroupMessage/createBefore", new Runnable() {
+                        ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(NetUtil.BASE_URL + "/businessGroupMessage/createBefore", new Runnable() {
                             @Override
                             public void run() {
                                 Map<String, String> paramsMap = new HashMap<>();
                                 paramsMap.put("business_id", String.valueOf(DataUtil.getBusinessId()));
                                 paramsMap.put("send_type", String.valueOf(sInfoType));
-                                NetUtil.handleResultWithException("https://api.merchant.example/DSP_API/businessGroupMessage/createBefore", paramsMap, new SimpleHandleResultCallback(null) {
+                                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/businessGroupMessage/createBefore", paramsMap, new SimpleHandleResultCallback(null) {
                                     @Override
                                     public void onSuccess(String result) throws Exception {
                                         // The row is looked up when the request returns, by the

@@ -68,7 +68,7 @@ public class GroupInfoTypeActivity extends BaseActivity implements View.OnClickL
             public void run() {
                 Map<String, String> paramsMap = new HashMap<>();
                 paramsMap.put("business_id", String.valueOf(DataUtil.getBusinessId()));
-                NetUtil.handleResultWithException("https://api.merchant.example/DSP_API/businessGroupMessage/createHome", paramsMap, new SimpleHandleResultCallback(GroupInfoTypeActivity.this) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/businessGroupMessage/createHome", paramsMap, new SimpleHandleResultCallback(GroupInfoTypeActivity.this) {
                     @Override
                     public void onSuccess(String result) throws Exception {
                         // A missing data object or count makes these getters throw, so neither

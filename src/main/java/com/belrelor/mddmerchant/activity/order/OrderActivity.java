@@ -65,7 +65,7 @@ public class OrderActivity extends BaseUIActivity implements View.OnClickListene
         ThreadUtils.executeSingle(new Runnable() {
             @Override
             public void run() {
-                String url = "https://w.merchant.example/DSP_API/userBusiness/getMyOrderHome";
+                String url = NetUtil.BASE_URL + "/userBusiness/getMyOrderHome";
                 Map<String, String> param = new HashMap<>();
                 param.put("businessId", String.valueOf(DataUtil.getBusinessId()));
                 NetUtil.handleResultWithException(url, param, new SimpleHandleResultCallback(null) {

@@ -116,13 +116,13 @@ public class PreferentialActivity extends BaseActivity {
     private void deletePreferential(final int position) {
         final int coupon_id = mBeanList.get(position).getId();
         // The delete URL doubles as the key for SingletonRunnable.
-        ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable("https://w.merchant.example/DSP_API/dxCoupon/delBusinessCoupon", new Runnable() {
+        ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(NetUtil.BASE_URL + "/dxCoupon/delBusinessCoupon", new Runnable() {
             @Override
             public void run() {
                 Map<String, String> param = new HashMap<>();
                 param.put("business_id", String.valueOf(DataUtil.getBusinessId()));
                 param.put("coupon_id", String.valueOf(coupon_id));
-                NetUtil.handleResultWithException("https://w.merchant.example/DSP_API/dxCoupon/delBusinessCoupon", param, new SimpleHandleResultCallback(null) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxCoupon/delBusinessCoupon", param, new SimpleHandleResultCallback(null) {
                     @Override
                     public void onSuccess(String msg) throws Exception {
                         dismissProgressDialog();
@@ -150,7 +150,7 @@ public class PreferentialActivity extends BaseActivity {
                 if(isRefresh){
                     mPage = 1;
                 }
-                String url = "https://w.merchant.example/DSP_API/dxCoupon/getBusinessCoupon";
+                String url = NetUtil.BASE_URL + "/dxCoupon/getBusinessCoupon";
                 Map<String, String> param = new HashMap<>();
                 param.put("business_id", String.valueOf(DataUtil.getBusinessId()));
                 param.put("page_num", String.valueOf(mPage));

@@ -426,13 +426,13 @@ public class PreferentialCreateActivity extends BaseActivity implements View.OnC
      * id.
      */
     private void deletePreferential(final int position) {
-        ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable("https://api.example/DSP_API/dxCoupon/delBusinessCoupon", new Runnable() {
+        ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(NetUtil.BASE_URL + "/dxCoupon/delBusinessCoupon", new Runnable() {
             @Override
             public void run() {
                 Map<String, String> map = new HashMap<>();
                 map.put("business_id", String.valueOf(DataUtil.getBusinessId()));
                 map.put("coupon_id", String.valueOf(position));
-                NetUtil.handleResultWithException("https://api.example/DSP_API/dxCoupon/delBusinessCoupon", map, new SimpleHandleResultCallback(null) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxCoupon/delBusinessCoupon", map, new SimpleHandleResultCallback(null) {
 
                     @Override
                     public void onSuccess(String message) throws Exception {
@@ -969,7 +969,7 @@ public class PreferentialCreateActivity extends BaseActivity implements View.OnC
                 if (prod_free_services_String.length() > 0) {
                     map.put("prod_free_services", prod_free_services ? prod_free_services_String.substring(0, prod_free_services_String.length() - 1) : "");
                 }
-                NetUtil.handleResultWithException("https://api.example/DSP_API/dxCoupon/updateBusinessCoupon", map, new SimpleHandleResultCallback(null) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxCoupon/updateBusinessCoupon", map, new SimpleHandleResultCallback(null) {
 
                     @Override
                     public void onSuccess(String message) throws Exception {
@@ -1019,7 +1019,7 @@ public class PreferentialCreateActivity extends BaseActivity implements View.OnC
                 if (prod_free_services_String.length() > 0) {
                     map.put("prod_free_services", prod_free_services ? prod_free_services_String.substring(0, prod_free_services_String.length() - 1) : "");
                 }
-                NetUtil.handleResultWithException("https://api.example/DSP_API/dxCoupon/createBusinessCoupon", map, new SimpleHandleResultCallback(null) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxCoupon/createBusinessCoupon", map, new SimpleHandleResultCallback(null) {
 
                     @Override
                     public void onSuccess(String message) throws Exception {

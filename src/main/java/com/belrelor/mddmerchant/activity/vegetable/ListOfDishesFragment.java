@@ -117,7 +117,7 @@ public class ListOfDishesFragment extends Fragment {
                                 map.put("foodName",foodNameString);//菜品名称
                                 map.put("foodPrice",foodPriceString);//菜品价格
                                 map.put("libraryId",String.valueOf(libraryId));
-                                NetUtil.handleResultWithException("https://api.merchant.example/DSP_API/dxFoodLibrary/addDxSubFood", map, new SimpleHandleResultCallback(null) {
+                                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxFoodLibrary/addDxSubFood", map, new SimpleHandleResultCallback(null) {
                                     @Override
                                     public void onSuccess(String message) throws Exception {
                                         ToastUtils.show(message);
@@ -199,7 +199,7 @@ public class ListOfDishesFragment extends Fragment {
                                             // remove after success. The list must therefore not be
                                             // reordered or refreshed in between.
                                             map.put("subFoodId",String.valueOf(mAdapter.getData().get(position).getId()));
-                                            NetUtil.handleResultWithException("https://api.merchant.example/DSP_API/dxFoodLibrary/deleteDxSubFood", map, new SimpleHandleResultCallback(null) {
+                                            NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxFoodLibrary/deleteDxSubFood", map, new SimpleHandleResultCallback(null) {
                                                 @Override
                                                 public void onSuccess(String message) throws Exception {
                                                     ToastUtils.show(message);
@@ -252,7 +252,7 @@ public class ListOfDishesFragment extends Fragment {
                 map.put("pageNum", String.valueOf(mPage));
                 map.put("pageSize", String.valueOf(PAGE_SIZE));
                 map.put("libraryId",String.valueOf(libraryId));
-                NetUtil.handleResultWithException("https://api.merchant.example/DSP_API/dxFoodLibrary/getDxSubFood", map, new SimpleHandleResultCallback(null) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxFoodLibrary/getDxSubFood", map, new SimpleHandleResultCallback(null) {
                     @Override
                     public void onSuccess(String message) throws Exception {
                         final  List<Food> beanList =

@@ -120,7 +120,7 @@ public class VegetableActivity extends BaseActivity {
                                             map.put("businessId", String.valueOf(DataUtil.getBusinessId()));
                                             map.put("foodTypeName", foodNameString);
 
-                                            NetUtil.handleResultWithException("https://api.example/DSP_API/dxFoodLibrary/addFoodLibraryType", map, new SimpleHandleResultCallback(null) {
+                                            NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxFoodLibrary/addFoodLibraryType", map, new SimpleHandleResultCallback(null) {
                                                 @Override
                                                 public void onSuccess(String msg) throws Exception {
                                                     ToastUtils.show(msg);
@@ -179,7 +179,7 @@ public class VegetableActivity extends BaseActivity {
                 map.put("businessId", String.valueOf(DataUtil.getBusinessId()));
                 map.put("pageNum", String.valueOf(mPage));
                 map.put("pageSize", String.valueOf(PAGE_SIZE));
-                NetUtil.handleResultWithException("https://api.example/DSP_API/dxFoodLibrary/getFoodLibraryType", map,
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxFoodLibrary/getFoodLibraryType", map,
                         new SimpleHandleResultCallback(null) {
                             @Override
                             public void onSuccess(String data) throws Exception {

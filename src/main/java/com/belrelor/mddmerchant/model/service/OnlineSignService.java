@@ -5,17 +5,15 @@ import com.belrelor.mddmerchant.entity.OnlineSignStatus;
 
 import java.util.List;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
-
 import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
- * API of the e-signature service used for the online contract, declared Retrofit-style and
- * implemented by RetrofitRepository's service factory (which reads the GET / Header / Path / Query
- * annotations below by name). agentId is the app id given by the service, token comes from
+ * API of the e-signature service used for the online contract, made by RetrofitRepository's
+ * Retrofit. agentId is the app id given by the service, token comes from
  * /businessFlow/getToken (OnlineSignViewModel.token).
  */
 public interface OnlineSignService {
@@ -82,33 +80,5 @@ public interface OnlineSignService {
         public String getFileUrl() {
             return fileUrl;
         }
-    }
-
-    /** HTTP GET of the relative path. */
-    @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.METHOD)
-    @interface GET {
-        String value();
-    }
-
-    /** Request header named value. */
-    @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.PARAMETER)
-    @interface Header {
-        String value();
-    }
-
-    /** Replaces {value} in the path. */
-    @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.PARAMETER)
-    @interface Path {
-        String value();
-    }
-
-    /** Query parameter named value. */
-    @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.PARAMETER)
-    @interface Query {
-        String value();
     }
 }

@@ -182,13 +182,13 @@ public class GroupBuyListFragment extends BaseFragment {
      * lists reload.
      */
     private void deleteGroupBuy(int id) {
-        ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable("https://api.merchant.example/DSP_API/dxGroupBuy/updateGroupBuyStatus", new Runnable() {
+        ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(NetUtil.BASE_URL + "/dxGroupBuy/updateGroupBuyStatus", new Runnable() {
             @Override
             public void run() {
                 Map<String, String> map = new HashMap<>();
                 map.put("businessId", String.valueOf(DataUtil.getBusinessId()));
                 map.put("id", String.valueOf(id));
-                NetUtil.handleResultWithException("https://api.merchant.example/DSP_API/dxGroupBuy/deleteGroupBuy", map, new SimpleHandleResultCallback(null) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxGroupBuy/deleteGroupBuy", map, new SimpleHandleResultCallback(null) {
                     @Override
                     public void onSuccess(String result) throws Exception {
                         CommonDialogUtil.showSuccessInfoDialog(getActivity().getSupportFragmentManager(), getString(R.string.delete_group_buy_success));
@@ -210,14 +210,14 @@ public class GroupBuyListFragment extends BaseFragment {
      * submission cancelled. Any other action shows no dialog but still posts event 10.
      */
     private void changeStatus(int id, int action) {
-        ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable("https://api.merchant.example/DSP_API/dxGroupBuy/updateGroupBuyStatus", new Runnable() {
+        ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(NetUtil.BASE_URL + "/dxGroupBuy/updateGroupBuyStatus", new Runnable() {
             @Override
             public void run() {
                 Map<String, String> map = new HashMap<>();
                 map.put("businessId", String.valueOf(DataUtil.getBusinessId()));
                 map.put("id", String.valueOf(id));
                 map.put("action", String.valueOf(action));
-                NetUtil.handleResultWithException("https://api.merchant.example/DSP_API/dxGroupBuy/updateGroupBuyStatus", map, new SimpleHandleResultCallback(null) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxGroupBuy/updateGroupBuyStatus", map, new SimpleHandleResultCallback(null) {
                     @Override
                     public void onSuccess(String result) throws Exception {
                         if (action==2) {
@@ -277,7 +277,7 @@ public class GroupBuyListFragment extends BaseFragment {
                 map.put("pageNum", String.valueOf(mPage));
                 map.put("pageSize", String.valueOf(PAGE_SIZE));
                 map.put("status", String.valueOf(status));
-                NetUtil.handleResultWithException("https://api.merchant.example/DSP_API/dxGroupBuy/findGroupBuy", map, new SimpleHandleResultCallback(null) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxGroupBuy/findGroupBuy", map, new SimpleHandleResultCallback(null) {
                     @Override
                     public void onSuccess(String response) throws Exception {
                         // result is the parsed response held by the callback

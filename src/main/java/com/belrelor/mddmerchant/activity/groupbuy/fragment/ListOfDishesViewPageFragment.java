@@ -231,7 +231,7 @@ public class ListOfDishesViewPageFragment extends Fragment {
                 map.put("pageNum", String.valueOf(mPage));
                 map.put("pageSize", String.valueOf(PAGE_SIZE));
                 map.put("libraryId", String.valueOf(libraryId));
-                NetUtil.handleResultWithException("https://api.merchant.example/DSP_API/dxFoodLibrary/getDxSubFood", map, new SimpleHandleResultCallback(null) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxFoodLibrary/getDxSubFood", map, new SimpleHandleResultCallback(null) {
                     @Override
                     public void onSuccess(String json) throws Exception {
                         // Parsing happens on the worker thread; the list is handed to the main

@@ -74,7 +74,7 @@ public class VegetableFragment extends Fragment {
                 map.put("pageNum", String.valueOf(mPage));
                 map.put("pageSize", String.valueOf(PAGE_SIZE));
                 // A single request for up to 50 libraries. Only the first call resets to page 1.
-                NetUtil.handleResultWithException("https://api.merchant.example/DSP_API/dxFoodLibrary/getFoodLibraryType", map, new SimpleHandleResultCallback(null) {
+                NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxFoodLibrary/getFoodLibraryType", map, new SimpleHandleResultCallback(null) {
                     @Override
                     public void onSuccess(String json) throws Exception {
                         final List<FoodLibrary> beanList = NetUtil.analyzeList(result.getString("data"), FoodLibrary.class);

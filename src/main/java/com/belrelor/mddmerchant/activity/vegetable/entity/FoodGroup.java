@@ -27,7 +27,7 @@ public class FoodGroup extends BaseGroupedItem<FoodGroup.FootItem> {
     public static FoodGroup fromFood(Food food, FoodLibrary lib) {
         // The item's title and foodName both take the food name, and its info takes the library's
         // type name.
-        FoodGroup.FootItem footItem = new FoodGroup.FootItem(food.getFoodName(), lib.getFoodTypeName(), food.getId(), food.getFoodName(), food.getFoodPrice());
+        FoodGroup.FootItem footItem = new FoodGroup.FootItem(food.getFoodName(), lib.getFoodTypeName(), food.getId(), food.getFoodName(), Double.parseDouble(food.getFoodPrice()));
         return new FoodGroup(footItem, food.getId());
     }
 

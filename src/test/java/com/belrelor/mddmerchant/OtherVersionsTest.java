@@ -1,0 +1,134 @@
+package com.belrelor.mddmerchant;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.belrelor.mddmerchant.activity.ClaimActivity;
+import com.belrelor.mddmerchant.activity.GroupBuyListActivity;
+import com.belrelor.mddmerchant.activity.ReportUserActivity;
+import com.belrelor.mddmerchant.activity.ShopFansActivity;
+import com.belrelor.mddmerchant.activity.UserInfoActivity;
+import com.belrelor.mddmerchant.activity.vegetable.VegetableActivity;
+import com.belrelor.mddmerchant.activity.vegetable.activity.SelectFoodActivity;
+import com.belrelor.mddmerchant.activity.vegetable.activity.SelectFoodActivityOld;
+import com.belrelor.mddmerchant.activity.ClaimUploadIdentityActivity;
+import com.belrelor.mddmerchant.activity.ConsumptionListActivity;
+import com.belrelor.mddmerchant.activity.InteractListActivity;
+import com.belrelor.mddmerchant.activity.LoginActivity;
+import com.belrelor.mddmerchant.activity.LoginAndRegisterActivity;
+import com.belrelor.mddmerchant.activity.MarketingToolActivity;
+import com.belrelor.mddmerchant.activity.NoticeListActivity;
+import com.belrelor.mddmerchant.activity.OrderDetailActivity;
+import com.belrelor.mddmerchant.activity.PswLoginActivity;
+import com.belrelor.mddmerchant.activity.RegisterActivity;
+import com.belrelor.mddmerchant.activity.SearchReleaseLabelActivity;
+import com.belrelor.mddmerchant.activity.SystemListActivity;
+import com.belrelor.mddmerchant.activity.SystemMsgType15DetailActivity;
+import com.belrelor.mddmerchant.activity.VerificationCodeLoginActivity;
+import com.belrelor.mddmerchant.activity.employee.EmployeeActivity;
+import com.belrelor.mddmerchant.activity.groupbuy.BuyingInstructionsActivity;
+import com.belrelor.mddmerchant.activity.employee.EmployeeAddActivity;
+import com.belrelor.mddmerchant.activity.employee.EmployeePermissionChangeActivity;
+import com.belrelor.mddmerchant.activity.groupinfo.CreateGroupInfoActivity;
+import com.belrelor.mddmerchant.activity.groupinfo.GroupAddresseeDetailActivity;
+import com.belrelor.mddmerchant.activity.groupinfo.GroupInfoActivity;
+import com.belrelor.mddmerchant.activity.groupinfo.GroupInfoTypeActivity;
+import com.belrelor.mddmerchant.activity.notice.SysMsgPayInfoActivity;
+import com.belrelor.mddmerchant.activity.order.OrderActivity;
+import com.belrelor.mddmerchant.activity.order.OrderListActivity;
+import com.belrelor.mddmerchant.activity.preferential.PreferentialActivity;
+import com.belrelor.mddmerchant.activity.preferential.PreferentialCreateActivity;
+import com.belrelor.mddmerchant.entity.Notice;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The screens of other versions of the app: nothing in this version reaches them, so each is opened as its own
+ * start method opens it and must show its layout.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OtherVersionsTest extends AppTestBase {
+    private final List<String> failures = new ArrayList<>();
+
+    @Test
+    public void everyOtherVersionScreenOpensOnItsLayout() {
+        opens(a -> LoginAndRegisterActivity.start(a), R.id.tv_register);
+        opens(a -> LoginActivity.start(a), R.id.et_mobile);
+        opens(a -> RegisterActivity.start(a), R.id.et_code);
+        opens(a -> PswLoginActivity.start(a, "13800000000"), R.id.et_psw);
+        opens(a -> VerificationCodeLoginActivity.start(a, "13800000000"), R.id.tv_send);
+        opens(a -> NoticeListActivity.start(a), R.id.iv_dot_interact);
+        opens(a -> InteractListActivity.start(a), R.id.recyclerView);
+        opens(a -> ConsumptionListActivity.start(a), R.id.recyclerView);
+        opens(a -> SystemListActivity.start(a), R.id.recyclerView);
+        opens(a -> SystemMsgType15DetailActivity.start(a, new Notice()), R.id.btn_confirm);
+        opens(a -> SysMsgPayInfoActivity.start(a, new Notice()), R.id.tv_submit);
+        opens(a -> OrderDetailActivity.start(a, 1, 1), R.id.lyt_content);
+        opens(a -> MarketingToolActivity.start(a), R.id.webView);
+        opens(a -> ClaimUploadIdentityActivity.start(a, null), R.id.iv_attachment);
+        opens(a -> SearchReleaseLabelActivity.start(a, ""), R.id.et_search);
+        opens(a -> EmployeeActivity.start(a), R.id.tv_add);
+        opens(a -> EmployeeAddActivity.start(a), R.id.employee_add_btn);
+        opens(a -> EmployeePermissionChangeActivity.start(a, new ArrayList<>()), R.id.employee_permission_change_confirm);
+        opens(a -> OrderActivity.start(a), R.id.group_layout);
+        opens(a -> OrderListActivity.start(a, 1), R.id.order_tabLayout);
+        opens(a -> PreferentialActivity.start(a), R.id.lyt_add);
+        opens(a -> PreferentialCreateActivity.start(a), R.id.add_text_view);
+        opens(a -> GroupInfoTypeActivity.start(a), R.id.lyt_type_1);
+        opens(a -> GroupInfoActivity.start(a, 1), R.id.recyclerView);
+        opens(a -> CreateGroupInfoActivity.start(a, 1, 0), R.id.group_info_edit);
+        opens(a -> GroupAddresseeDetailActivity.start(a, 1, 0, new ArrayList<>()), R.id.checkbox_all);
+        opens(a -> ClaimActivity.start(a), R.id.lyt_city);
+        opens(a -> ShopFansActivity.start(a), R.id.tv_num);
+        opens(a -> UserInfoActivity.start(a, 1), R.id.iv_headimg);
+        opens(a -> ReportUserActivity.start(a, 1), R.id.et_input);
+        opens(a -> VegetableActivity.start(a), R.id.vegetable_tab_layout);
+        opens(a -> SelectFoodActivity.start(a, 0, 1), R.id.recycler_view_food);
+        opens(a -> SelectFoodActivityOld.start(a), R.id.recycler_view_food);
+        opens(a -> BuyingInstructionsActivity.start(a), android.R.id.content);
+        opens(a -> GroupBuyListActivity.start(a, 1, 1), R.id.recyclerView);
+        assertTrue(String.join("\n", failures), failures.isEmpty());
+    }
+
+    /**
+     * Starts a screen from a host activity as its start method does, shows it and sees a view of its layout, then lets
+     * its first calls end (a screen may close when they fail); what goes wrong is kept, so that one run names every
+     * screen that fails.
+     */
+    private void opens(Consumer<AppCompatActivity> start, int viewId) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        start.accept(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        String name = intent == null ? "no screen started" : intent.getComponent().getClassName();
+        try {
+            Activity screen = show(intent, screenClass(intent));
+            if (screen.findViewById(viewId) == null) {
+                failures.add(name + ": its layout isn't shown");
+            }
+            idle(200);
+        } catch (Throwable e) {
+            failures.add(name + ": " + e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> screenClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
