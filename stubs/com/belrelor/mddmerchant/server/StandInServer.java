@@ -217,6 +217,12 @@ public final class StandInServer {
 
     /** The parts' routes, after the core ones (the first route whose key ends the path answers). */
     private void parts() {
+        parts.add(new OnboardingRoutes(this));
+    }
+
+    /** The part of that class, whose public helpers set its starting state. */
+    public <T> T part(Class<T> cls) {
+        return parts.stream().filter(cls::isInstance).map(cls::cast).findFirst().orElse(null);
     }
 
     /** Starts a server on the given loopback port, or on a free one for 0. */
@@ -709,6 +715,8 @@ public final class StandInServer {
         byte[] body = readAll(exchange.getRequestBody());
         if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
+        } else if (type.startsWith("multipart/form-data")) {
+            OnboardingRoutes.parseMultipart(type, body, params);
         }
         Reply reply;
         synchronized (this) {
@@ -747,6 +755,9 @@ public final class StandInServer {
 
     /** Everything but the start-up and sign-in calls needs a valid token. */
     private static boolean needsLogin(String path) {
+        if (path.startsWith("/ocr/") || path.endsWith("/lua/getTime")) {
+            return false; // the outside OCR service knows no app tokens
+        }
         return !(path.endsWith("/getDevId") || path.endsWith("/getDxshAppConfig") || path.contains("/dxshapp/auth/getIdentifyingCode")
                 || path.endsWith("/dxshapp/auth/login") || path.endsWith("/dxshapp/auth/register") || path.endsWith("/dxshapp/auth/forget"));
     }

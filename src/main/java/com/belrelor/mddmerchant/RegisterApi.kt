@@ -1,5 +1,6 @@
 package com.belrelor.mddmerchant
 
+import com.belrelor.mddmerchant.storage.ConfigSPRepository
 import com.belrelor.mddmerchant.storage.OcrSPRepository
 import com.belrelor.mddmerchant.util.NetUtil
 
@@ -42,7 +43,7 @@ object RegisterApi {
          * Absolute URL, not built on BASE_URL_NEW, so a base URL change does not affect it; only
          * this object can reassign it.
          */
-        var GET_MINI_TEMPLATE_LIST_URL: String = "https://saas.merchant.example/saas_backend/dxshApp/appDemoInfo/getList"
+        var GET_MINI_TEMPLATE_LIST_URL: String = ConfigSPRepository.saasDomainGet() + "/saas_backend/dxshApp/appDemoInfo/getList"
             private set
 
 

@@ -38,6 +38,7 @@ public abstract class AppTestBase {
             SPUtils.getInstance(name).clear(true);
         }
         ConfigSPRepository.DevDomain.put(server.baseUrl());
+        ConfigSPRepository.SaasDomain.put(server.baseUrl());
         // ClickUtils' global debouncing is a static flag that a test ending within its second leaves off
         java.lang.reflect.Field enabled = ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
         enabled.setAccessible(true);

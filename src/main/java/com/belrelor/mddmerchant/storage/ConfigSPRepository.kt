@@ -75,4 +75,15 @@ object ConfigSPRepository {
             configSP.put("devDomain", str, true)
         }
     }
+
+    /** The SaaS backend of the mini-program templates (RegisterApi.GET_MINI_TEMPLATE_LIST_URL), read like devDomain. */
+    @JvmStatic
+    fun saasDomainGet(): String = configSP.getString("saasDomain", "https://saas.merchant.example")
+
+    object SaasDomain {
+        @JvmStatic
+        fun put(str: String) {
+            configSP.put("saasDomain", str, true)
+        }
+    }
 }

@@ -1,0 +1,353 @@
+package com.belrelor.mddmerchant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrelor.mddmerchant.activity.Main3Activity;
+import com.belrelor.mddmerchant.auth.AuthActivity;
+import com.belrelor.mddmerchant.claim.ClaimActivity;
+import com.belrelor.mddmerchant.collection.CollectionActivity;
+import com.belrelor.mddmerchant.collection.CollectionMiniTemplateActivity;
+import com.belrelor.mddmerchant.collection.CollectionMiniTipsActivity;
+import com.belrelor.mddmerchant.fragment.AlertDialogFragment;
+import com.belrelor.mddmerchant.fragment.ChannelFragment;
+import com.belrelor.mddmerchant.fragment.ChannelListFragment;
+import com.belrelor.mddmerchant.server.OnboardingRoutes;
+import com.belrelor.mddmerchant.server.StandInServer;
+import com.belrelor.mddmerchant.util.DataUtil;
+import com.zhihu.matisse.Matisse;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 13: claim a shop, create one, authenticate it, set up collection and the mini program, from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTest extends AppTestBase {
+    private static final String PHONE = "13800138000";
+    private static final String PASSWORD = "abc12345";
+    private OnboardingRoutes onboarding;
+
+    @Before
+    public void setUp() {
+        DataUtil.setAppUserInfo(null);
+        DataUtil.setBusinessRoles(null);
+        onboarding = server.part(OnboardingRoutes.class);
+        server.addUser(PHONE, PASSWORD, "4");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void claimAShopFoundByTextOpensAuthAndTheShopJoinsTheList() throws Exception {
+        OnboardingRoutes.Listing noodle = onboarding.addListing("Noodle House", "珠海市", "1 Harbour Road");
+        onboarding.addListing("Tea Corner", "珠海市", "2 Harbour Road");
+        onboarding.addListing("Noodle Bar", "广州市", "3 River Road");
+        AuthActivity auth = claim("Noodle", "INV42");
+
+        assertEquals(noodle.businessId, auth.getMViewModel().getBusinessId());
+        assertEquals(2, auth.getMViewModel().getFromType());
+        assertEquals("INV42", noodle.invitationCode);
+        List<StandInServer.Shop> shops = server.shops(PHONE);
+        assertEquals(1, shops.size());
+        assertEquals(noodle.businessId, shops.get(0).businessId);
+        assertEquals(2, shops.get(0).channel);
+        assertEquals(4, shops.get(0).businessRole);
+    }
+
+    @Test
+    public void alreadyClaimedShopOffersCustomerService() throws Exception {
+        OnboardingRoutes.Listing taken = onboarding.addListing("Noodle House", "珠海市", "1 Harbour Road");
+        taken.owner = "13900000000";
+        ClaimActivity claim = openClaim(2);
+        tapClaim(claim, 0, null);
+        AlertDialogFragment dialog = dialog(claim);
+        assertEquals(claim.getString(R.string.tips_claim_shop_claimed), text(dialog.requireView(), R.id.tv_content));
+        assertEquals(claim.getString(R.string.text_claim_shop_dialog_ownership), text(dialog.requireView(), R.id.tv_cancel));
+        assertNull(shadowOf(claim).getNextStartedActivity());
+        assertTrue(server.shops(PHONE).isEmpty());
+    }
+
+    @Test
+    public void ownedShopDialogAuthenticatesAShopAlreadyOwned() throws Exception {
+        server.addShop(PHONE, 2, "Old Shop", 4);
+        StandInServer.Shop second = server.addShop(PHONE, 2, "Second Shop", 4);
+        ClaimActivity claim = openClaim(2);
+        tap(claim.findViewById(R.id.tv_claimed));
+        Fragment owned = fragment(claim, com.belrelor.mddmerchant.ownedShop.OwnedShopDialogFragment.class);
+        RecyclerView rv = owned.requireView().findViewById(R.id.recyclerView);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(1) != null);
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        
+        tap(owned.requireView().findViewById(R.id.tv_confirm));
+        Intent next = shadowOf(claim).getNextStartedActivity();
+        assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(second.businessId, next.getIntExtra("businessId", 0));
+        assertEquals(second.id, next.getIntExtra("channelId", 0));
+    }
+
+    @Test
+    public void authenticateAClaimedShopThenAlipayCollection() throws Exception {
+        onboarding.addListing("Noodle House", "珠海市", "1 Harbour Road");
+        AuthActivity auth = claim("", "");
+        int businessId = auth.getMViewModel().getBusinessId();
+        tap(auth.findViewById(R.id.tv_submit));
+        waitForToast("请上传营业执照附件");
+
+        pickPicture(auth, R.id.lyt_license_adjunct);
+        waitForToast(auth.getString(R.string.tips_upload_success));
+        waitFor(() -> auth.getMViewModel().getMLicenseImgUrl().getValue() != null);
+        // OCR recognised nothing: the fields stay as they were
+        assertTrue(auth.getMViewModel().getMLicenseNo().getValue() == null || auth.getMViewModel().getMLicenseNo().getValue().isEmpty());
+        assertEquals("102", onboarding.uploads().get(0)[0]);
+        tap(auth.findViewById(R.id.tv_submit));
+        AlertDialogFragment done = dialog(auth);
+        assertEquals(auth.getString(R.string.tips_auth_submit_success), text(done.requireView(), R.id.tv_content));
+        done.requireView().findViewById(R.id.tv_confirm).performClick();
+        idle(200);
+        assertEquals(auth.getMViewModel().getMLicenseImgUrl().getValue(), onboarding.certification(businessId).get("licenseImg").getAsString());
+        Intent next = shadowOf(auth).getNextStartedActivity();
+        assertEquals(2, next.getIntExtra("fromType", 0));
+
+        // collection: the Alipay account, empty fields refused first
+        CollectionActivity collection = show(next, CollectionActivity.class);
+        Fragment mdd = collection.getSupportFragmentManager().findFragmentByTag("2");
+        View root = mdd.requireView();
+        idle(500);
+        
+        tap(root.findViewById(R.id.tv_submit));
+        waitForToast("请将所有项目\n填写完毕后再提交");
+        
+        tap(root.findViewById(R.id.lyt_type));
+        pick(1);
+        typeNth(root, 0, "shop@example.com");
+        typeNth(root, 1, "Li Lei");
+        typeNth(root, 2, "2088000000000001");
+        
+        tap(root.findViewById(R.id.tv_submit));
+        Fragment confirm = fragment(collection, com.belrelor.mddmerchant.collection.fragment.CollectionMddSubmitDialogFragment.class);
+        assertEquals("Business Alipay", text(confirm.requireView(), R.id.tv_type));
+        
+        tap(confirm.requireView().findViewById(R.id.tv_confirm));
+        waitFor(collection::isFinishing);
+        assertEquals("shop@example.com", onboarding.payInfo(businessId).get("account").getAsString());
+        assertEquals("2088000000000001", onboarding.payInfo(businessId).get("UID").getAsString());
+
+        // shown again when it reopens
+        CollectionActivity again = show(new Intent(RuntimeEnvironment.getApplication(), CollectionActivity.class)
+                .putExtra("fromType", 2).putExtra("businessId", businessId), CollectionActivity.class);
+        View root2 = again.getSupportFragmentManager().findFragmentByTag("2").requireView();
+        waitFor(() -> "Li Lei".equals(editTexts(root2).get(1).getText().toString()));
+    }
+
+    // ------------------------------------------------------------------------------ helpers
+
+    /** From the start: login, the guide walked through, Main3Activity shown. */
+    private Main3Activity openMain3() throws Exception {
+        GuideActivity guide = show(loginWithPassword(PHONE, PASSWORD), GuideActivity.class);
+        Intent next = null;
+        for (int i = 0; i < 5 && next == null; i++) {
+            tap(guide.findViewById(R.id.tv_next));
+            next = shadowOf(guide).getNextStartedActivity();
+        }
+        Main3Activity main = show(next, Main3Activity.class);
+        idle(200);
+        return main;
+    }
+
+    /** The shop list page of a status (1 mini programs, 2 MDD stores) on the channel tab. */
+    private static ChannelListFragment shopList(Main3Activity main, int status) throws Exception {
+        tap(main.findViewById(R.id.lyt_channel));
+        ChannelFragment channel = (ChannelFragment) main.getSupportFragmentManager().findFragmentByTag(Main3Activity.TAG_CHANNEL);
+        
+        tap(channel.requireView().findViewById(status == 1 ? R.id.lyt_mini : R.id.lyt_mdd));
+        ChannelListFragment[] found = new ChannelListFragment[1];
+        waitFor(() -> {
+            for (Fragment f : channel.getChildFragmentManager().getFragments()) {
+                if (f instanceof ChannelListFragment && f.requireArguments().getInt("status") == status && f.isResumed()) {
+                    found[0] = (ChannelListFragment) f;
+                }
+            }
+            return found[0] != null && found[0].getMViewModel().getMPageBean().getValue() != null;
+        });
+        idle(200);
+        return found[0];
+    }
+
+    /** Taps the list footer's add button; returns what it started. */
+    private static Intent tapFooter(Main3Activity main, int status) throws Exception {
+        ChannelListFragment list = shopList(main, status);
+        
+        tap(list.getMFooterView().findViewById(R.id.tv_footer_add));
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Taps the first shop of the list page (reloaded); returns what it started. */
+    private static Intent tapItem(Main3Activity main, int status) throws Exception {
+        ChannelListFragment list = shopList(main, status);
+        list.getMViewModel().refreshData(true);
+        RecyclerView rv = list.requireView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getMAdapter().getData().size() == 1 && rv.findViewHolderForAdapterPosition(0) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(200);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** From the start: the MDD list's footer, the claim screen. */
+    private ClaimActivity openClaim(int status) throws Exception {
+        Intent intent = tapFooter(openMain3(), status);
+        assertEquals(ClaimActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(status, intent.getIntExtra("fromType", 0));
+        ClaimActivity claim = show(intent, ClaimActivity.class);
+        waitFor(() -> claim.getMViewModel().getMPageBean().getValue() != null);
+        return claim;
+    }
+
+    /** From the start: the MDD claim screen, a search, the first result claimed; the authentication screen shown. */
+    private AuthActivity claim(String search, String invitationCode) throws Exception {
+        ClaimActivity claim = openClaim(2);
+        if (!search.isEmpty()) {
+            type(claim, R.id.et_search, search);
+            EditText et = claim.findViewById(R.id.et_search);
+            et.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            waitFor(() -> claim.getMAdapter().getData().size() == 1);
+        }
+        tapClaim(claim, 0, invitationCode);
+        waitForToast(claim.getString(R.string.tips_claim_shop_success));
+        Intent next = waitForNextActivity(claim);
+        assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
+        AuthActivity auth = show(next, AuthActivity.class);
+        idle(500);
+        return auth;
+    }
+
+    /** Taps "claim" on a result and confirms the dialog, with an invitation code when the dialog shows its field. */
+    private static void tapClaim(ClaimActivity claim, int position, String invitationCode) throws Exception {
+        RecyclerView rv = claim.findViewById(R.id.recyclerView);
+        waitFor(() -> claim.getMAdapter().getData().size() > position && rv.findViewHolderForAdapterPosition(position) != null);
+        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_claim).performClick();
+        idle(200);
+        Fragment confirm = fragment(claim, com.belrelor.mddmerchant.claim.fragment.ClaimConfirmDialogFragment.class);
+        EditText code = confirm.requireView().findViewById(R.id.et_invitationCode);
+        if (invitationCode != null) {
+            code.setText(invitationCode);
+        }
+        
+        tap(confirm.requireView().findViewById(R.id.tv_confirm));
+    }
+
+    /** Taps the picture row, answers the picker with a small JPEG, and lets a crop (if started) finish. */
+    private void pickPicture(FragmentActivity activity, int rowId) throws Exception {
+        
+        tap(activity.findViewById(rowId));
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(picker);
+        File file = new File(activity.getCacheDir(), "picked" + System.nanoTime() + ".jpg");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        javax.imageio.ImageIO.write(image, "jpg", file);
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(file.getPath());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths));
+        idle(200);
+        Intent crop = shadowOf(activity).getNextStartedActivity();
+        if (crop != null) {
+            Activity ucrop = show(crop, com.yalantis.ucrop.UCropActivity.class);
+            waitFor(ucrop::isFinishing);
+            shadowOf(activity).receiveResult(crop, shadowOf(ucrop).getResultCode(), shadowOf(ucrop).getResultIntent());
+        }
+        idle(200);
+    }
+
+    /** Chooses the given rows in the picker dialog shown last and confirms it. */
+    private static void pick(int... rows) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), NumberPicker.class, wheels);
+        for (int i = 0; i < rows.length; i++) {
+            wheels.get(i).setValue(rows[i]);
+        }
+        dialog.findViewById(R.id.tv_complete).performClick();
+        idle(200);
+    }
+
+    private static <T extends View> void collect(View view, Class<T> cls, List<T> into) {
+        if (cls.isInstance(view)) {
+            into.add(cls.cast(view));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), cls, into);
+            }
+        }
+    }
+
+    /**
+     * Taps a view. The app's debounced clicks share one static switch that a click turns off until a runnable posted
+     * to the clicked view runs; for a view Robolectric never attached (a list footer) it never runs, so the switch
+     * is turned on first, as a second passing would.
+     */
+    private static void tap(View view) throws Exception {
+        java.lang.reflect.Field enabled = com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        view.performClick();
+        idle(200);
+    }
+
+    /** Types into the n-th EditText under root (data-bound fields without ids). */
+    private static void typeNth(View root, int n, String text) {
+        editTexts(root).get(n).setText(text);
+        idle(50);
+    }
+
+    private static List<EditText> editTexts(View root) {
+        List<EditText> into = new ArrayList<>();
+        collect(root, EditText.class, into);
+        return into;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) throws InterruptedException {
+        List<T> found = new ArrayList<>();
+        waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (cls.isInstance(f) && f.getView() != null) {
+                    found.add(cls.cast(f));
+                }
+            }
+            return !found.isEmpty();
+        });
+        return found.get(0);
+    }
+
+    private static AlertDialogFragment dialog(FragmentActivity activity) throws InterruptedException {
+        return fragment(activity, AlertDialogFragment.class);
+    }
+}
