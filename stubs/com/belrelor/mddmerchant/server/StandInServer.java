@@ -218,6 +218,8 @@ public final class StandInServer {
     /** The parts' routes, after the core ones (the first route whose key ends the path answers). */
     private void parts() {
         parts.add(new OnboardingRoutes(this));
+        parts.add(new ConsoleRoutes(this));
+        parts.add(new ShopRoutes(this));
     }
 
     /** The part of that class, whose public helpers set its starting state. */

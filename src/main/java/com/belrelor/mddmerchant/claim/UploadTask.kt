@@ -1,8 +1,5 @@
 package com.belrelor.mddmerchant.claim
 
-import com.blankj.utilcode.util.Utils
-import com.belrelor.common.util.CommonMsgToast
-import com.belrelor.mddmerchant.R
 import com.belrelor.mddmerchant.util.NetKtxUtil
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,15 +18,8 @@ class UploadTask(
             arrayOf(path),
             { viewModel.showProgressDialog2() },
             { progress -> viewModel.setProgressDialog2Progress(progress) },
-            { urls ->
-                if (urls.isNotEmpty()) {
-                    viewModel.mLogoUrl.postValue(urls[0])
-                    CommonMsgToast.showShort(Utils.getApp().getString(R.string.tips_upload_success))
-                } else {
-                    CommonMsgToast.showShort(Utils.getApp().getString(R.string.tips_upload_failed))
-                }
-            },
-            { CommonMsgToast.showShort(Utils.getApp().getString(R.string.tips_upload_failed)) },
+            UploadSuccessCallback(viewModel),
+            UploadFailureCallback,
             { viewModel.dismissProgressDialog2() }
         )
     }

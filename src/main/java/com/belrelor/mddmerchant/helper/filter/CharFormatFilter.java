@@ -11,9 +11,10 @@ import java.util.regex.Pattern;
  */
 public class CharFormatFilter implements InputFilter {
     /**
-     * Shop names: Chinese characters, letters, digits, spaces and a few joiners.
+     * Shop names: the characters ShopNameFilter allows (Chinese characters, letters, digits, parentheses and
+     * ,./\&*^#%@?!).
      */
-    public static final String SHOP_NAME_FORMAT_PATTERN = "[\\u4e00-\\u9fa5a-zA-Z0-9 ()（）·&\\-_]";
+    public static final String SHOP_NAME_FORMAT_PATTERN = "[a-zA-Z0-9\\u4E00-\\u9FA5()（）,./\\\\&*^#%@?!]";
     /**
      * Mini-program names: Chinese characters, letters, digits and spaces.
      */
