@@ -224,6 +224,7 @@ public final class StandInServer {
 
     /** The parts' routes, after the core ones (the first route whose key ends the path answers). */
     private void parts() {
+        parts.add(new OnboardingRoutes(this));
         parts.add(new ConsoleRoutes(this));
         parts.add(new MineRoutes(this));
         parts.add(new MessageRoutes(this));
@@ -232,6 +233,12 @@ public final class StandInServer {
         parts.add(new ShopOpsRoutes(this));
         parts.add(new PosterRoutes(this));
         parts.add(new MachineRoutes(this));
+        parts.add(new ShopRoutes(this));
+    }
+
+    /** The part of that class, whose public helpers set its starting state. */
+    public <T> T part(Class<T> cls) {
+        return parts.stream().filter(cls::isInstance).map(cls::cast).findFirst().orElse(null);
     }
 
     /** Starts a server on the given loopback port, or on a free one for 0. */
@@ -769,6 +776,9 @@ public final class StandInServer {
 
     /** Everything but the start-up and sign-in calls needs a valid token (the mini-program pages check their userToken). */
     private static boolean needsLogin(String path) {
+        if (path.startsWith("/ocr/") || path.endsWith("/lua/getTime")) {
+            return false; // the outside OCR service knows no app tokens
+        }
         return !(path.endsWith("/getDevId") || path.endsWith("/getDxshAppConfig") || path.contains("/dxshapp/auth/getIdentifyingCode")
                 || path.endsWith("/dxshapp/auth/login") || path.endsWith("/dxshapp/auth/register") || path.endsWith("/dxshapp/auth/forget")
                 || path.contains("/minapp/"));

@@ -1,0 +1,215 @@
+// Stand-in for the backend's calls of a shop's own pages (shop info, settings, notices, the public page, the old
+// marketing tool's login id), written from the app's callers; state in memory.
+package com.belrelor.mddmerchant.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class ShopRoutes implements StandInServer.Part {
+    private final StandInServer server;
+    /** Shop info per businessId (the keys getBusinessInfo answers), made from the shop on first use. */
+    private final Map<Integer, JsonObject> infos = new HashMap<>();
+    /** Notices {businessId, json} and videos {businessId, json}, oldest first. */
+    private final List<Object[]> notices = new ArrayList<>();
+    private final List<Object[]> videos = new ArrayList<>();
+    /** Feedback sent: the form as posted. */
+    private final List<Map<String, String>> feedback = new ArrayList<>();
+    /** payConfirm answers: notice id -> status ("1" confirmed, "0" wrong). */
+    private final Map<String, String> confirms = new HashMap<>();
+    private int nextId = 1;
+
+    ShopRoutes(StandInServer s) {
+        server = s;
+        s.routes.put("/dxshapp/userChannel/getBusinessInfo", r -> {
+            JsonObject info = info(r, "businessId");
+            return info == null ? StandInServer.Reply.fail(StandInServer.FAIL, "Not your shop") : StandInServer.Reply.ok(info);
+        });
+        s.routes.put("/dxshapp/userChannel/updateBusinessInfo", r -> {
+            JsonObject info = info(r, "businessId");
+            if (info == null || r.get("vendorName").isEmpty()) {
+                return StandInServer.Reply.fail(StandInServer.FAIL, info == null ? "Not your shop" : "The shop name must not be empty");
+            }
+            for (String key : new String[]{"logoUrl", "vendorName", "businessHours"}) {
+                info.addProperty(key, r.get(key));
+            }
+            info.addProperty("labelId", OnboardingRoutes.number(r.get("labelId")));
+            info.addProperty("startTime", Long.parseLong("0" + r.get("startTime").replaceAll("\\D", "")));
+            info.addProperty("endTime", Long.parseLong("0" + r.get("endTime").replaceAll("\\D", "")));
+            for (StandInServer.Shop shop : server.shops) {
+                if (shop.businessId == info.get("businessId").getAsInt()) {
+                    shop.vendorName = r.get("vendorName");
+                }
+            }
+            return new StandInServer.Reply(StandInServer.OK, "Saved", null, null);
+        });
+        // Settings: a code for the logged-in user (code_type 2: change password), then the new password.
+        s.routes.put("/DSP_API/user/getIdentifyingCode", r -> {
+            String code = String.format("%06d", (int) (Math.random() * 1_000_000));
+            server.codes.put(r.get("phone") + ":u" + r.get("code_type"), code);
+            server.outbox.add(new String[]{r.get("phone"), "u" + r.get("code_type"), code});
+            return StandInServer.Reply.ok(new JsonPrimitive(""));
+        });
+        s.routes.put("/user/updatePassword", r -> {
+            if (!server.useCode(r.user.phone, "u2", r.get("identify_code"))) {
+                return StandInServer.Reply.fail(StandInServer.FAIL, "Wrong verification code");
+            }
+            if (!StandInServer.validPassword(r.get("password"))) {
+                return StandInServer.Reply.fail(StandInServer.FAIL, "Password must be 8-32 characters mixing letters, digits or symbols");
+            }
+            r.user.password = r.get("password");
+            return StandInServer.Reply.ok(new JsonPrimitive(""));
+        });
+        s.routes.put("/feedback/addFeedback", r -> {
+            if (r.get("content").isEmpty()) {
+                return StandInServer.Reply.fail(StandInServer.FAIL, "Empty feedback");
+            }
+            feedback.add(new HashMap<>(r.params));
+            return StandInServer.Reply.ok(new JsonPrimitive(""));
+        });
+        // Notices: the newest of each parent type, and a page of one type (1 system, 2 consumption, 3 interaction).
+        s.routes.put("/dxNews/getBusinessNews", r -> {
+            Map<Integer, JsonObject> newest = new HashMap<>();
+            for (JsonObject n : own(notices, r.get("businessId"))) {
+                newest.put(n.get("parentType").getAsInt(), n);
+            }
+            JsonArray data = new JsonArray();
+            newest.values().forEach(data::add);
+            return StandInServer.Reply.ok(data);
+        });
+        s.routes.put("/dxNews/getBusinessNewsByType", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject n : own(notices, r.get("business_id"))) {
+                if (n.get("parentType").getAsString().equals(r.get("news_type"))) {
+                    list.add(0, n);
+                }
+            }
+            return StandInServer.Reply.ok(page(list, r.get("page_num"), r.get("page_size")));
+        });
+        s.routes.put("/businessInfo/payConfirm", r -> {
+            confirms.put(r.get("newId"), r.get("status"));
+            return StandInServer.Reply.ok(new JsonPrimitive(""));
+        });
+        // The public page: the shop with its first videos, then pages of videos.
+        s.routes.put("/business/getBusinessIndex", r -> {
+            JsonObject info = info(r, "business_id");
+            if (info == null) {
+                return StandInServer.Reply.fail(StandInServer.FAIL, "No such shop");
+            }
+            JsonObject business = info.deepCopy();
+            business.addProperty("id", info.get("businessId").getAsInt());
+            business.add("bmsVideos", page(own(videos, r.get("business_id")), "1", r.get("page_size")));
+            return StandInServer.Reply.ok(business);
+        });
+        s.routes.put("/video/getBusinessVideo", r -> StandInServer.Reply.ok(page(own(videos, r.get("business_id")), r.get("page_num"), r.get("page_size"))));
+        // The old marketing tool: the user's login id there.
+        s.routes.put("/marketing/enterMarketing", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("loginId", "mt" + r.user.userId);
+            return StandInServer.Reply.ok(data);
+        });
+    }
+
+    @Override
+    public void reset() {
+        infos.clear();
+        notices.clear();
+        videos.clear();
+        feedback.clear();
+        confirms.clear();
+    }
+
+    // ------------------------------------------------------------------------- test-side helpers
+
+    /** A notice of a shop: parentType 1 system, 2 consumption, 3 interaction; returns it to fill more keys. */
+    public synchronized JsonObject addNotice(StandInServer.Shop shop, int parentType, int childType, String title) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", nextId++);
+        n.addProperty("bmsBusinessId", shop.businessId);
+        n.addProperty("parentType", parentType);
+        n.addProperty("childType", childType);
+        n.addProperty("titile", title);
+        n.addProperty("content", title);
+        n.addProperty("newTime", System.currentTimeMillis());
+        n.addProperty("updateTime", System.currentTimeMillis());
+        notices.add(new Object[]{shop.businessId, n});
+        return n;
+    }
+
+    /** A video of a shop's public page. */
+    public synchronized JsonObject addVideo(StandInServer.Shop shop, String describe) {
+        JsonObject v = new JsonObject();
+        v.addProperty("id", nextId++);
+        v.addProperty("bmsId", shop.businessId);
+        v.addProperty("vendorName", shop.vendorName);
+        v.addProperty("videoDescribe", describe);
+        v.addProperty("releaseImg", "");
+        v.addProperty("cloudFileUrl", server.baseUrl() + "/files/video" + v.get("id") + ".mp4");
+        videos.add(new Object[]{shop.businessId, v});
+        return v;
+    }
+
+    /** The stored info of a shop (the user's own shop, made on first use). */
+    public synchronized JsonObject info(StandInServer.Shop shop) {
+        return infos.computeIfAbsent(shop.businessId, id -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("businessId", id);
+            o.addProperty("vendorName", shop.vendorName);
+            o.addProperty("logoUrl", "");
+            o.addProperty("label", "");
+            o.addProperty("businessHours", "");
+            o.addProperty("addrCity", "");
+            o.addProperty("addrDetails", "");
+            o.addProperty("isAuth", 1);
+            return o;
+        });
+    }
+
+    /** Whether this password is the user's now. */
+    public synchronized boolean logsIn(String phone, String password) {
+        StandInServer.User user = server.usersByPhone.get(phone);
+        return user != null && user.password.equals(password);
+    }
+
+    public synchronized List<Map<String, String>> feedback() {
+        return new ArrayList<>(feedback);
+    }
+
+    public synchronized String confirmed(int noticeId) {
+        return confirms.get(String.valueOf(noticeId));
+    }
+
+    // ---------------------------------------------------------------------------------- helpers
+
+    private JsonObject info(StandInServer.Request r, String key) {
+        for (StandInServer.Shop shop : server.shops) {
+            if (String.valueOf(shop.businessId).equals(r.get(key)) && (r.user == null || shop.phone.equals(r.user.phone))) {
+                return info(shop);
+            }
+        }
+        return null;
+    }
+
+    private static List<JsonObject> own(List<Object[]> rows, String businessId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Object[] row : rows) {
+            if (String.valueOf(row[0]).equals(businessId)) {
+                list.add((JsonObject) row[1]);
+            }
+        }
+        return list;
+    }
+
+    private static JsonArray page(List<JsonObject> list, String pageNum, String pageSize) {
+        int num = Math.max(1, OnboardingRoutes.number(pageNum));
+        int size = Math.max(1, OnboardingRoutes.number(pageSize));
+        JsonArray data = new JsonArray();
+        StandInServer.slice(list, new int[]{num, size}).forEach(data::add);
+        return data;
+    }
+}
