@@ -58,6 +58,11 @@ public class CouponCreateBody implements Parcelable {
         return "";
     }
 
+    /** Title shown on the coupon share and group-notice dialogs: the coupon's title. */
+    public String getReturnTitle() {
+        return getTitle();
+    }
+
 
     /**
      * Only the value 1 means the coupon can be combined; every other value, including 0, gives the
@@ -393,6 +398,7 @@ public class CouponCreateBody implements Parcelable {
         private String content;//折扣包的content
         private String packageImage;
         private double amount;
+        private String groupImg;//团购券的团购图片
 
         public int getGroupBuyId() {
             return groupBuyId;
@@ -460,6 +466,14 @@ public class CouponCreateBody implements Parcelable {
             return packageImage;
         }
 
+        public String getGroupImg() {
+            return groupImg;
+        }
+
+        public void setGroupImg(String groupImg) {
+            this.groupImg = groupImg;
+        }
+
         public void setPackageImage(String packageImage) {
             this.packageImage = packageImage;
         }
@@ -478,6 +492,7 @@ public class CouponCreateBody implements Parcelable {
             dest.writeString(this.content);
             dest.writeString(this.packageImage);
             dest.writeDouble(this.amount);
+            dest.writeString(this.groupImg);
         }
 
         protected ContentData(Parcel in) {
@@ -487,6 +502,7 @@ public class CouponCreateBody implements Parcelable {
             this.content = in.readString();
             this.packageImage = in.readString();
             this.amount = in.readDouble();
+            this.groupImg = in.readString();
         }
 
         public static final Creator<ContentData> CREATOR = new Creator<ContentData>() {
