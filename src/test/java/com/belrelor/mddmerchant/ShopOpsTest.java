@@ -183,16 +183,26 @@ public class ShopOpsTest extends AppTestBase {
     }
 
     @Test
-    public void discountDeleted() throws Exception {
+    public void discountCreatedThenDeleted() throws Exception {
         StandInServer.Shop shop = shop();
-        ops().addDiscount(shop.businessId, "9.5");
         OnlinePayViewActivity a = openOnlinePay(shop);
-        waitFor(() -> ((ViewGroup) top(a).getView().findViewById(R.id.ll_pay_list)).getChildCount() == 2);
-        idle(300);
-        ((ViewGroup) top(a).getView().findViewById(R.id.ll_pay_list)).getChildAt(1).findViewById(R.id.tv_del).performClick();
-        confirm(a, "确定要删除该优惠吗？");
-        waitFor(() -> ops().discounts(shop.businessId).isEmpty());
         waitFor(() -> ((ViewGroup) top(a).getView().findViewById(R.id.ll_pay_list)).getChildCount() == 1);
+        tap(a, R.id.frame_add);
+        OnlinePayCreateEditActivity create = show(shadowOf(a).getNextStartedActivity(), OnlinePayCreateEditActivity.class);
+        idle(300);
+        type(create, R.id.et_pay_content, "9.2");
+        tap(create, R.id.tv_preview);
+        tap(create, R.id.tv_submit);
+        waitFor(() -> ops().discounts(shop.businessId).size() == 1);
+        assertEquals("9.2", ops().discounts(shop.businessId).get(0).get("payContent").getAsString());
+
+        OnlinePayViewActivity list = show(new android.content.Intent(a, OnlinePayViewActivity.class), OnlinePayViewActivity.class);
+        waitFor(() -> top(list) != null && ((ViewGroup) top(list).getView().findViewById(R.id.ll_pay_list)).getChildCount() == 2);
+        idle(300);
+        ((ViewGroup) top(list).getView().findViewById(R.id.ll_pay_list)).getChildAt(1).findViewById(R.id.tv_del).performClick();
+        confirm(list, "确定要删除该优惠吗？");
+        waitFor(() -> ops().discounts(shop.businessId).isEmpty());
+        waitFor(() -> ((ViewGroup) top(list).getView().findViewById(R.id.ll_pay_list)).getChildCount() == 1);
     }
 
     @Test
@@ -244,6 +254,9 @@ public class ShopOpsTest extends AppTestBase {
         RecyclerView sent = ((com.belrelor.chatlib.base.view.widget.CustomPullToRefresh) top(again).getView().findViewById(R.id.refreshLayout)).getRecyclerView();
         waitFor(() -> sent.findViewHolderForAdapterPosition(0) != null);
         idle(1100);
+        sent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_view_user_detail).performClick();
+        waitFor(() -> shown(again, "Fan A"));
+        assertTrue(!shown(again, "Fan B"));
         sent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mass_again).performClick();
         MassMsgEditCreateActivity resend = show(shadowOf(again).getNextStartedActivity(), MassMsgEditCreateActivity.class);
         tap(resend, R.id.tv_ensure);
