@@ -49,7 +49,7 @@ public final class ShopOpsRoutes implements StandInServer.Part {
         synchronized (BY_SERVER) {
             BY_SERVER.put(server, this);
         }
-        // SMS code for adding a clerk (code_type 103), sent to the clerk's phone.
+        // SMS code of the old API: 103 adding a clerk (sent to the clerk's phone), 2 changing one's password.
         server.routes.put("/user/getIdentifyingCode", r -> {
             String phone = r.get("phone");
             if (!StandInServer.validPhone(phone)) {

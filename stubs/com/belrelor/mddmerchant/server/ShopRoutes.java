@@ -48,15 +48,9 @@ public final class ShopRoutes implements StandInServer.Part {
             }
             return new StandInServer.Reply(StandInServer.OK, "Saved", null, null);
         });
-        // Settings: a code for the logged-in user (code_type 2: change password), then the new password.
-        s.routes.put("/DSP_API/user/getIdentifyingCode", r -> {
-            String code = String.format("%06d", (int) (Math.random() * 1_000_000));
-            server.codes.put(r.get("phone") + ":u" + r.get("code_type"), code);
-            server.outbox.add(new String[]{r.get("phone"), "u" + r.get("code_type"), code});
-            return StandInServer.Reply.ok(new JsonPrimitive(""));
-        });
+        // Settings: the new password, with the code (code_type 2, sent by ShopOpsRoutes' /user/getIdentifyingCode).
         s.routes.put("/user/updatePassword", r -> {
-            if (!server.useCode(r.user.phone, "u2", r.get("identify_code"))) {
+            if (!server.useCode(r.user.phone, "2", r.get("identify_code"))) {
                 return StandInServer.Reply.fail(StandInServer.FAIL, "Wrong verification code");
             }
             if (!StandInServer.validPassword(r.get("password"))) {

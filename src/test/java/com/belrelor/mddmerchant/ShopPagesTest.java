@@ -68,7 +68,7 @@ public class ShopPagesTest extends AppTestBase {
         click(setting, R.id.lyt_psw);
         PswSettingActivity psw = show(shadowOf(setting).getNextStartedActivity(), PswSettingActivity.class);
         click(psw, R.id.tv_send);
-        String code = waitForCode(PHONE, "u2");
+        String code = waitForCode(PHONE, "2");
         type(psw, R.id.et_code, code);
         type(psw, R.id.et_psw, "12345678");
         type(psw, R.id.et_confirm_psw, "12345678");
