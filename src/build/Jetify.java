@@ -1,6 +1,6 @@
 // Build step, as Android's Jetifier: rewrites the android.support.* references of the classes under a directory
-// (SmartRefreshLayout's kernel, built against the support library) to their AndroidX names.
-// java -cp asm.jar:asm-commons.jar Jetify.java DIR
+// (SmartRefreshLayout's kernel and ARouter, built against the support library) to their AndroidX names.
+// java -cp asm.jar:asm-commons.jar Jetify.java DIR...
 import java.nio.file.*;
 import java.util.*;
 import java.util.stream.*;
@@ -12,6 +12,9 @@ public class Jetify {
         {"android/support/annotation/", "androidx/annotation/"},
         {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
         {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"},
+        {"android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"},
+        {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
         {"android/support/v4/content/", "androidx/core/content/"},
         {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
         {"android/support/v4/view/", "androidx/core/view/"},
@@ -26,9 +29,11 @@ public class Jetify {
                 return name;
             }
         };
-        List<Path> classes;
-        try (Stream<Path> s = Files.walk(Paths.get(args[0]))) {
-            classes = s.filter(p -> p.toString().endsWith(".class")).collect(Collectors.toList());
+        List<Path> classes = new java.util.ArrayList<>();
+        for (String dir : args) {
+            try (Stream<Path> s = Files.walk(Paths.get(dir))) {
+                classes.addAll(s.filter(p -> p.toString().endsWith(".class")).collect(Collectors.toList()));
+            }
         }
         for (Path p : classes) {
             ClassReader reader = new ClassReader(Files.readAllBytes(p));

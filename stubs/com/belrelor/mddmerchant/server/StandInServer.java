@@ -174,7 +174,7 @@ public final class StandInServer {
     /** Register: phone already registered. */
     public static final String ALREADY = "100";
 
-    private final HttpServer http;
+    final HttpServer http;
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     /** Route key: the path's ending (e.g. "/dxshapp/auth/login"), matched against the request path. */
@@ -218,6 +218,7 @@ public final class StandInServer {
     /** The parts' routes, after the core ones (the first route whose key ends the path answers). */
     private void parts() {
         parts.add(new ConsoleRoutes(this));
+        parts.add(new VideoRoutes(this));
     }
 
     /** Starts a server on the given loopback port, or on a free one for 0. */
@@ -710,6 +711,8 @@ public final class StandInServer {
         byte[] body = readAll(exchange.getRequestBody());
         if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
+        } else {
+            VideoRoutes.parseBody(exchange, type, body, params, this);
         }
         Reply reply;
         synchronized (this) {

@@ -2,8 +2,14 @@ package com.belrelor.mddmerchant;
 
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.arialyy.aria.core.Aria;
 import com.belrelor.common.base.BaseApplication;
+import com.belrelor.mddmerchant.record.activity.ReleaseVideoActivity;
+import com.belrelor.mddmerchant.util.DataUtil;
 import com.belrelor.mddmerchant.storage.ConfigSPRepository;
 import com.belrelor.mddmerchant.util.NetParams;
 import com.blankj.utilcode.util.Utils;
@@ -13,6 +19,7 @@ import com.tencent.bugly.Bugly;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
 
+import java.lang.reflect.Method;
 import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
@@ -61,10 +68,29 @@ public class MDDApplication extends BaseApplication {
         JPushInterface.init(this);
         JMessageClient.init(this, true);
         Aria.init(this);
+        try {
+            // What ARouter's register plugin puts into LogisticsCenter.loadRouterMap at build time: the route
+            // tables of arouter-api itself (its interceptor service), as no dex scan finds them without it.
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi");
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi");
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
+        }
+        ARouter.init(this);
+        // The route table that ARouter's annotation processor would generate for @Route.
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/app/releasevideo", RouteMeta.build(RouteType.ACTIVITY,
+                ReleaseVideoActivity.class, "/app/releasevideo", "app", null, -1, Integer.MIN_VALUE)));
         String buglyAppId = getString(R.string.bugly_app_id);
         if (!TextUtils.isEmpty(buglyAppId)) {
             Bugly.init(this, buglyAppId, false);
         }
+    }
+
+    @Override
+    public String getUserId_2() {
+        return String.valueOf(DataUtil.getUserId());
     }
 
     /** The stored login token and device id, under the same names as the form parameters. */

@@ -696,6 +696,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** Item animations are not run by this stand-in, so there is none to close. */
+    public void closeLoadAnimation() {
+    }
+
     /**
      * Turns load-more off now, and back on once the list is laid out if the rows overflow the
      * RecyclerView (so a first short page does not ask for a second one).

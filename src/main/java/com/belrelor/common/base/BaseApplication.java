@@ -35,6 +35,11 @@ public abstract class BaseApplication extends Application {
         return new HashMap<>();
     }
 
+    /** The signed-in user's id, the owner of the record module's drafts. */
+    public String getUserId_2() {
+        return "";
+    }
+
     /**
      * The application's way of showing the chat module's common dialogs (an
      * com.belrelor.chatlib.base.model.repository.IViewRepositoryStrategy), or null for the module's

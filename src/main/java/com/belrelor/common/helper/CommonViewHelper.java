@@ -1,5 +1,6 @@
 package com.belrelor.common.helper;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
+
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Views shared by list screens.
@@ -56,5 +59,18 @@ public final class CommonViewHelper {
 
         root.setOnClickListener(onClick);
         return root;
+    }
+
+    /** Fades in the bottom-dialog screen being opened (the top activity). */
+    public static void configBottomDialogActivityEnterAnim() {
+        Activity activity = ActivityUtils.getTopActivity();
+        if (activity != null) {
+            activity.overridePendingTransition(com.belrelor.common.R.anim.in, 0);
+        }
+    }
+
+    /** Fades out a bottom-dialog screen; call right after its finish(). */
+    public static void configBottomDialogActivityExitAnim(Activity activity) {
+        activity.overridePendingTransition(0, com.belrelor.common.R.anim.out);
     }
 }

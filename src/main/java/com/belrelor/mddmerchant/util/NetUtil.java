@@ -128,6 +128,8 @@ public class NetUtil {
     public static final String GET_LIKE_LIST_URL = BASE_URL + "/video/getLikeList";
     public static final String GET_VIDEO_COMMENT_URL = BASE_URL + "/videoComment/getVideoComment";
     public static final String DO_VIDEO_COMMENT_URL = BASE_URL + "/videoComment/doVideoComment";
+    /** Publishes an uploaded video {business_id, video_describe, release_img, cloud_file_url}. */
+    public static final String RELEASE_VIDEO_URL = BASE_URL + "/video/releaseVideo";
 
     // ------------------------------------------------------------------------ machines (screens)
 

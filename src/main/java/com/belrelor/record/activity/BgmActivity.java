@@ -16,6 +16,7 @@ import com.britetix.util.ThreadUtils;
 import com.britetix.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belrelor.common.adapter.LinearItemDecoration;
+import com.belrelor.chatlib.ChatLib;
 import com.belrelor.common.base.BaseApplication;
 import com.belrelor.common.helper.CommonViewHelper;
 import com.belrelor.common.helper.NetHelper;
@@ -270,7 +271,7 @@ public class BgmActivity extends BaseRecordActivity implements View.OnClickListe
                     Map<String, String> params = new HashMap<>();
                     params.put("page_num", String.valueOf(mPage));
                     params.put("page_size", "50");
-                    JSONObject result = new JSONObject(NetHelper.syncPostJson("https://api.example/DSP_API/music/getBackMusic", params, BaseApplication.getInstance().getCommonHeader()));
+                    JSONObject result = new JSONObject(NetHelper.syncPostJson(ChatLib.getBaseUrl() + "/music/getBackMusic", params, BaseApplication.getInstance().getCommonHeader()));
                     // Only status "00" is handled as a result; anything else is treated like a
                     // failed request.
                     if (result.getString("status").equals("00")) {

@@ -1,0 +1,194 @@
+// Stand-in server part for the shop videos (written from the app's callers): the shop's video list, uploads of
+// covers and videos, publishing, and the background music list; files it holds are served raw under /media/.
+package com.belrelor.mddmerchant.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class VideoRoutes implements StandInServer.Part {
+
+    private static final Map<StandInServer, VideoRoutes> BY_SERVER = new java.util.WeakHashMap<>();
+    private final StandInServer server;
+    /** Videos by businessId, newest first. */
+    private final Map<Integer, List<JsonObject>> videos = new HashMap<>();
+    private final List<JsonObject> music = new ArrayList<>();
+    /** Files by name, served at /media/name. */
+    private final Map<String, byte[]> media = new HashMap<>();
+    private int nextId = 1;
+
+    VideoRoutes(StandInServer server) {
+        this.server = server;
+        synchronized (BY_SERVER) {
+            BY_SERVER.put(server, this);
+        }
+        server.http.createContext("/media/", this::serveMedia);
+        server.routes.put("/video/getMyBusinessVideo", r -> {
+            int[] page = page(r);
+            List<JsonObject> all = videos.getOrDefault(toInt(r.get("business_id")), new ArrayList<>());
+            JsonArray data = new JsonArray();
+            if (page != null) {
+                StandInServer.slice(all, page).forEach(data::add);
+            }
+            return page == null ? StandInServer.Reply.fail(StandInServer.FAIL, "Invalid page") : StandInServer.Reply.ok(data);
+        });
+        server.routes.put("/common/uploadImgFile", r -> {
+            JsonArray urls = new JsonArray();
+            r.params.keySet().stream().filter(k -> k.startsWith("files#")).sorted((a, b) -> toInt(a.substring(6)) - toInt(b.substring(6)))
+                    .forEach(k -> urls.add(server.baseUrl() + "/media/" + r.params.get(k)));
+            JsonObject userData = new JsonObject();
+            userData.add("urls", urls);
+            return new StandInServer.Reply(StandInServer.OK, "success", urls, userData);
+        });
+        server.routes.put("/video/releaseVideo", r -> {
+            int businessId = toInt(r.get("business_id"));
+            StandInServer.Shop shop = null;
+            for (StandInServer.Shop s : server.shopsOf(r.user.phone, 0)) {
+                shop = s.businessId == businessId ? s : shop;
+            }
+            if (shop == null || r.get("cloud_file_url").isEmpty()) {
+                return StandInServer.Reply.fail(StandInServer.FAIL, "No such shop or no video");
+            }
+            add(shop, r.get("video_describe"), r.get("cloud_file_url"), r.get("release_img"));
+            ConsoleRoutes.console(server, shop).releaseVideoNum++;
+            return StandInServer.Reply.ok(new JsonObject());
+        });
+        server.routes.put("/music/getBackMusic", r -> {
+            int[] page = page(r);
+            JsonArray data = new JsonArray();
+            if (page != null) {
+                StandInServer.slice(music, page).forEach(data::add);
+            }
+            return StandInServer.Reply.ok(data);
+        });
+    }
+
+    private static int[] page(StandInServer.Request r) {
+        int num = toInt(r.get("page_num")), size = toInt(r.get("page_size"));
+        return num < 1 || size < 1 ? null : new int[]{num, size};
+    }
+
+    private static int toInt(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    private JsonObject add(StandInServer.Shop shop, String describe, String url, String cover) {
+        JsonObject v = new JsonObject();
+        v.addProperty("id", nextId++);
+        v.addProperty("bmsId", shop.businessId);
+        v.addProperty("releaseRole", 1);
+        v.addProperty("vendorName", shop.vendorName);
+        v.addProperty("videoDescribe", describe);
+        v.addProperty("cloudFileUrl", url);
+        v.addProperty("cloudFileSnapshot10Url", cover);
+        v.addProperty("releaseImg", cover);
+        v.addProperty("newTime", System.currentTimeMillis());
+        videos.computeIfAbsent(shop.businessId, k -> new ArrayList<>()).add(0, v);
+        return v;
+    }
+
+    /** Test side: a video of the shop, as if released earlier; returns its id. */
+    public static long addVideo(StandInServer server, StandInServer.Shop shop, String describe) {
+        synchronized (server) {
+            return BY_SERVER.get(server).add(shop, describe, server.baseUrl() + "/media/none.mp4", "").get("id").getAsLong();
+        }
+    }
+
+    /** Test side: the shop's videos' descriptions, newest first. */
+    public static List<String> videoDescribes(StandInServer server, StandInServer.Shop shop) {
+        synchronized (server) {
+            List<String> out = new ArrayList<>();
+            BY_SERVER.get(server).videos.getOrDefault(shop.businessId, new ArrayList<>()).forEach(v -> out.add(v.get("videoDescribe").getAsString()));
+            return out;
+        }
+    }
+
+    /** Test side: a track of the music list, its file served by this server. */
+    public static void addMusic(StandInServer server, String name, String author, long duration, byte[] file) {
+        synchronized (server) {
+            VideoRoutes part = BY_SERVER.get(server);
+            JsonObject m = new JsonObject();
+            m.addProperty("id", part.nextId++);
+            m.addProperty("musicName", name);
+            m.addProperty("author", author);
+            m.addProperty("duration", duration);
+            m.addProperty("musicUrl", server.baseUrl() + "/media/music" + m.get("id") + ".mp3");
+            part.media.put("music" + m.get("id") + ".mp3", file);
+            part.music.add(m);
+        }
+    }
+
+    /**
+     * Form fields of a multipart or JSON body (StandInServer reads only url-encoded forms); a multipart file
+     * is kept as a served file, its field "files#n" naming it. The token may come as a header.
+     */
+    static void parseBody(HttpExchange exchange, String type, byte[] body, Map<String, String> into, StandInServer server) {
+        String token = exchange.getRequestHeaders().getFirst("token");
+        if (token != null) {
+            into.putIfAbsent("token", token);
+        }
+        if (type != null && type.startsWith("application/json")) {
+            JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            if (json.isJsonObject()) {
+                json.getAsJsonObject().entrySet().forEach(e -> into.put(e.getKey(), e.getValue().getAsString()));
+            }
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+            VideoRoutes part = BY_SERVER.get(server);
+            for (String p : text.split(java.util.regex.Pattern.quote(boundary))) {
+                int head = p.indexOf("\r\n\r\n");
+                int n = p.indexOf("name=\"");
+                if (head < 0 || n < 0) {
+                    continue;
+                }
+                String name = p.substring(n + 6, p.indexOf('"', n + 6));
+                byte[] value = p.substring(head + 4, Math.max(head + 4, p.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
+                int f = p.indexOf("filename=\"");
+                if (f >= 0 && f < head) {
+                    String file = (part.nextId++) + "-" + p.substring(f + 10, p.indexOf('"', f + 10));
+                    synchronized (server) {
+                        part.media.put(file, value);
+                    }
+                    into.put(name + "#" + into.size(), file);
+                } else {
+                    into.put(name, new String(value, StandardCharsets.UTF_8));
+                }
+            }
+        }
+    }
+
+    private void serveMedia(HttpExchange exchange) throws IOException {
+        byte[] file;
+        synchronized (server) {
+            file = media.get(exchange.getRequestURI().getPath().substring("/media/".length()));
+        }
+        exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            if (file != null) {
+                os.write(file);
+            }
+        }
+    }
+
+    @Override
+    public void reset() {
+        videos.clear();
+        music.clear();
+        media.clear();
+    }
+}
