@@ -179,7 +179,7 @@ public final class StandInServer {
     /** Register: phone already registered. */
     public static final String ALREADY = "100";
 
-    private final HttpServer http;
+    final HttpServer http;
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     /** Route key: the path's ending (e.g. "/dxshapp/auth/login"), matched against the request path. */
@@ -234,6 +234,7 @@ public final class StandInServer {
         parts.add(new PosterRoutes(this));
         parts.add(new MachineRoutes(this));
         parts.add(new ShopRoutes(this));
+        parts.add(new VideoRoutes(this));
     }
 
     /** The part of that class, whose public helpers set its starting state. */
@@ -735,8 +736,8 @@ public final class StandInServer {
         byte[] body = readAll(exchange.getRequestBody());
         if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
-        } else if (type.startsWith("multipart/form-data")) {
-            PosterRoutes.parseMultipart(type, body, params);
+        } else {
+            VideoRoutes.parseBody(exchange, type, body, params);
         }
         Reply reply;
         synchronized (this) {
