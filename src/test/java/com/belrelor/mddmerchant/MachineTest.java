@@ -23,6 +23,7 @@ import com.belrelor.mddmerchant.activity.MachineActivity;
 import com.belrelor.mddmerchant.fragment.AlertDialogFragment;
 import com.belrelor.mddmerchant.machine.MachineAdActivity;
 import com.belrelor.mddmerchant.machine.MachineAdGetActivity;
+import com.belrelor.mddmerchant.machine.MachineAdIncomeActivity;
 import com.belrelor.mddmerchant.machine.MachineAdListFragment;
 import com.belrelor.mddmerchant.machine.MachineEquipmentAddActivity;
 import com.belrelor.mddmerchant.machine.MachineEquipmentDetailActivity;
@@ -208,6 +209,12 @@ public class MachineTest extends AppTestBase {
         waitFor(get::isFinishing);
         assertEquals(3, MachineRoutes.of(server).ads(shop.businessId).size());
         waitFor(() -> all.getMAdapter().getData().size() == 3);
+
+        // the income: one month, the finished ad's, from the server's ads
+        click(ads, R.id.lyt_income);
+        MachineAdIncomeActivity income = show(shadowOf(ads).getNextStartedActivity(), MachineAdIncomeActivity.class);
+        waitFor(() -> income.getMAdapter().getData().size() == 1);
+        assertEquals(50.0, income.getMAdapter().getData().get(0).getTotalMoney(), 0.001);
     }
 
     // ------------------------------------------------------------------------------------------------ helpers

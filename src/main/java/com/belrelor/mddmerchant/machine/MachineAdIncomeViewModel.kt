@@ -23,47 +23,7 @@ class MachineAdIncomeViewModel : BaseKtxViewModel() {
             requestParams["businessId"] = DataUtil.getBusinessId().toString()
             handleResultWithException(NetUtil.MACHINE_REVENUE_BREAKDOWN_URL, object : SimpleHandleResultCallback() {
                 override fun onSuccess(msg: String?) {
-                    // The response is ignored and sample data is shown instead
-                    val listBean = NetUtil.analyzeList(
-                        """[
-        {
-            "month": "2020年5月",
-            "count": 1,
-            "totalMoney": 888.00,
-            "revenueBreakdownDetailRpVoList": [
-                {
-                    "account": 888.00,
-                    "maEquipment": {
-                        "equipmentName": "默认设备"
-                    },
-                    "date": "2020.05.08"
-                }
-            ]
-        },
-        {
-            "month": "2020年4月",
-            "count": 2,
-            "totalMoney": 8898.00,
-            "revenueBreakdownDetailRpVoList": [
-                {
-                    "account": 8886.00,
-                    "maEquipment": {
-                        "equipmentName": "默认设备"
-                    },
-                    "date": "2020.04.08"
-                },
-                {
-                    "account": 12.00,
-                    "maEquipment": {
-                        "equipmentName": "默认设备"
-                    },
-                    "date": "2020.04.08"
-                }
-            ]
-        }
-    ]""",
-                        MachineAdIncomeBean::class.java
-                    )
+                    val listBean: List<MachineAdIncomeBean> = getDataList(MachineAdIncomeBean::class.java)
                     // postValue is used because this runs inside launchIO, off the main thread,
                     // where setValue is not allowed.
                     mPageBean.postValue(PageBean<MachineAdIncomeBean>(1, listBean, true))
