@@ -52,6 +52,25 @@ public abstract class AppTestBase {
         com.belrelor.mddmerchant.util.DataUtil.flowId = com.belrelor.mddmerchant.util.DataUtil.flowStatus = com.belrelor.mddmerchant.util.DataUtil.accountId = null;
     }
 
+    /**
+     * EventBus's main-thread poster stays "active" when a test ends before its message ran (the next test's looper
+     * no longer holds it), and then delivers no more events to main-thread subscribers: wake it.
+     */
+    @Before
+    public void wakeEventBusMainThreadPoster() throws Exception {
+        java.lang.reflect.Field poster = org.greenrobot.eventbus.EventBus.class.getDeclaredField("mainThreadPoster");
+        poster.setAccessible(true);
+        java.lang.reflect.Field active = org.greenrobot.eventbus.HandlerPoster.class.getDeclaredField("handlerActive");
+        active.setAccessible(true);
+        active.set(poster.get(org.greenrobot.eventbus.EventBus.getDefault()), false);
+    }
+
+    /** Lets the events the app posted at the end of a test reach their subscribers. */
+    @After
+    public void deliverLastEvents() {
+        idle(500);
+    }
+
     @After
     public void restartServerIfStopped() throws Exception {
         if (stopped) {
