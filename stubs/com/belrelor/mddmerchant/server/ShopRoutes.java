@@ -72,7 +72,7 @@ public final class ShopRoutes implements StandInServer.Part {
             feedback.add(new HashMap<>(r.params));
             return StandInServer.Reply.ok(new JsonPrimitive(""));
         });
-        // Notices: the newest of each parent type, and a page of one type (1 system, 2 consumption, 3 interaction).
+        // Notices: the newest of each parent type, and a page of one type (0 system, 1 interaction, 2 consumption).
         s.routes.put("/dxNews/getBusinessNews", r -> {
             Map<Integer, JsonObject> newest = new HashMap<>();
             for (JsonObject n : own(notices, r.get("businessId"))) {
@@ -126,7 +126,7 @@ public final class ShopRoutes implements StandInServer.Part {
 
     // ------------------------------------------------------------------------- test-side helpers
 
-    /** A notice of a shop: parentType 1 system, 2 consumption, 3 interaction; returns it to fill more keys. */
+    /** A notice of a shop: parentType 0 system, 1 interaction, 2 consumption; returns it to fill more keys. */
     public synchronized JsonObject addNotice(StandInServer.Shop shop, int parentType, int childType, String title) {
         JsonObject n = new JsonObject();
         n.addProperty("id", nextId++);

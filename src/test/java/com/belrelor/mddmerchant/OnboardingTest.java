@@ -165,6 +165,73 @@ public class OnboardingTest extends AppTestBase {
         waitFor(() -> "Li Lei".equals(editTexts(root2).get(1).getText().toString()));
     }
 
+    @Test
+    public void miniProgramShopAuthenticatedThenCreatedFromItsListItem() throws Exception {
+        onboarding.addListing("Tea Mini", "珠海市", "5 Beach Road");
+        onboarding.addTemplate(7, "Tea shop", 0);
+        onboarding.addBank("622202", "ICBC", "440400", "ICBC Zhuhai Branch");
+        Main3Activity main = openMain3();
+        ClaimActivity claim = show(tapFooter(main, 1), ClaimActivity.class);
+        tapClaim(claim, 0, null);
+        waitForToast(claim.getString(R.string.tips_claim_shop_success));
+        StandInServer.Shop shop = server.shops(PHONE).get(0);
+        assertEquals(1, shop.channel);
+
+        // the shop list item: not authorised yet, so authentication
+        AuthActivity auth = show(tapItem(main, 1), AuthActivity.class);
+        assertEquals(1, auth.getMViewModel().getFromType());
+        pickPicture(auth, R.id.lyt_license_adjunct);
+        waitFor(() -> auth.getMViewModel().getMLicenseImgUrl().getValue() != null);
+        tap(auth.findViewById(R.id.tv_submit));
+        waitForToast(auth.getString(R.string.hint_auth_license_no));
+        type(auth, R.id.et_license_num, "91440400MA00000000");
+        type(auth, R.id.et_license_name, "Tea Mini Ltd");
+        type(auth, R.id.et_identity_name, "Han Meimei");
+        View root = auth.findViewById(android.R.id.content);
+        int bank = editTexts(root).indexOf(auth.findViewById(R.id.et_bank_account));
+        typeNth(root, bank + 3, "teamini");
+        typeNth(root, bank + 4, "13800138000");
+        type(auth, R.id.et_bank_account, "6222020000000001");
+        auth.findViewById(R.id.et_bank_account).getOnFocusChangeListener().onFocusChange(auth.findViewById(R.id.et_bank_account), false);
+        waitFor(() -> "ICBC".equals(auth.getMViewModel().getMBankName().getValue()));
+        tap(auth.findViewById(R.id.tv_submit));
+        Intent next = waitForNextActivity(auth);
+        assertEquals(CollectionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("fromType", 0));
+        assertEquals("Han Meimei", onboarding.certification(shop.businessId).get("identityName").getAsString());
+        assertEquals("ICBC", onboarding.certification(shop.businessId).get("openBankName").getAsString());
+
+        // the mini program: template from the SaaS list, logo, name and introduction
+        CollectionActivity collection = show(next, CollectionActivity.class);
+        Fragment mini = collection.getSupportFragmentManager().findFragmentByTag("1");
+        View form = mini.requireView();
+        
+        tap(form.findViewById(R.id.lyt_template));
+        Intent templates = shadowOf(collection).getNextStartedActivity();
+        CollectionMiniTemplateActivity list = show(templates, CollectionMiniTemplateActivity.class);
+        RecyclerView grid = list.findViewById(R.id.recyclerView);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(list.findViewById(R.id.tv_confirm));
+        shadowOf(collection).receiveResult(templates, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        idle(200);
+        pickPicture(collection, R.id.lyt_logo);
+        tap(collection.findViewById(R.id.iv_protocol));
+        waitFor(() -> !onboarding.uploads().isEmpty() && onboarding.uploads().get(onboarding.uploads().size() - 1)[0].equals("100"));
+        type(collection, R.id.et_name, "Tea Mini Shop");
+        type(collection, R.id.et_intro, "Fresh tea every day");
+        
+        tap(form.findViewById(R.id.tv_submit));
+        Intent tips = waitForNextActivity(collection);
+        assertEquals(CollectionMiniTipsActivity.class.getName(), tips.getComponent().getClassName());
+        assertEquals("Tea Mini Shop", onboarding.miniApp(shop.businessId).get("appName").getAsString());
+        assertEquals("7", onboarding.miniApp(shop.businessId).get("appDemoId").getAsString());
+        assertEquals(0, shop.appStatus);
+        // the list item follows: under review
+        assertNull(tapItem(main, 1));
+        waitForToast("小程序审核中，请耐心等候");
+    }
+
     // ------------------------------------------------------------------------------ helpers
 
     /** From the start: login, the guide walked through, Main3Activity shown. */

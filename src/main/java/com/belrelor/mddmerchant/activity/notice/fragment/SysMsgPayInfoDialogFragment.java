@@ -14,6 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.britetix.util.SPUtils;
+import com.belrelor.mddmerchant.databinding.FragmentSysMsgPayInfoDialogBinding;
+import com.belrelor.mddmerchant.util.TagUtil;
 import com.belrelor.chatlib.base.model.bean.Response;
 import com.belrelor.common.util.CommonMsgToast;
 import com.belrelor.mddmerchant.R;
@@ -62,7 +64,7 @@ public class SysMsgPayInfoDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_sys_msg_pay_info_dialog, container, false);
+        return FragmentSysMsgPayInfoDialogBinding.inflate(inflater, container, false).getRoot();
     }
 
     @Override
@@ -104,7 +106,7 @@ public class SysMsgPayInfoDialogFragment extends DialogFragment {
             @Override
             public void onChanged(Response<Object> response) {
                 if (response != null && response.isSuccess()) {
-                    SPUtils.put("isHavingPayUid", true);
+                    SPUtils.put(TagUtil.TAG_IS_HAVING_PAY_UID, true);
                     notice.setContentStatus(1);
                     CommonMsgToast.showShort(getString(R.string.confirm_success));
                     if (confirmListener != null) {
