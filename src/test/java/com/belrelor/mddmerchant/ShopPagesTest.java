@@ -38,6 +38,8 @@ public class ShopPagesTest extends AppTestBase {
     public void setUp() {
         DataUtil.setAppUserInfo(null);
         DataUtil.setBusinessRoles(null);
+        // a saved shop info posts a sticky event, which would reach the next test's console
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         shopRoutes = server.part(ShopRoutes.class);
         shop = server.addShop(PHONE, 2, "NoodleHouse", 4);
     }
