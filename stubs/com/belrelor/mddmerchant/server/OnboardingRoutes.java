@@ -284,6 +284,12 @@ public final class OnboardingRoutes implements StandInServer.Part {
         return nextId++;
     }
 
+    /** The name of a label, "" for none. */
+    synchronized String labelName(int id) {
+        Object[] label = find(labels, id);
+        return label == null ? "" : (String) label[2];
+    }
+
     /** A bank known by its card-number prefix, with a branch in a city (district code). */
     public synchronized void addBank(String cardPrefix, String bankName, String codeNum, String subBranchName) {
         banks.put(cardPrefix, bankName);

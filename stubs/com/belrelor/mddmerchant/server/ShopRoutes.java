@@ -1,5 +1,6 @@
 // Stand-in for the backend's calls of a shop's own pages (shop info, settings, notices, the public page, the old
-// marketing tool's login id), written from the app's callers; state in memory.
+// marketing tool's login id, the online contract) and of the e-signature service the contract uses (flow status,
+// signing page, signed documents), written from the app's callers; state in memory.
 package com.belrelor.mddmerchant.server;
 
 import com.google.gson.JsonArray;
@@ -22,6 +23,8 @@ public final class ShopRoutes implements StandInServer.Part {
     private final List<Map<String, String>> feedback = new ArrayList<>();
     /** payConfirm answers: notice id -> status ("1" confirmed, "0" wrong). */
     private final Map<String, String> confirms = new HashMap<>();
+    /** Flows signed at the e-signature service. */
+    private final java.util.Set<String> signed = new java.util.HashSet<>();
     private int nextId = 1;
 
     ShopRoutes(StandInServer s) {
@@ -39,6 +42,7 @@ public final class ShopRoutes implements StandInServer.Part {
                 info.addProperty(key, r.get(key));
             }
             info.addProperty("labelId", OnboardingRoutes.number(r.get("labelId")));
+            info.addProperty("label", server.part(OnboardingRoutes.class).labelName(OnboardingRoutes.number(r.get("labelId"))));
             info.addProperty("startTime", Long.parseLong("0" + r.get("startTime").replaceAll("\\D", "")));
             info.addProperty("endTime", Long.parseLong("0" + r.get("endTime").replaceAll("\\D", "")));
             for (StandInServer.Shop shop : server.shops) {
@@ -48,15 +52,9 @@ public final class ShopRoutes implements StandInServer.Part {
             }
             return new StandInServer.Reply(StandInServer.OK, "Saved", null, null);
         });
-        // Settings: a code for the logged-in user (code_type 2: change password), then the new password.
-        s.routes.put("/DSP_API/user/getIdentifyingCode", r -> {
-            String code = String.format("%06d", (int) (Math.random() * 1_000_000));
-            server.codes.put(r.get("phone") + ":u" + r.get("code_type"), code);
-            server.outbox.add(new String[]{r.get("phone"), "u" + r.get("code_type"), code});
-            return StandInServer.Reply.ok(new JsonPrimitive(""));
-        });
+        // Settings: the new password, with the code of code_type 2 (ShopOpsRoutes' /user/getIdentifyingCode sends it).
         s.routes.put("/user/updatePassword", r -> {
-            if (!server.useCode(r.user.phone, "u2", r.get("identify_code"))) {
+            if (!server.useCode(r.user.phone, "2", r.get("identify_code"))) {
                 return StandInServer.Reply.fail(StandInServer.FAIL, "Wrong verification code");
             }
             if (!StandInServer.validPassword(r.get("password"))) {
@@ -72,7 +70,7 @@ public final class ShopRoutes implements StandInServer.Part {
             feedback.add(new HashMap<>(r.params));
             return StandInServer.Reply.ok(new JsonPrimitive(""));
         });
-        // Notices: the newest of each parent type, and a page of one type (1 system, 2 consumption, 3 interaction).
+        // Notices: the newest of each parent type, and a page of one type (0 system, 1 interaction, 2 consumption).
         s.routes.put("/dxNews/getBusinessNews", r -> {
             Map<Integer, JsonObject> newest = new HashMap<>();
             for (JsonObject n : own(notices, r.get("businessId"))) {
@@ -113,6 +111,67 @@ public final class ShopRoutes implements StandInServer.Part {
             data.addProperty("loginId", "mt" + r.user.userId);
             return StandInServer.Reply.ok(data);
         });
+        // Online contract: a sign token, a flow per shop (flowId "flow" + businessId, as ConsoleRoutes sends it), its status.
+        s.routes.put("/businessFlow/getToken", r -> {
+            for (StandInServer.Shop shop : server.shopsOf(r.user.phone, 0)) {
+                eSign("flow" + shop.businessId);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("token", "sign-" + r.user.userId);
+            return StandInServer.Reply.ok(data);
+        });
+        s.routes.put("/businessFlow/create", r -> {
+            if (info(r, "businessId") == null) {
+                return StandInServer.Reply.fail(StandInServer.FAIL, "Not your shop");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("flowId", "flow" + r.get("businessId"));
+            data.addProperty("accountId", "account" + r.get("businessId"));
+            return StandInServer.Reply.ok(data);
+        });
+        s.routes.put("/businessFlow/save", r -> {
+            for (StandInServer.Shop shop : server.shopsOf(r.user.phone, 0)) {
+                if (r.get("flowId").equals("flow" + shop.businessId) && r.get("businessId").equals(String.valueOf(shop.businessId))) {
+                    ConsoleRoutes.console(server, shop).flowStatus = r.get("flowStatus");
+                    return StandInServer.Reply.ok(new JsonPrimitive(""));
+                }
+            }
+            return StandInServer.Reply.fail(StandInServer.FAIL, "No such flow");
+        });
+        // The e-signature service's signing page: opening it signs the flow, as the signer would there.
+        s.routes.put("/esign/sign", r -> {
+            signed.add(r.get("flowId"));
+            return StandInServer.Reply.page("<html><body>Signed " + r.get("flowId") + "</body></html>");
+        });
+        s.routes.put("/esign/contract", r -> StandInServer.Reply.page("<html><body>Contract " + r.get("flowId") + "</body></html>"));
+    }
+
+    /** The e-signature service's answers about one flow (its path holds the flowId): status 2 signed, else 1. */
+    private void eSign(String flowId) {
+        String base = "/v1/signflows/" + flowId;
+        server.routes.put(base, r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("flowId", flowId);
+            data.addProperty("flowStatus", signed.contains(flowId) ? 2 : 1);
+            return StandInServer.Reply.ok(data);
+        });
+        server.routes.put(base + "/executeUrl", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("url", server.baseUrl() + "/esign/sign?flowId=" + flowId);
+            return StandInServer.Reply.ok(data);
+        });
+        server.routes.put(base + "/documents", r -> {
+            JsonArray docs = new JsonArray();
+            if (signed.contains(flowId)) {
+                JsonObject doc = new JsonObject();
+                doc.addProperty("fileName", "contract.pdf");
+                doc.addProperty("fileUrl", server.baseUrl() + "/esign/contract?flowId=" + flowId);
+                docs.add(doc);
+            }
+            JsonObject data = new JsonObject();
+            data.add("docs", docs);
+            return StandInServer.Reply.ok(data);
+        });
     }
 
     @Override
@@ -122,11 +181,12 @@ public final class ShopRoutes implements StandInServer.Part {
         videos.clear();
         feedback.clear();
         confirms.clear();
+        signed.clear();
     }
 
     // ------------------------------------------------------------------------- test-side helpers
 
-    /** A notice of a shop: parentType 1 system, 2 consumption, 3 interaction; returns it to fill more keys. */
+    /** A notice of a shop: parentType 0 system, 1 interaction, 2 consumption; returns it to fill more keys. */
     public synchronized JsonObject addNotice(StandInServer.Shop shop, int parentType, int childType, String title) {
         JsonObject n = new JsonObject();
         n.addProperty("id", nextId++);

@@ -781,7 +781,7 @@ public final class StandInServer {
         }
         return !(path.endsWith("/getDevId") || path.endsWith("/getDxshAppConfig") || path.contains("/dxshapp/auth/getIdentifyingCode")
                 || path.endsWith("/dxshapp/auth/login") || path.endsWith("/dxshapp/auth/register") || path.endsWith("/dxshapp/auth/forget")
-                || path.contains("/minapp/"));
+                || path.contains("/minapp/") || path.contains("/v1/signflows/") || path.contains("/esign/"));
     }
 
     private static void parseForm(String form, Map<String, String> into) {

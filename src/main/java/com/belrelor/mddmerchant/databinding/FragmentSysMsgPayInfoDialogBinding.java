@@ -9,14 +9,39 @@ import androidx.databinding.ViewDataBinding;
 import com.belrelor.mddmerchant.R;
 
 /**
- * Collection account confirmation dialog (SysMsgPayInfoDialogFragment inflates it and looks its views up by id).
+ * Collection account confirmation dialog (SysMsgPayInfoDialogFragment fills and wires its views).
  */
 public abstract class FragmentSysMsgPayInfoDialogBinding extends ViewDataBinding {
 
 
+    @NonNull
+    public final android.widget.ImageView ivClose;
+    @NonNull
+    public final android.widget.TextView tvTips;
+    @NonNull
+    public final android.widget.TextView tvAccount;
+    @NonNull
+    public final android.widget.TextView tvUid;
+    @NonNull
+    public final android.widget.TextView tvType;
+    @NonNull
+    public final android.widget.TextView tvName;
+    @NonNull
+    public final android.widget.TextView tvConfirm;
+    @NonNull
+    public final android.widget.TextView tvMsgError;
+
     protected FragmentSysMsgPayInfoDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
+            , android.widget.ImageView ivClose, android.widget.TextView tvTips, android.widget.TextView tvAccount, android.widget.TextView tvUid, android.widget.TextView tvType, android.widget.TextView tvName, android.widget.TextView tvConfirm, android.widget.TextView tvMsgError) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivClose = ivClose;
+        this.tvTips = tvTips;
+        this.tvAccount = tvAccount;
+        this.tvUid = tvUid;
+        this.tvType = tvType;
+        this.tvName = tvName;
+        this.tvConfirm = tvConfirm;
+        this.tvMsgError = tvMsgError;
     }
 
     @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.belrelor.mddmerchant.R;
 
 /**
- * Binding of the fragment_sys_msg_pay_info_dialog layout with no expressions: the views are only located.
+ * Binding of the fragment_sys_msg_pay_info_dialog layout with no expressions: the views with ids are only located.
  */
 public class FragmentSysMsgPayInfoDialogBindingImpl extends FragmentSysMsgPayInfoDialogBinding {
 
@@ -18,7 +18,15 @@ public class FragmentSysMsgPayInfoDialogBindingImpl extends FragmentSysMsgPayInf
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.tv_tips, 2);
+        sViewsWithIds.put(R.id.tv_account, 3);
+        sViewsWithIds.put(R.id.tv_uid, 4);
+        sViewsWithIds.put(R.id.tv_type, 5);
+        sViewsWithIds.put(R.id.tv_name, 6);
+        sViewsWithIds.put(R.id.tv_confirm, 7);
+        sViewsWithIds.put(R.id.tv_msg_error, 8);
     }
 
     // views
@@ -28,11 +36,19 @@ public class FragmentSysMsgPayInfoDialogBindingImpl extends FragmentSysMsgPayInf
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentSysMsgPayInfoDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private FragmentSysMsgPayInfoDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -58,7 +58,7 @@ public class NoticeListFragment extends BaseDataBindingFragment<FragmentNoticeLi
 
     @Override
     protected void initTrendsView() {
-
+        mBinding.refreshLayout.autoRefresh();
     }
 
     @Override

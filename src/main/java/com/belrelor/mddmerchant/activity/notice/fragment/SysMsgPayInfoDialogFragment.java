@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,6 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.britetix.util.SPUtils;
+import com.belrelor.mddmerchant.databinding.FragmentSysMsgPayInfoDialogBinding;
+import com.belrelor.mddmerchant.util.TagUtil;
 import com.belrelor.chatlib.base.model.bean.Response;
 import com.belrelor.common.util.CommonMsgToast;
 import com.belrelor.mddmerchant.R;
@@ -31,6 +32,7 @@ public class SysMsgPayInfoDialogFragment extends DialogFragment {
 
     private Notice notice;
     private OnConfirmListener confirmListener;
+    private FragmentSysMsgPayInfoDialogBinding binding;
 
     public static SysMsgPayInfoDialogFragment newInstance(Notice notice) {
         SysMsgPayInfoDialogFragment fragment = new SysMsgPayInfoDialogFragment();
@@ -62,18 +64,19 @@ public class SysMsgPayInfoDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_sys_msg_pay_info_dialog, container, false);
+        binding = FragmentSysMsgPayInfoDialogBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((TextView) view.findViewById(R.id.tv_tips)).setText(notice.getChildType() == 15 ? R.string.text_system_msg_type_15_detail_tips : R.string.text_system_msg_type_14_detail_tips);
-        ((TextView) view.findViewById(R.id.tv_account)).setText(notice.getContentAlipayAccount());
-        ((TextView) view.findViewById(R.id.tv_uid)).setText(notice.getContentAlipayUid());
-        ((TextView) view.findViewById(R.id.tv_type)).setText(notice.getAliPayTypeStr());
-        ((TextView) view.findViewById(R.id.tv_name)).setText(notice.getContentAlipayUser());
-        View confirm = view.findViewById(R.id.tv_confirm);
+        binding.tvTips.setText(notice.getChildType() == 15 ? R.string.text_system_msg_type_15_detail_tips : R.string.text_system_msg_type_14_detail_tips);
+        binding.tvAccount.setText(notice.getContentAlipayAccount());
+        binding.tvUid.setText(notice.getContentAlipayUid());
+        binding.tvType.setText(notice.getAliPayTypeStr());
+        binding.tvName.setText(notice.getContentAlipayUser());
+        View confirm = binding.tvConfirm;
         // an already confirmed notice only shows the account
         confirm.setVisibility(notice.getContentStatus() == 1 ? View.GONE : View.VISIBLE);
         confirm.setOnClickListener(new ClickUtils.OnDebouncingClickListener(false, 2000) {
@@ -82,14 +85,14 @@ public class SysMsgPayInfoDialogFragment extends DialogFragment {
                 confirm();
             }
         });
-        view.findViewById(R.id.tv_msg_error).setOnClickListener(new View.OnClickListener() {
+        binding.tvMsgError.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BeanHelper.contactService();
                 dismissAllowingStateLoss();
             }
         });
-        view.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismissAllowingStateLoss();
@@ -104,7 +107,7 @@ public class SysMsgPayInfoDialogFragment extends DialogFragment {
             @Override
             public void onChanged(Response<Object> response) {
                 if (response != null && response.isSuccess()) {
-                    SPUtils.put("isHavingPayUid", true);
+                    SPUtils.put(TagUtil.TAG_IS_HAVING_PAY_UID, true);
                     notice.setContentStatus(1);
                     CommonMsgToast.showShort(getString(R.string.confirm_success));
                     if (confirmListener != null) {
