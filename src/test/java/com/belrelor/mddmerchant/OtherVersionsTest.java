@@ -43,6 +43,10 @@ import com.belrelor.mddmerchant.activity.order.OrderActivity;
 import com.belrelor.mddmerchant.activity.order.OrderListActivity;
 import com.belrelor.mddmerchant.activity.preferential.PreferentialActivity;
 import com.belrelor.mddmerchant.activity.preferential.PreferentialCreateActivity;
+import com.belrelor.mddmerchant.activity.coupon.activity.CouponCreateEditContainerActivity;
+import com.belrelor.mddmerchant.activity.coupon.activity.CouponLibActivity;
+import com.belrelor.mddmerchant.activity.coupon.activity.CouponPreviewActivity;
+import com.belrelor.mddmerchant.entity.CouponCreateBody;
 import com.belrelor.mddmerchant.entity.Notice;
 
 import java.util.ArrayList;
@@ -99,7 +103,18 @@ public class OtherVersionsTest extends AppTestBase {
         opens(a -> SelectFoodActivityOld.start(a), R.id.recycler_view_food);
         opens(a -> BuyingInstructionsActivity.start(a), android.R.id.content);
         opens(a -> GroupBuyListActivity.start(a, 1, 1), R.id.recyclerView);
+        opens(a -> CouponLibActivity.start(a), R.id.viewPager);
+        opens(a -> CouponCreateEditContainerActivity.start(a, coupon()), R.id.frame_layout_content);
+        opens(a -> CouponPreviewActivity.startViewOnly(a, coupon()), R.id.tv_init_coupon);
         assertTrue(String.join("\n", failures), failures.isEmpty());
+    }
+
+    /** A shop's 5-yuan voucher as the coupon screens take it. */
+    private static CouponCreateBody coupon() {
+        CouponCreateBody body = new CouponCreateBody();
+        body.setCouponType(1);
+        body.setCouponContent("{\"amount\":5}");
+        return body;
     }
 
     /**

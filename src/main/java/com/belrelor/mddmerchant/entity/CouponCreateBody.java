@@ -2,13 +2,26 @@ package com.belrelor.mddmerchant.entity;
 
 import android.os.Parcel;
 
+import com.belrelor.mddmerchant.entity.coupon.BmsCoupon;
+
 /**
  * The app module's coupon form body (create / edit / preview of a shop coupon): the chat module's CouponCreateBody
  * under the app's name, parcelled as this class.
  */
 public class CouponCreateBody extends com.belrelor.chatlib.core.model.bean.CouponCreateBody {
 
+    private String couponName;
+
     public CouponCreateBody() {
+    }
+
+    public static CouponCreateBody fromBmsCoupon(BmsCoupon coupon) {
+        return fromCoupon(coupon, new CouponCreateBody());
+    }
+
+    /** The coupon's name as the server sends it (the form shows it for a dish coupon). */
+    public String getCouponName() {
+        return couponName;
     }
 
     protected CouponCreateBody(Parcel in) {

@@ -130,7 +130,11 @@ public class CouponCreateBody implements Parcelable {
     }
 
     public static CouponCreateBody fromCoupon(Coupon coupon) {
-        CouponCreateBody body = new CouponCreateBody();
+        return fromCoupon(coupon, new CouponCreateBody());
+    }
+
+    /** Fills the given body (the chat module's or the app's) from the coupon. */
+    protected static <T extends CouponCreateBody> T fromCoupon(Coupon coupon, T body) {
         body.setId(coupon.getId());
         body.setBusinessId(coupon.getBusinessId());
         body.setCouponType(coupon.getCouponType());
@@ -399,6 +403,22 @@ public class CouponCreateBody implements Parcelable {
         private String packageImage;
         private double amount;
         private String groupImg;//团购券的团购图片
+        // As the app's coupon form reads them: a group buy's id, name and price, a dish's name and prices
+        private int id;
+        private String groupName, groupPrice, packageAmount, foodName, foodPrice, foodAmount;
+
+        public int getId() { return id; }
+        public String getGroupName() { return groupName; }
+        public void setGroupName(String groupName) { this.groupName = groupName; }
+        public String getGroupPrice() { return groupPrice; }
+        public void setGroupPrice(String groupPrice) { this.groupPrice = groupPrice; }
+        public String getPackageAmount() { return packageAmount; }
+        public void setPackageAmount(String packageAmount) { this.packageAmount = packageAmount; }
+        public String getFoodName() { return foodName; }
+        public void setFoodName(String foodName) { this.foodName = foodName; }
+        public String getFoodPrice() { return foodPrice; }
+        public String getFoodAmount() { return foodAmount; }
+        public void setFoodAmount(String foodAmount) { this.foodAmount = foodAmount; }
 
         public int getGroupBuyId() {
             return groupBuyId;
@@ -493,6 +513,8 @@ public class CouponCreateBody implements Parcelable {
             dest.writeString(this.packageImage);
             dest.writeDouble(this.amount);
             dest.writeString(this.groupImg);
+            dest.writeInt(this.id);
+            dest.writeStringArray(new String[]{groupName, groupPrice, packageAmount, foodName, foodPrice, foodAmount});
         }
 
         protected ContentData(Parcel in) {
@@ -503,6 +525,10 @@ public class CouponCreateBody implements Parcelable {
             this.packageImage = in.readString();
             this.amount = in.readDouble();
             this.groupImg = in.readString();
+            this.id = in.readInt();
+            String[] more = in.createStringArray();
+            groupName = more[0]; groupPrice = more[1]; packageAmount = more[2];
+            foodName = more[3]; foodPrice = more[4]; foodAmount = more[5];
         }
 
         public static final Creator<ContentData> CREATOR = new Creator<ContentData>() {

@@ -162,7 +162,7 @@ public class CouponCreateEditFragment extends BaseDataBindingFragment<FragmentCo
         }
         // An amount of 0 means none was chosen yet. It defaults to the 5-yuan option and rebinds
         // so the field shows 5. Any amount other than 0, 5, 10 or 15 selects the custom option.
-        switch (data.getContentData().getAmount()) {
+        switch ((int) data.getContentData().getAmount()) {
             case 0:
                 mBinding.rbFiveYuan.setChecked(true);
                 data.getContentData().setAmount(5);
