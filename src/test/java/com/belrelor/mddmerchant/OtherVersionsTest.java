@@ -106,6 +106,7 @@ public class OtherVersionsTest extends AppTestBase {
         opens(a -> CouponLibActivity.start(a), R.id.viewPager);
         opens(a -> CouponCreateEditContainerActivity.start(a, coupon()), R.id.frame_layout_content);
         opens(a -> CouponPreviewActivity.startViewOnly(a, coupon()), R.id.tv_init_coupon);
+        opens(a -> com.belrelor.mddmerchant.chat.view.activity.CouponPreviewActivity.start(a, coupon(), 13), R.id.tv_init_coupon);
         assertTrue(String.join("\n", failures), failures.isEmpty());
     }
 

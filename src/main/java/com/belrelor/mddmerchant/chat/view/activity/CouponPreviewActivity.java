@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.belrelor.chatlib.base.model.bean.Response;
 import com.belrelor.chatlib.base.view.activity.BaseDataBindingActivity;
-import com.belrelor.chatlib.core.model.bean.CouponCreateBody;
+import com.belrelor.mddmerchant.entity.CouponCreateBody;
 import com.belrelor.common.util.CommonDialogUtil;
 import com.belrelor.mddmerchant.R;
 import com.belrelor.mddmerchant.chat.view.fragment.CouponConfirmDialogFragment;
