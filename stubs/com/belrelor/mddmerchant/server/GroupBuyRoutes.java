@@ -77,7 +77,11 @@ public final class GroupBuyRoutes implements StandInServer.Part {
                 groupBuys.add(0, g);
             }
             for (String key : new String[]{"groupName", "groupImg", "useNumber", "remark", "groupPhotos", "noUseDate", "limitSellNum"}) {
-                g.addProperty(key, r.get(key));
+                if (r.get(key).isEmpty()) {
+                    g.remove(key); // a number left out: none
+                } else {
+                    g.addProperty(key, r.get(key));
+                }
             }
             g.addProperty("groupPrice", Double.parseDouble(r.get("groupPrice")));
             g.addProperty("groupValue", Double.parseDouble(r.get("groupValue")));
@@ -229,7 +233,7 @@ public final class GroupBuyRoutes implements StandInServer.Part {
         nextId = 1;
     }
 
-    /** A group buy of the shop with the given status (0 review, 1 online, 2 offline, 3 draft); returns its id. */
+    /** A group buy of the shop with the given status (0 review, 1 online, 2 offline, 3 draft), the first photo its face; returns its id. */
     public synchronized int addGroupBuy(int businessId, String groupName, double groupPrice, int status, String... photos) {
         JsonObject g = new JsonObject();
         g.addProperty("id", nextId++);
@@ -245,6 +249,9 @@ public final class GroupBuyRoutes implements StandInServer.Part {
             p.add(photo);
         }
         g.addProperty("groupPhotos", p.toString());
+        if (photos.length > 0) {
+            g.addProperty("groupImg", photos[0]);
+        }
         groupBuys.add(g);
         return g.get("id").getAsInt();
     }

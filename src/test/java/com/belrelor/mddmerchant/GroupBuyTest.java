@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.belrelor.chatlib.base.view.adapter.FragmentPagerTitleAdapter;
 import com.belrelor.chatlib.base.view.widget.CustomPullToRefresh;
 import com.belrelor.mddmerchant.activity.Main2Activity;
+import com.belrelor.mddmerchant.activity.groupbuy.GroupBuyCreateEditActivity;
 import com.belrelor.mddmerchant.activity.groupbuy.GroupBuyPreviewActivity;
 import com.belrelor.mddmerchant.activity.groupbuy.GroupBuyViewContainerActivity;
 import com.belrelor.mddmerchant.activity.groupbuy.entity.GroupBuy;
@@ -35,8 +36,12 @@ import com.belrelor.mddmerchant.activity.writeoff.WriteOffLogListActivity;
 import com.belrelor.mddmerchant.fragment.AlertDialogFragment;
 import com.belrelor.mddmerchant.gallery.GalleryActivity;
 import com.belrelor.mddmerchant.server.GroupBuyRoutes;
+import com.belrelor.mddmerchant.server.MineRoutes;
+import com.belrelor.mddmerchant.server.PosterRoutes;
 import com.belrelor.mddmerchant.server.StandInServer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zhihu.matisse.Matisse;
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -110,6 +115,66 @@ public class GroupBuyTest extends AppTestBase {
         confirm(c, c.getString(R.string.order_group_buy_delete_tips));
         waitFor(() -> groupBuys().groupBuy(old) == null);
         waitForNames(c, 2);
+    }
+
+    @Test
+    public void groupBuyCreatedWithPicturesStandsUnderReview() throws Exception {
+        GroupBuyViewContainerActivity c = openGroupBuys(shop());
+        waitForNames(c, 1);
+        click(c, R.id.tv_create);
+        GroupBuyCreateEditActivity e = show(waitForNextActivity(c), GroupBuyCreateEditActivity.class);
+        pick(e, R.id.iv_face, "face.png");
+        pick(e, R.id.tv_add_img, "room.png");
+        fill(e, "Family Set", "99", "150", "4");
+        type(e, R.id.et_remark, "No takeaway");
+        click(e, R.id.tv_submit);
+        waitFor(e::isFinishing);
+        List<String> sent = new ArrayList<>();
+        for (String[] u : MineRoutes.of(server).uploads()) {
+            sent.add(u[1]);
+        }
+        assertEquals(Arrays.asList("face.png", "room.png"), sent);
+        JsonObject g = groupBuys().groupBuy(1);
+        assertEquals(0, g.get("status").getAsInt());
+        assertEquals("No takeaway", g.get("remark").getAsString());
+        assertEquals(150.0, g.get("groupValue").getAsDouble(), 0);
+        assertEquals("face.png", new String(PosterRoutes.of(server).stored(g.get("groupImg").getAsString())));
+        String photo = com.google.gson.JsonParser.parseString(g.get("groupPhotos").getAsString()).getAsJsonArray().get(0).getAsString();
+        assertEquals("room.png", new String(PosterRoutes.of(server).stored(photo)));
+        waitForNames(c, 1, "Family Set");
+    }
+
+    @Test
+    public void draftEditedKeepsItsPicturesAndGoesToReview() throws Exception {
+        StandInServer.Shop shop = shop();
+        int draft = groupBuys().addGroupBuy(shop.businessId, "Old Set", 19, 3, server.baseUrl() + "/img/p1.png");
+        GroupBuyViewContainerActivity c = openGroupBuys(shop);
+        waitForNames(c, 3, "Old Set");
+        tapRow(c, 3, 0, R.id.tv_edit);
+        GroupBuyCreateEditActivity e = show(waitForNextActivity(c), GroupBuyCreateEditActivity.class);
+        idle(200);
+        assertEquals("19", text(e, R.id.et_price));
+        type(e, R.id.et_name, "New Set");
+        click(e, R.id.tv_submit);
+        waitFor(e::isFinishing);
+        JsonObject g = groupBuys().groupBuy(draft);
+        assertEquals("New Set", g.get("groupName").getAsString());
+        assertEquals(0, g.get("status").getAsInt());
+        assertEquals(server.baseUrl() + "/img/p1.png", g.get("groupImg").getAsString());
+        waitForNames(c, 3);
+        waitForNames(c, 1, "New Set");
+    }
+
+    @Test
+    public void groupBuyWithoutNameRefused() throws Exception {
+        GroupBuyViewContainerActivity c = openGroupBuys(shop());
+        click(c, R.id.tv_create);
+        GroupBuyCreateEditActivity e = show(waitForNextActivity(c), GroupBuyCreateEditActivity.class);
+        pick(e, R.id.iv_face, "face.png");
+        fill(e, "", "99", "150", "4");
+        click(e, R.id.tv_submit);
+        waitFor(() -> shown(e, "groupName is required"));
+        assertTrue(!e.isFinishing() && groupBuys().groupBuy(1) == null);
     }
 
     @Test
@@ -301,6 +366,24 @@ public class GroupBuyTest extends AppTestBase {
         File file = File.createTempFile("qrcode", ".png", RuntimeEnvironment.getApplication().getCacheDir());
         ImageIO.write(image, "png", file);
         return file;
+    }
+
+    /** Taps the view that opens the picture picker and answers it with a small file of that name (holding its name). */
+    private static void pick(GroupBuyCreateEditActivity e, int id, String name) throws Exception {
+        idle(200);
+        e.findViewById(id).performClick();
+        Intent picker = shadowOf(e).getNextStartedActivityForResult().intent;
+        File file = new File(e.getCacheDir(), name);
+        java.nio.file.Files.write(file.toPath(), name.getBytes());
+        shadowOf(e).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH,
+                new ArrayList<>(Collections.singletonList(file.getPath()))));
+    }
+
+    private static void fill(GroupBuyCreateEditActivity e, String name, String price, String value, String useNum) {
+        type(e, R.id.et_name, name);
+        type(e, R.id.et_price, price);
+        type(e, R.id.et_value, value);
+        type(e, R.id.et_use_num, useNum);
     }
 
     private static RecyclerView list(GroupBuyViewContainerActivity c, int page) {
