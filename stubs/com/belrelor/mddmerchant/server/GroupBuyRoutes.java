@@ -76,7 +76,7 @@ public final class GroupBuyRoutes implements StandInServer.Part {
                 g.addProperty("businessId", Integer.parseInt(r.get("businessId")));
                 groupBuys.add(0, g);
             }
-            for (String key : new String[]{"groupName", "groupImg", "useNumber", "remark", "groupPhotos", "noUseDate", "limitSellNum"}) {
+            for (String key : new String[]{"groupName", "groupImg", "useNumber", "remark", "groupPhotos", "noUseDate", "limitSellNum", "expireTimeArgs"}) {
                 if (r.get(key).isEmpty()) {
                     g.remove(key); // a number left out: none
                 } else {

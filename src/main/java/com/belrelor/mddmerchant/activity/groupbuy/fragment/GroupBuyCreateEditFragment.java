@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 
 import com.belrelor.chatlib.base.view.fragment.BaseDataBindingFragment;
 import com.belrelor.mddmerchant.R;
+import com.belrelor.mddmerchant.activity.groupbuy.GroupBuySelectTimeActivity;
 import com.belrelor.mddmerchant.activity.groupbuy.entity.GroupBuy;
 import com.belrelor.mddmerchant.activity.groupbuy.entity.GroupBuyVO;
 import com.belrelor.mddmerchant.databinding.FragmentGroupBuyCreateEditBinding;
@@ -36,6 +37,7 @@ public class GroupBuyCreateEditFragment extends BaseDataBindingFragment<Fragment
     private String type;
     private static final int REQUEST_FACE = 7301;
     private static final int REQUEST_PHOTOS = 7302;
+    private static final int REQUEST_EXPIRY = 7303;
     /** Pictures chosen on this device, uploaded on submit: the face picture and the detail photos. */
     private String localFace;
     private final List<String> localPhotos = new ArrayList<>();
@@ -74,6 +76,8 @@ public class GroupBuyCreateEditFragment extends BaseDataBindingFragment<Fragment
         ((TextView) requireView().findViewById(R.id.tv_submit)).setText("edit".equals(type) ? R.string.group_buy_change : R.string.group_buy_create);
         requireView().findViewById(R.id.iv_face).setOnClickListener(v -> choose(1, REQUEST_FACE));
         requireView().findViewById(R.id.tv_add_img).setOnClickListener(v -> choose(9, REQUEST_PHOTOS));
+        requireView().findViewById(R.id.tv_expiry).setOnClickListener(v -> startActivityForResult(new Intent(getContext(), GroupBuySelectTimeActivity.class)
+                .putExtra(GroupBuySelectTimeActivity.EXTRA_DATA, mViewModel.getGroupBuyVOMutableLiveData().getValue().getExpireTime()), REQUEST_EXPIRY));
         requireView().findViewById(R.id.tv_submit).setOnClickListener(new ClickUtils.OnDebouncingClickListener(false, 1000) {
             @Override
             public void onDebouncingClick(View v) {
@@ -95,6 +99,10 @@ public class GroupBuyCreateEditFragment extends BaseDataBindingFragment<Fragment
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != Activity.RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == REQUEST_EXPIRY) {
+            mViewModel.getGroupBuyVOMutableLiveData().getValue().setExpireTime(GroupBuySelectTimeActivity.getResultData(data));
             return;
         }
         List<String> paths = Matisse.obtainPathResult(data);
