@@ -1,5 +1,6 @@
 // Stand-in server part for the shop videos (written from the app's callers): the shop's video list, uploads of
-// covers and videos, publishing, and the background music list; files it holds are served raw under /media/.
+// covers and videos, publishing, the background music list, and the videos' comments and their answers; files it
+// holds are served raw under /media/.
 package com.belrelor.mddmerchant.server;
 
 import com.google.gson.JsonArray;
@@ -23,6 +24,8 @@ public final class VideoRoutes implements StandInServer.Part {
     /** Videos by businessId, newest first. */
     private final Map<Integer, List<JsonObject>> videos = new HashMap<>();
     private final List<JsonObject> music = new ArrayList<>();
+    /** Comments by video id, newest first, each with its answers (bmsDxAnswerList, newest first). */
+    private final Map<Long, List<JsonObject>> comments = new HashMap<>();
     /** Files by name, served at /media/name. */
     private final Map<String, byte[]> media = new HashMap<>();
     private int nextId = 1;
@@ -55,6 +58,55 @@ public final class VideoRoutes implements StandInServer.Part {
             ConsoleRoutes.console(server, shop).releaseVideoNum++;
             return StandInServer.Reply.ok(new JsonObject());
         });
+        server.routes.put("/videoComment/getVideoComment", r -> {
+            int[] page = page(r);
+            JsonArray data = new JsonArray();
+            if (page != null) {
+                StandInServer.slice(comments.getOrDefault(toLong(r.get("video_id")), new ArrayList<>()), page).forEach(data::add);
+            }
+            return page == null ? StandInServer.Reply.fail(StandInServer.FAIL, "Invalid page") : StandInServer.Reply.ok(data);
+        });
+        server.routes.put("/videoComment/doVideoComment", r -> {
+            JsonObject video = video(toLong(r.get("video_id")));
+            StandInServer.Shop shop = null;
+            for (StandInServer.Shop s : server.shopsOf(r.user.phone, 0)) {
+                shop = s.businessId == toInt(r.get("business_id")) ? s : shop;
+            }
+            if (video == null || shop == null || r.get("content").isEmpty()) {
+                return StandInServer.Reply.fail(StandInServer.FAIL, "No such video or shop, or no content");
+            }
+            JsonObject made = comment(shop.vendorName, 1, r.get("content"));
+            List<JsonObject> list = comments.computeIfAbsent(video.get("id").getAsLong(), k -> new ArrayList<>());
+            if (r.get("comment_id").isEmpty()) {
+                list.add(0, made);
+                video.addProperty("commentTimes", list.size());
+                return StandInServer.Reply.ok(made);
+            }
+            JsonObject to = null;
+            for (JsonObject c : list) {
+                to = c.get("id").getAsString().equals(r.get("comment_id")) ? c : to;
+            }
+            JsonObject answered = to;
+            if (to != null && !r.get("answer_id").isEmpty()) {
+                answered = null;
+                for (JsonElement a : to.getAsJsonArray("bmsDxAnswerList")) {
+                    answered = a.getAsJsonObject().get("id").getAsString().equals(r.get("answer_id")) ? a.getAsJsonObject() : answered;
+                }
+                if (answered != null) {
+                    made.add("answerNickName", answered.get("nickName"));
+                    made.add("answerToUserId", answered.get("bmsUserId"));
+                    made.add("answerUserRole", answered.get("answerUserRole"));
+                }
+            }
+            if (answered == null) {
+                return StandInServer.Reply.fail(StandInServer.FAIL, "No such comment");
+            }
+            JsonArray answers = new JsonArray();
+            answers.add(made);
+            answers.addAll(to.getAsJsonArray("bmsDxAnswerList"));
+            to.add("bmsDxAnswerList", answers);
+            return StandInServer.Reply.ok(made);
+        });
         server.routes.put("/music/getBackMusic", r -> {
             int[] page = page(r);
             JsonArray data = new JsonArray();
@@ -76,6 +128,40 @@ public final class VideoRoutes implements StandInServer.Part {
         } catch (NumberFormatException e) {
             return -1;
         }
+    }
+
+    private static long toLong(String s) {
+        try {
+            return Long.parseLong(s);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    private JsonObject video(long id) {
+        for (List<JsonObject> list : videos.values()) {
+            for (JsonObject v : list) {
+                if (v.get("id").getAsLong() == id) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A comment or answer of a shop (business 1) or a user (0; answerUserRole 1 marks a user). */
+    private JsonObject comment(String nickName, int business, String content) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", nextId++);
+        c.addProperty("bmsUserId", business == 1 ? 0 : nextId);
+        c.addProperty("nickName", nickName);
+        c.addProperty("headImgUrl", "");
+        c.addProperty("content", content);
+        c.addProperty("newTime", System.currentTimeMillis());
+        c.addProperty("isBussiness", business);
+        c.addProperty("answerUserRole", business == 1 ? 2 : 1);
+        c.add("bmsDxAnswerList", new JsonArray());
+        return c;
     }
 
     private JsonObject add(StandInServer.Shop shop, String describe, String url, String cover) {
@@ -106,6 +192,25 @@ public final class VideoRoutes implements StandInServer.Part {
             List<String> out = new ArrayList<>();
             BY_SERVER.get(server).videos.getOrDefault(shop.businessId, new ArrayList<>()).forEach(v -> out.add(v.get("videoDescribe").getAsString()));
             return out;
+        }
+    }
+
+    /** Test side: a user's comment on the video (answerTo 0), or answer to the comment answerTo; returns its id. */
+    public static long addComment(StandInServer server, long videoId, long answerTo, String nickName, String content) {
+        synchronized (server) {
+            VideoRoutes part = BY_SERVER.get(server);
+            JsonObject c = part.comment(nickName, 0, content);
+            List<JsonObject> list = part.comments.computeIfAbsent(videoId, k -> new ArrayList<>());
+            for (JsonObject to : list) {
+                if (to.get("id").getAsLong() == answerTo) {
+                    to.getAsJsonArray("bmsDxAnswerList").add(c);
+                }
+            }
+            if (answerTo == 0) {
+                list.add(0, c);
+                part.video(videoId).addProperty("commentTimes", list.size());
+            }
+            return c.get("id").getAsLong();
         }
     }
 
@@ -160,6 +265,7 @@ public final class VideoRoutes implements StandInServer.Part {
     public void reset() {
         videos.clear();
         music.clear();
+        comments.clear();
         media.clear();
     }
 }

@@ -18,8 +18,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.belrelor.mddmerchant.activity.ClerkMain2Activity;
 import com.belrelor.mddmerchant.activity.Main2Activity;
 import com.belrelor.mddmerchant.activity.ShopVideoActivity;
+import com.belrelor.mddmerchant.activity.VideoActivity;
+import com.belrelor.mddmerchant.adapter.CommentListAdapter;
+import com.belrelor.mddmerchant.entity.Comment;
 import com.belrelor.mddmerchant.auth.AuthActivity;
 import com.belrelor.mddmerchant.fragment.AlertDialogFragment;
+import com.belrelor.mddmerchant.fragment.CommentDialogFragment;
 import com.belrelor.mddmerchant.record.activity.RecordDialogActivity;
 import com.belrelor.mddmerchant.record.activity.ReleaseVideoActivity;
 import com.belrelor.mddmerchant.server.ConsoleRoutes;
@@ -185,7 +189,56 @@ public class VideoTest extends AppTestBase {
         assertEquals(1, ConsoleRoutes.console(server, shop).releaseVideoNum);
     }
 
+    @Test
+    public void videoPlayedItsCommentsShownCommentAndAnswerPosted() throws Exception {
+        StandInServer.Shop shop = server.addShop(PHONE, 2, "Noodle House", 4);
+        long video = VideoRoutes.addVideo(server, shop, "clip");
+        VideoRoutes.addComment(server, video, VideoRoutes.addComment(server, video, 0, "Ann", "Tasty?"), "Lee", "Very");
+        ShopVideoActivity videos = openShopVideos(openOwnerConsole(shop));
+        adapter(videos).getOnItemClickListener().onItemClick(adapter(videos), null, 1);
+        VideoActivity player = show(shadowOf(videos).getNextStartedActivity(), VideoActivity.class);
+        idle(100);
+        click(player, R.id.iv_comment);
+        idle(100);
+        CommentDialogFragment sheet = (CommentDialogFragment) player.getSupportFragmentManager().findFragmentByTag(CommentDialogFragment.COMMENT_DIALOG_FRAGMENT_TAG);
+        CommentListAdapter list = (CommentListAdapter) ((RecyclerView) sheet.getView().findViewById(R.id.rv_comment)).getAdapter();
+        waitFor(() -> list.getData().size() == 2);
+        assertEquals(Arrays.asList("Tasty?", "Very"), contents(list));
+
+        send(sheet, "Thanks");
+        waitFor(() -> list.getData().size() == 3);
+        assertEquals(Arrays.asList("Thanks", "Tasty?", "Very"), contents(list));
+        assertEquals(1, list.getData().get(0).getIsBussiness());
+
+        // the shop answers Lee's answer: it replaces the one shown, and a row expands the two
+        java.lang.reflect.Field helper = CommentDialogFragment.class.getDeclaredField("mKeyboardHelper");
+        helper.setAccessible(true);
+        java.lang.reflect.Field listener = com.britetix.util.helper.KeyboardHelper.class.getDeclaredField("mOnKeyboardListener");
+        listener.setAccessible(true);
+        ((com.britetix.util.helper.KeyboardHelper.OnKeyboardListener) listener.get(helper.get(sheet))).onShow(800);
+        list.getOnItemClickListener().onItemClick(list, sheet.getView(), 2);
+        send(sheet, "Glad you liked it");
+        waitFor(() -> list.getData().size() == 4);
+        assertEquals("Glad you liked it", list.getData().get(2).getContent());
+        assertEquals("Lee", list.getData().get(2).getAnswerNickName());
+        assertEquals(3, list.getData().get(3).getItemType());
+        assertEquals(2, list.getData().get(3).getAnswerNum());
+    }
+
     // ------------------------------------------------------------------------------ helpers
+
+    private static void send(CommentDialogFragment sheet, String text) {
+        ((EditText) sheet.getView().findViewById(R.id.et_input)).setText(text);
+        sheet.getView().findViewById(R.id.tv_send_answer).performClick();
+    }
+
+    private static java.util.List<String> contents(CommentListAdapter list) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (Comment c : list.getData()) {
+            out.add(c.getContent());
+        }
+        return out;
+    }
 
     private static ShopVideoActivity openShopVideos(Main2Activity console) throws InterruptedException {
         click(console, R.id.lyt_func_shop_video);

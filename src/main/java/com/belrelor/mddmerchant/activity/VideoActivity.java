@@ -2,46 +2,32 @@ package com.belrelor.mddmerchant.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.britetix.util.ThreadUtils;
 import com.bumptech.glide.Glide;
-import com.belrelor.common.util.CommonMsgToast;
 import com.belrelor.mddmerchant.R;
 import com.belrelor.mddmerchant.base.BaseActivity;
 import com.belrelor.mddmerchant.entity.Video;
-import com.belrelor.mddmerchant.helper.BeanHelper;
-import com.belrelor.mddmerchant.impl.SimpleHandleResultCallback;
-import com.belrelor.mddmerchant.util.DataUtil;
-import com.belrelor.mddmerchant.util.NetUtil;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
+import com.belrelor.mddmerchant.fragment.CommentDialogFragment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 /**
  * Full-screen player of a list of videos, swiped vertically; the current one plays in a loop.
- * The comments panel lists the video's comments and lets the shop reply. Opened from an
- * interaction notice it shows one video and, for a comment or answer, opens the panel at that
+ * The comment sheet (CommentDialogFragment) lists the video's comments and lets the shop reply. Opened
+ * from an interaction notice it shows one video and, for a comment or answer, opens the sheet at that
  * comment.
  */
 public class VideoActivity extends BaseActivity {
@@ -53,13 +39,7 @@ public class VideoActivity extends BaseActivity {
     private ArrayList<Video> mVideos;
     private ViewPager2 mViewPager;
     private VideoView mPlaying;
-    private View mCommentPanel;
-    private TextView mCommentTitleTv;
-    private EditText mCommentEt;
-    private final List<CommentItem> mComments = new ArrayList<>();
-    private CommentAdapter mCommentAdapter;
     private long mCommentId = -1L;
-    private long mReplyCommentId = -1L;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,8 +55,10 @@ public class VideoActivity extends BaseActivity {
         if (position > 0 && position < mVideos.size()) {
             mViewPager.setCurrentItem(position, false);
         }
-        if (mCommentId > 0) {
-            openComments();
+        if (mCommentId > 0 && !mVideos.isEmpty()) {
+            Video video = mVideos.get(0);
+            CommentDialogFragment.showByInteract(getSupportFragmentManager(), video.getId(), video.getBmsId(), video.getCommentTimes(),
+                    mCommentId, getIntent().getLongExtra(EXTRA_ANSWER_ID, -1L));
         }
     }
 
@@ -107,25 +89,6 @@ public class VideoActivity extends BaseActivity {
             }
         });
 
-        mCommentPanel = findViewById(R.id.lyt_comment);
-        mCommentTitleTv = findViewById(R.id.tv_comment_title);
-        mCommentEt = findViewById(R.id.et_comment);
-        RecyclerView commentRv = findViewById(R.id.rv_comment);
-        commentRv.setLayoutManager(new LinearLayoutManager(this));
-        mCommentAdapter = new CommentAdapter();
-        commentRv.setAdapter(mCommentAdapter);
-        findViewById(R.id.iv_comment_close).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mCommentPanel.setVisibility(View.GONE);
-            }
-        });
-        findViewById(R.id.tv_send).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                sendComment();
-            }
-        });
     }
 
     private Video currentVideo() {
@@ -152,92 +115,6 @@ public class VideoActivity extends BaseActivity {
             videoHolder.coverIv.setVisibility(View.GONE);
         });
         mPlaying.start();
-    }
-
-    private void openComments() {
-        mCommentPanel.setVisibility(View.VISIBLE);
-        mReplyCommentId = mCommentId;
-        mCommentEt.setHint(mReplyCommentId > 0 ? "回复评论" : "说点什么…");
-        loadComments();
-    }
-
-    private void loadComments() {
-        final Video video = currentVideo();
-        if (video == null) {
-            return;
-        }
-        ThreadUtils.executeCached(new Runnable() {
-            @Override
-            public void run() {
-                Map<String, String> map = new HashMap<>();
-                map.put("video_id", String.valueOf(video.getId()));
-                map.put("page_num", "1");
-                map.put("page_size", "50");
-                NetUtil.handleResultWithException(NetUtil.GET_VIDEO_COMMENT_URL, map, new SimpleHandleResultCallback(VideoActivity.this) {
-                    @Override
-                    public void onSuccess(String json) throws Exception {
-                        final List<CommentItem> list = new ArrayList<>();
-                        JSONArray array = result.optJSONArray("data");
-                        if (array != null) {
-                            for (int i = 0; i < array.length(); i++) {
-                                JSONObject obj = array.getJSONObject(i);
-                                list.add(new CommentItem(obj.optLong("id"), obj.optString("nickName"),
-                                        obj.optString("content"), obj.optLong("newTime")));
-                            }
-                        }
-                        ThreadUtils.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                mComments.clear();
-                                mComments.addAll(list);
-                                mCommentAdapter.notifyDataSetChanged();
-                                mCommentTitleTv.setText(getString(R.string.title_comment_dialog_format, list.size()));
-                            }
-                        });
-                    }
-                });
-            }
-        });
-    }
-
-    /**
-     * The shop comments on the video, or answers the comment it was opened at.
-     */
-    private void sendComment() {
-        final Video video = currentVideo();
-        final String content = mCommentEt.getText().toString().trim();
-        if (video == null) {
-            return;
-        }
-        if (TextUtils.isEmpty(content)) {
-            CommonMsgToast.showShort(getString(R.string.tips_comment_dialog_answer_cant_null));
-            return;
-        }
-        final long commentId = mReplyCommentId;
-        final long answerId = getIntent().getLongExtra(EXTRA_ANSWER_ID, -1L);
-        ThreadUtils.executeCached(new Runnable() {
-            @Override
-            public void run() {
-                Map<String, String> map = new HashMap<>();
-                map.put("video_id", String.valueOf(video.getId()));
-                map.put("business_id", String.valueOf(DataUtil.getBusinessId()));
-                map.put("content", content);
-                map.put("comment_id", commentId > 0 ? String.valueOf(commentId) : "");
-                map.put("answer_id", answerId > 0 ? String.valueOf(answerId) : "");
-                NetUtil.handleResultWithException(NetUtil.DO_VIDEO_COMMENT_URL, map, new SimpleHandleResultCallback(VideoActivity.this) {
-                    @Override
-                    public void onSuccess(String json) throws Exception {
-                        ThreadUtils.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                mCommentEt.setText("");
-                                loadComments();
-                            }
-                        });
-                    }
-                });
-            }
-        });
     }
 
     @Override
@@ -273,7 +150,7 @@ public class VideoActivity extends BaseActivity {
 
         @Override
         public void onBindViewHolder(@NonNull VideoHolder holder, int position) {
-            Video video = mVideos.get(position);
+            final Video video = mVideos.get(position);
             holder.coverIv.setVisibility(View.VISIBLE);
             Glide.with(VideoActivity.this).load(video.getCloudFileSnapshot10Url()).into(holder.coverIv);
             String name = video.getVendorName();
@@ -288,8 +165,7 @@ public class VideoActivity extends BaseActivity {
             holder.commentIv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mCommentId = -1L;
-                    openComments();
+                    CommentDialogFragment.show(getSupportFragmentManager(), video.getId(), video.getBmsId(), video.getCommentTimes());
                 }
             });
         }
@@ -320,51 +196,6 @@ public class VideoActivity extends BaseActivity {
             likeTv = itemView.findViewById(R.id.tv_like);
             commentIv = itemView.findViewById(R.id.iv_comment);
             commentTv = itemView.findViewById(R.id.tv_comment);
-        }
-    }
-
-    private static class CommentItem {
-        final long id;
-        final String nickName;
-        final String content;
-        final long newTime;
-
-        CommentItem(long id, String nickName, String content, long newTime) {
-            this.id = id;
-            this.nickName = nickName;
-            this.content = content;
-            this.newTime = newTime;
-        }
-    }
-
-    private class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_comment, parent, false);
-            return new RecyclerView.ViewHolder(view) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            final CommentItem item = mComments.get(position);
-            ((TextView) holder.itemView.findViewById(R.id.tv_name)).setText(item.nickName);
-            ((TextView) holder.itemView.findViewById(R.id.tv_content)).setText(item.content);
-            ((TextView) holder.itemView.findViewById(R.id.tv_time)).setText(BeanHelper.handleTime(item.newTime));
-            holder.itemView.setBackgroundColor(item.id == mCommentId ? Color.parseColor("#FFF7E6") : Color.TRANSPARENT);
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    mReplyCommentId = item.id;
-                    mCommentEt.setHint("回复 " + item.nickName);
-                }
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return mComments.size();
         }
     }
 
