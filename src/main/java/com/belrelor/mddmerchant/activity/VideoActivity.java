@@ -5,19 +5,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.belrelor.mddmerchant.R;
+import com.belrelor.mddmerchant.adapter.VideoListAdapter;
 import com.belrelor.mddmerchant.base.BaseActivity;
 import com.belrelor.mddmerchant.entity.Video;
 import com.belrelor.mddmerchant.fragment.CommentDialogFragment;
@@ -76,7 +75,17 @@ public class VideoActivity extends BaseActivity {
         });
         mViewPager = findViewById(R.id.view_pager);
         mViewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
-        mViewPager.setAdapter(new VideoPageAdapter());
+        VideoListAdapter adapter = new VideoListAdapter(mVideos);
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                if (view.getId() == R.id.iv_comment) {
+                    Video video = mVideos.get(position);
+                    CommentDialogFragment.show(getSupportFragmentManager(), video.getId(), video.getBmsId(), video.getCommentTimes());
+                }
+            }
+        });
+        mViewPager.setAdapter(adapter);
         mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
@@ -107,12 +116,13 @@ public class VideoActivity extends BaseActivity {
         if (holder == null || video == null || TextUtils.isEmpty(video.getCloudFileUrl())) {
             return;
         }
-        final VideoHolder videoHolder = (VideoHolder) holder;
-        mPlaying = videoHolder.videoView;
+        final ImageView coverIv = ((BaseViewHolder) holder).getView(R.id.iv_cover);
+        Glide.with(this).load(video.getCloudFileSnapshot10Url()).into(coverIv);
+        mPlaying = ((BaseViewHolder) holder).getView(R.id.video_view);
         mPlaying.setVideoURI(Uri.parse(video.getCloudFileUrl()));
         mPlaying.setOnPreparedListener(mp -> {
             mp.setLooping(true);
-            videoHolder.coverIv.setVisibility(View.GONE);
+            coverIv.setVisibility(View.GONE);
         });
         mPlaying.start();
     }
@@ -139,64 +149,6 @@ public class VideoActivity extends BaseActivity {
             mPlaying.stopPlayback();
         }
         super.onDestroy();
-    }
-
-    private class VideoPageAdapter extends RecyclerView.Adapter<VideoHolder> {
-        @NonNull
-        @Override
-        public VideoHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new VideoHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_page, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull VideoHolder holder, int position) {
-            final Video video = mVideos.get(position);
-            holder.coverIv.setVisibility(View.VISIBLE);
-            Glide.with(VideoActivity.this).load(video.getCloudFileSnapshot10Url()).into(holder.coverIv);
-            String name = video.getVendorName();
-            if (TextUtils.isEmpty(name) && video.getBmsBusiness() != null) {
-                name = video.getBmsBusiness().getVendorName();
-            }
-            holder.nameTv.setText(TextUtils.isEmpty(name) ? "" : "@" + name);
-            holder.descTv.setText(video.getVideoDescribe());
-            holder.likeTv.setText(String.valueOf(video.getLikeTimes()));
-            holder.likeIv.setSelected(video.isUserLike());
-            holder.commentTv.setText(String.valueOf(video.getCommentTimes()));
-            holder.commentIv.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    CommentDialogFragment.show(getSupportFragmentManager(), video.getId(), video.getBmsId(), video.getCommentTimes());
-                }
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return mVideos.size();
-        }
-    }
-
-    private static class VideoHolder extends RecyclerView.ViewHolder {
-        final VideoView videoView;
-        final ImageView coverIv;
-        final TextView nameTv;
-        final TextView descTv;
-        final ImageView likeIv;
-        final TextView likeTv;
-        final ImageView commentIv;
-        final TextView commentTv;
-
-        VideoHolder(View itemView) {
-            super(itemView);
-            videoView = itemView.findViewById(R.id.video_view);
-            coverIv = itemView.findViewById(R.id.iv_cover);
-            nameTv = itemView.findViewById(R.id.tv_name);
-            descTv = itemView.findViewById(R.id.tv_desc);
-            likeIv = itemView.findViewById(R.id.iv_like);
-            likeTv = itemView.findViewById(R.id.tv_like);
-            commentIv = itemView.findViewById(R.id.iv_comment);
-            commentTv = itemView.findViewById(R.id.tv_comment);
-        }
     }
 
     public static void start(Context context, ArrayList<Video> videos, int position) {
