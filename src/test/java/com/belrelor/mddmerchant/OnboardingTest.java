@@ -23,6 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrelor.mddmerchant.activity.Main3Activity;
 import com.belrelor.mddmerchant.auth.AuthActivity;
 import com.belrelor.mddmerchant.claim.ClaimActivity;
+import com.belrelor.mddmerchant.claim.CreateShopActivity;
+import com.belrelor.mddmerchant.claim.ShopLabelActivity;
+import com.belrelor.mddmerchant.claim.ShopTypeActivity;
 import com.belrelor.mddmerchant.collection.CollectionActivity;
 import com.belrelor.mddmerchant.collection.CollectionMiniTemplateActivity;
 import com.belrelor.mddmerchant.collection.CollectionMiniTipsActivity;
@@ -232,7 +235,75 @@ public class OnboardingTest extends AppTestBase {
         waitForToast("小程序审核中，请耐心等候");
     }
 
+    @Test
+    public void createAShopFromTheClaimScreenThenItStandsInTheList() throws Exception {
+        CreateShopActivity create = openCreateShop();
+        pickPicture(create, R.id.lyt_logo);
+        waitFor(() -> create.getMViewModel().getMLogoUrl().getValue() != null);
+        fillAfterLogo(create, "NoodleCorner");
+        // AMap's geocoding can't reach its servers: the point is cleared, and the shop is created without one
+        waitFor(() -> create.getMViewModel().getMLatLng().getValue() == null);
+        tap(create.findViewById(R.id.tv_create));
+        waitFor(create::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
+        StandInServer.Shop shop = server.shops(PHONE).get(0);
+        assertEquals("NoodleCorner", shop.vendorName);
+        assertEquals(2, shop.channel);
+    }
+
+    @Test
+    public void createAShopWithoutALogoIsRefused() throws Exception {
+        CreateShopActivity create = openCreateShop();
+        fillAfterLogo(create, "NoodleCorner");
+        tap(create.findViewById(R.id.tv_create));
+        waitForToast(create.getString(R.string.tips_create_shop_logo));
+        assertTrue(server.shops(PHONE).isEmpty());
+    }
+
     // ------------------------------------------------------------------------------ helpers
+
+    /** From the start: the MDD claim screen with no shops found, its empty view, the create screen. */
+    private CreateShopActivity openCreateShop() throws Exception {
+        int type = onboarding.addType("Food");
+        onboarding.addLabel(type, "Noodles");
+        // the served AMap search SDK (9.x) works only after the user's privacy consent, which the first commit never asks
+        com.amap.api.services.core.ServiceSettings.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
+        com.amap.api.services.core.ServiceSettings.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
+        ClaimActivity claim = openClaim(2);
+        tap(claim.getMEmptyView());
+        return show(shadowOf(claim).getNextStartedActivity(), CreateShopActivity.class);
+    }
+
+    /** Name, type and label from the server's lists, region, address, contact and hours. */
+    private static void fillAfterLogo(CreateShopActivity create, String name) throws Exception {
+        type(create, R.id.et_name, name);
+        tap(create.findViewById(R.id.lyt_type));
+        Intent types = shadowOf(create).getNextStartedActivity();
+        Activity typeList = show(types, ShopTypeActivity.class);
+        RecyclerView grid = typeList.findViewById(R.id.recyclerView);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(typeList.findViewById(R.id.tv_confirm));
+        shadowOf(create).receiveResult(types, shadowOf(typeList).getResultCode(), shadowOf(typeList).getResultIntent());
+        idle(200);
+        tap(create.findViewById(R.id.lyt_label));
+        Intent labels = shadowOf(create).getNextStartedActivity();
+        Activity labelList = show(labels, ShopLabelActivity.class);
+        RecyclerView grid2 = labelList.findViewById(R.id.recyclerView);
+        waitFor(() -> grid2.findViewHolderForAdapterPosition(0) != null);
+        grid2.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(create).receiveResult(labels, shadowOf(labelList).getResultCode(), shadowOf(labelList).getResultIntent());
+        idle(200);
+        tap(create.findViewById(R.id.lyt_city));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        pick(0, 0, 0);
+        type(create, R.id.et_address, "8 Lovers Road");
+        type(create, R.id.et_contact_name, "Li Lei");
+        tap(create.findViewById(R.id.lyt_time));
+        pick();
+        pick();
+    }
+
 
     /** From the start: login, the guide walked through, Main3Activity shown. */
     private Main3Activity openMain3() throws Exception {

@@ -53,7 +53,7 @@ class CreateShopViewModel : BaseKtxViewModel() {
         val geocodeSearch = GeocodeSearch(getApplication())
         geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
 
-            override fun onGeocodeSearched(result: GeocodeResult, rCode: Int) {
+            override fun onGeocodeSearched(result: GeocodeResult?, rCode: Int) {
                 // 1000 is the AMap success code
                 if (rCode != 1000) {
                     // Failure clears the point; an empty match list keeps the old one, otherwise
@@ -61,7 +61,7 @@ class CreateShopViewModel : BaseKtxViewModel() {
                     mLatLng.postValue(null)
                     return
                 }
-                if (result.geocodeAddressList.size > 0) {
+                if (result!!.geocodeAddressList.size > 0) {
                     val geocodeAddress = result.geocodeAddressList[0]
                     mLatLng.postValue(
                         LatLng(
@@ -109,7 +109,7 @@ class CreateShopViewModel : BaseKtxViewModel() {
                 )
             }
 
-            override fun onGeocodeSearched(result: GeocodeResult, rCode: Int) {
+            override fun onGeocodeSearched(result: GeocodeResult?, rCode: Int) {
 
             }
         })
