@@ -260,6 +260,18 @@ public class OnboardingTest extends AppTestBase {
         assertTrue(server.shops(PHONE).isEmpty());
     }
 
+    @Test
+    public void miniProgramWhoseAuthFailedOpensAuthToEditTheAbnormalInformation() throws Exception {
+        StandInServer.Shop shop = server.addShop(PHONE, 1, "Tea Mini", 4);
+        shop.appStatus = 7;
+        AuthActivity auth = show(tapItem(openMain3(), 1), AuthActivity.class);
+        assertEquals(2, auth.getMViewModel().getStatus());
+        assertEquals(shop.businessId, auth.getMViewModel().getBusinessId());
+        List<TextView> texts = new ArrayList<>();
+        collect(auth.findViewById(android.R.id.content), TextView.class, texts);
+        assertTrue(texts.stream().anyMatch(t -> "修改资质异常信息".equals(t.getText().toString())));
+    }
+
     // ------------------------------------------------------------------------------ helpers
 
     /** From the start: the MDD claim screen with no shops found, its empty view, the create screen. */
