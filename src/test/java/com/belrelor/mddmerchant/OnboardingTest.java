@@ -290,22 +290,9 @@ public class OnboardingTest extends AppTestBase {
     private static void fillAfterLogo(CreateShopActivity create, String name) throws Exception {
         type(create, R.id.et_name, name);
         tap(create.findViewById(R.id.lyt_type));
-        Intent types = shadowOf(create).getNextStartedActivity();
-        Activity typeList = show(types, ShopTypeActivity.class);
-        RecyclerView grid = typeList.findViewById(R.id.recyclerView);
-        waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        tap(typeList.findViewById(R.id.tv_confirm));
-        shadowOf(create).receiveResult(types, shadowOf(typeList).getResultCode(), shadowOf(typeList).getResultIntent());
-        idle(200);
+        chooseFirst(create, ShopTypeActivity.class, true);
         tap(create.findViewById(R.id.lyt_label));
-        Intent labels = shadowOf(create).getNextStartedActivity();
-        Activity labelList = show(labels, ShopLabelActivity.class);
-        RecyclerView grid2 = labelList.findViewById(R.id.recyclerView);
-        waitFor(() -> grid2.findViewHolderForAdapterPosition(0) != null);
-        grid2.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(create).receiveResult(labels, shadowOf(labelList).getResultCode(), shadowOf(labelList).getResultIntent());
-        idle(200);
+        chooseFirst(create, ShopLabelActivity.class, false);
         tap(create.findViewById(R.id.lyt_city));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         pick(0, 0, 0);
@@ -409,6 +396,20 @@ public class OnboardingTest extends AppTestBase {
         }
         
         tap(confirm.requireView().findViewById(R.id.tv_confirm));
+    }
+
+    /** Taps the first item of the list screen the caller started (then its confirm button) and hands its result back. */
+    private static void chooseFirst(FragmentActivity caller, Class<? extends Activity> cls, boolean confirm) throws Exception {
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        Activity list = show(started, cls);
+        RecyclerView grid = list.findViewById(R.id.recyclerView);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        if (confirm) {
+            tap(list.findViewById(R.id.tv_confirm));
+        }
+        shadowOf(caller).receiveResult(started, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        idle(200);
     }
 
     /** Taps the picture row, answers the picker with a small JPEG, and lets a crop (if started) finish. */
