@@ -23,6 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belrelor.mddmerchant.activity.Main3Activity;
 import com.belrelor.mddmerchant.auth.AuthActivity;
 import com.belrelor.mddmerchant.claim.ClaimActivity;
+import com.belrelor.mddmerchant.claim.CreateShopActivity;
+import com.belrelor.mddmerchant.claim.ShopLabelActivity;
+import com.belrelor.mddmerchant.claim.ShopTypeActivity;
 import com.belrelor.mddmerchant.collection.CollectionActivity;
 import com.belrelor.mddmerchant.collection.CollectionMiniTemplateActivity;
 import com.belrelor.mddmerchant.collection.CollectionMiniTipsActivity;
@@ -232,7 +235,74 @@ public class OnboardingTest extends AppTestBase {
         waitForToast("小程序审核中，请耐心等候");
     }
 
+    @Test
+    public void createAShopFromTheClaimScreenThenItStandsInTheList() throws Exception {
+        CreateShopActivity create = openCreateShop();
+        pickPicture(create, R.id.lyt_logo);
+        waitFor(() -> create.getMViewModel().getMLogoUrl().getValue() != null);
+        fillAfterLogo(create, "NoodleCorner");
+        // AMap's geocoding can't reach its servers: the point is cleared, and the shop is created without one
+        waitFor(() -> create.getMViewModel().getMLatLng().getValue() == null);
+        tap(create.findViewById(R.id.tv_create));
+        waitFor(create::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
+        StandInServer.Shop shop = server.shops(PHONE).get(0);
+        assertEquals("NoodleCorner", shop.vendorName);
+        assertEquals(2, shop.channel);
+    }
+
+    @Test
+    public void createAShopWithoutALogoIsRefused() throws Exception {
+        CreateShopActivity create = openCreateShop();
+        fillAfterLogo(create, "NoodleCorner");
+        tap(create.findViewById(R.id.tv_create));
+        waitForToast(create.getString(R.string.tips_create_shop_logo));
+        assertTrue(server.shops(PHONE).isEmpty());
+    }
+
+    @Test
+    public void miniProgramWhoseAuthFailedOpensAuthToEditTheAbnormalInformation() throws Exception {
+        StandInServer.Shop shop = server.addShop(PHONE, 1, "Tea Mini", 4);
+        shop.appStatus = 7;
+        AuthActivity auth = show(tapItem(openMain3(), 1), AuthActivity.class);
+        assertEquals(2, auth.getMViewModel().getStatus());
+        assertEquals(shop.businessId, auth.getMViewModel().getBusinessId());
+        List<TextView> texts = new ArrayList<>();
+        collect(auth.findViewById(android.R.id.content), TextView.class, texts);
+        assertTrue(texts.stream().anyMatch(t -> "修改资质异常信息".equals(t.getText().toString())));
+    }
+
     // ------------------------------------------------------------------------------ helpers
+
+    /** From the start: the MDD claim screen with no shops found, its empty view, the create screen. */
+    private CreateShopActivity openCreateShop() throws Exception {
+        int type = onboarding.addType("Food");
+        onboarding.addLabel(type, "Noodles");
+        // the served AMap search SDK (9.x) works only after the user's privacy consent, which the first commit never asks
+        com.amap.api.services.core.ServiceSettings.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
+        com.amap.api.services.core.ServiceSettings.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
+        ClaimActivity claim = openClaim(2);
+        tap(claim.getMEmptyView());
+        return show(shadowOf(claim).getNextStartedActivity(), CreateShopActivity.class);
+    }
+
+    /** Name, type and label from the server's lists, region, address, contact and hours. */
+    private static void fillAfterLogo(CreateShopActivity create, String name) throws Exception {
+        type(create, R.id.et_name, name);
+        tap(create.findViewById(R.id.lyt_type));
+        chooseFirst(create, ShopTypeActivity.class, true);
+        tap(create.findViewById(R.id.lyt_label));
+        chooseFirst(create, ShopLabelActivity.class, false);
+        tap(create.findViewById(R.id.lyt_city));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        pick(0, 0, 0);
+        type(create, R.id.et_address, "8 Lovers Road");
+        type(create, R.id.et_contact_name, "Li Lei");
+        tap(create.findViewById(R.id.lyt_time));
+        pick();
+        pick();
+    }
+
 
     /** From the start: login, the guide walked through, Main3Activity shown. */
     private Main3Activity openMain3() throws Exception {
@@ -326,6 +396,20 @@ public class OnboardingTest extends AppTestBase {
         }
         
         tap(confirm.requireView().findViewById(R.id.tv_confirm));
+    }
+
+    /** Taps the first item of the list screen the caller started (then its confirm button) and hands its result back. */
+    private static void chooseFirst(FragmentActivity caller, Class<? extends Activity> cls, boolean confirm) throws Exception {
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        Activity list = show(started, cls);
+        RecyclerView grid = list.findViewById(R.id.recyclerView);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        if (confirm) {
+            tap(list.findViewById(R.id.tv_confirm));
+        }
+        shadowOf(caller).receiveResult(started, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        idle(200);
     }
 
     /** Taps the picture row, answers the picker with a small JPEG, and lets a crop (if started) finish. */
