@@ -81,6 +81,16 @@ public class MineTest extends AppTestBase {
         pick(info, "face.png");
         waitFor(() -> DataUtil.getAppUserInfo() != null && mine.uploads().size() == 1);
         assertEquals(Arrays.asList("101", "face.png"), Arrays.asList(mine.uploads().get(0)));
+        // the screen keeps the uploaded picture's address once the upload's answer is back
+        java.lang.reflect.Field pending = PersonalInfoActivity.class.getDeclaredField("userInfo");
+        pending.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return String.valueOf(((AppUserInfo) pending.get(info)).getHeadImg()).startsWith(server.baseUrl());
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         type(info, R.id.et_sur_name, "王");
         type(info, R.id.et_name, "小明");
         click(info, R.id.tv_save);

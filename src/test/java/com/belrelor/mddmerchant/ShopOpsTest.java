@@ -251,6 +251,7 @@ public class ShopOpsTest extends AppTestBase {
         MassMsgManagerActivity again = show(new android.content.Intent(m, MassMsgManagerActivity.class), MassMsgManagerActivity.class);
         waitFor(() -> top(again) != null && top(again).getView().findViewById(R.id.ll_mass_fans) != null);
         tap(again, R.id.ll_mass_fans);
+        waitFor(() -> top(again).getView() != null && top(again).getView().findViewById(R.id.refreshLayout) != null);
         RecyclerView sent = ((com.belrelor.chatlib.base.view.widget.CustomPullToRefresh) top(again).getView().findViewById(R.id.refreshLayout)).getRecyclerView();
         waitFor(() -> sent.findViewHolderForAdapterPosition(0) != null);
         idle(1100);
