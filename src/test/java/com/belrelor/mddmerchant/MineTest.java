@@ -86,7 +86,7 @@ public class MineTest extends AppTestBase {
         pending.setAccessible(true);
         waitFor(() -> {
             try {
-                return String.valueOf(((AppUserInfo) pending.get(info)).getHeadImg()).startsWith(server.baseUrl());
+                return String.valueOf(((com.belrelor.mddmerchant.entity.AppUserInfo) pending.get(info)).getHeadImg()).startsWith(server.baseUrl());
             } catch (IllegalAccessException e) {
                 throw new AssertionError(e);
             }
