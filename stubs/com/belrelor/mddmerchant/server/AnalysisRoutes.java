@@ -15,10 +15,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 public final class AnalysisRoutes implements StandInServer.Part {
-    private static final Map<StandInServer, AnalysisRoutes> BY_SERVER = new WeakHashMap<>();
     private static final long DAY = 24 * 3600_000L;
 
     /** A customer of a merchant (the user phone); times in ms, bindTime 0 when not bound. */
@@ -70,7 +68,6 @@ public final class AnalysisRoutes implements StandInServer.Part {
 
     AnalysisRoutes(StandInServer server) {
         this.server = server;
-        BY_SERVER.put(server, this);
         server.routes.put("/dxshapp/dataAnalysis/getStatisticsChartData", r -> {
             long[] period = period(r.get("statisticsType"));
             if (period == null) {
@@ -312,7 +309,7 @@ public final class AnalysisRoutes implements StandInServer.Part {
 
     /** The analysis part of a server (for the tests' starting state). */
     public static AnalysisRoutes of(StandInServer server) {
-        return BY_SERVER.get(server);
+        return server.part(AnalysisRoutes.class);
     }
 
     @Override

@@ -11,7 +11,6 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 public final class ConsoleRoutes implements StandInServer.Part {
 
@@ -53,15 +52,11 @@ public final class ConsoleRoutes implements StandInServer.Part {
         public int couponOpenCalls;
     }
 
-    private static final Map<StandInServer, ConsoleRoutes> BY_SERVER = new WeakHashMap<>();
     private final StandInServer server;
     private final Map<Integer, Console> consoles = new HashMap<>();
 
     ConsoleRoutes(StandInServer server) {
         this.server = server;
-        synchronized (BY_SERVER) {
-            BY_SERVER.put(server, this);
-        }
         server.routes.put("/userBusiness/getLoginBusinessData", r -> {
             StandInServer.Shop shop = shopOf(r);
             if (shop == null) {
@@ -98,10 +93,8 @@ public final class ConsoleRoutes implements StandInServer.Part {
 
     /** The console state of a shop of this server (test side: set its starting state before the app asks). */
     public static Console console(StandInServer server, StandInServer.Shop shop) {
-        synchronized (BY_SERVER) {
-            synchronized (server) {
-                return BY_SERVER.get(server).console(shop.businessId);
-            }
+        synchronized (server) {
+            return server.part(ConsoleRoutes.class).console(shop.businessId);
         }
     }
 

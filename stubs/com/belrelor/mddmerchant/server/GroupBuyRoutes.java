@@ -38,13 +38,9 @@ public final class GroupBuyRoutes implements StandInServer.Part {
     private final List<Ticket> tickets = new ArrayList<>();
     private final List<JsonObject> records = new ArrayList<>();
     private int nextId;
-    private static final java.util.Map<StandInServer, GroupBuyRoutes> BY_SERVER = new java.util.WeakHashMap<>();
 
     GroupBuyRoutes(StandInServer server) {
         reset();
-        synchronized (BY_SERVER) {
-            BY_SERVER.put(server, this);
-        }
         server.routes.put("/dxGroupBuy/findGroupBuy", r -> page(r, of(groupBuys, r, "status", r.get("status"))));
         server.routes.put("/dxGroupBuy/updateGroupBuyStatus", r -> {
             JsonObject g = find(groupBuys, r, "id");
@@ -218,8 +214,8 @@ public final class GroupBuyRoutes implements StandInServer.Part {
 
     /** This part of a server (test side: set starting state, read what the app changed). */
     public static GroupBuyRoutes of(StandInServer server) {
-        synchronized (BY_SERVER) {
-            return BY_SERVER.get(server);
+        synchronized (server) {
+            return server.part(GroupBuyRoutes.class);
         }
     }
 

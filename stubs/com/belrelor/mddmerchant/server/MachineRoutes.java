@@ -64,7 +64,6 @@ public final class MachineRoutes implements StandInServer.Part {
     }
 
     private static final String TIME = "yyyy-MM-dd HH:mm:ss";
-    private static final Map<StandInServer, MachineRoutes> BY_SERVER = new java.util.WeakHashMap<>();
     private final StandInServer server;
     private final List<Machine> machines = new ArrayList<>();
     private final List<Ad> ads = new ArrayList<>();
@@ -76,9 +75,6 @@ public final class MachineRoutes implements StandInServer.Part {
     MachineRoutes(StandInServer server) {
         this.server = server;
         this.posters = PosterRoutes.of(server);
-        synchronized (BY_SERVER) {
-            BY_SERVER.put(server, this);
-        }
         server.routes.put("/mtMachine/equipment/index", r -> {
             int shop = shopOf(r);
             if (shop == 0) {
@@ -283,8 +279,8 @@ public final class MachineRoutes implements StandInServer.Part {
 
     /** The machine part of a server, where tests set its starting state. */
     public static MachineRoutes of(StandInServer server) {
-        synchronized (BY_SERVER) {
-            return BY_SERVER.get(server);
+        synchronized (server) {
+            return server.part(MachineRoutes.class);
         }
     }
 

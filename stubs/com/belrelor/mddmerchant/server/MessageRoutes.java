@@ -12,10 +12,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 public final class MessageRoutes implements StandInServer.Part {
-    private static final Map<StandInServer, MessageRoutes> BY_SERVER = new WeakHashMap<>();
     private final StandInServer server;
     /** Message id -> {describes, detailParams} beyond the core message's fields. */
     private final Map<Integer, JsonObject> extras = new HashMap<>();
@@ -28,7 +26,6 @@ public final class MessageRoutes implements StandInServer.Part {
 
     MessageRoutes(StandInServer server) {
         this.server = server;
-        BY_SERVER.put(server, this);
         server.routes.put("/dxshapp/news/receivedNews", this::received);
         server.routes.put("/dxshapp/news/newsSwitchSet", r -> {
             JsonArray data = new JsonArray();
@@ -145,7 +142,7 @@ public final class MessageRoutes implements StandInServer.Part {
 
     /** The message part of a server (for the tests' starting state). */
     public static MessageRoutes of(StandInServer server) {
-        return BY_SERVER.get(server);
+        return server.part(MessageRoutes.class);
     }
 
     @Override

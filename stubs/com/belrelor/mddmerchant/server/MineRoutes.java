@@ -37,8 +37,6 @@ public final class MineRoutes implements StandInServer.Part {
     }
 
     private final StandInServer server;
-    private static final Map<StandInServer, MineRoutes> OF_SERVER = new java.util.WeakHashMap<>();
-    /** Uploaded files: {type, file name}. */
     /** Feedback: {phone, content, screenshots as JSON}. */
     private final List<String[]> feedback = new ArrayList<>();
     /** SMS packs on sale: {id, title, descs, price, count}; services: {id, title, cover, price}. */
@@ -54,9 +52,6 @@ public final class MineRoutes implements StandInServer.Part {
 
     MineRoutes(StandInServer server) {
         this.server = server;
-        synchronized (OF_SERVER) {
-            OF_SERVER.put(server, this);
-        }
         server.routes.put("/dxshapp/auth/saveUserInfo", r -> {
             StandInServer.User u = r.user;
             u.headImg = r.get("headImg");
@@ -267,8 +262,8 @@ public final class MineRoutes implements StandInServer.Part {
 
     /** The part of that server, for its test-side helpers. */
     public static MineRoutes of(StandInServer server) {
-        synchronized (OF_SERVER) {
-            return OF_SERVER.get(server);
+        synchronized (server) {
+            return server.part(MineRoutes.class);
         }
     }
 

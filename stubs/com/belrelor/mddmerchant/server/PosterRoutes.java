@@ -77,7 +77,6 @@ public final class PosterRoutes implements StandInServer.Part {
         }
     }
 
-    private static final Map<StandInServer, PosterRoutes> BY_SERVER = new java.util.WeakHashMap<>();
     private final StandInServer server;
     private final List<String> navigations = new ArrayList<>();
     private final List<Template> templates = new ArrayList<>();
@@ -86,9 +85,6 @@ public final class PosterRoutes implements StandInServer.Part {
 
     PosterRoutes(StandInServer server) {
         this.server = server;
-        synchronized (BY_SERVER) {
-            BY_SERVER.put(server, this);
-        }
         server.routes.put("/mtMachine/template/getNavigations", r -> {
             JsonArray data = new JsonArray();
             for (int i = 0; i < navigations.size(); i++) {
@@ -235,8 +231,8 @@ public final class PosterRoutes implements StandInServer.Part {
 
     /** The poster part of a server, where tests set its starting state. */
     public static PosterRoutes of(StandInServer server) {
-        synchronized (BY_SERVER) {
-            return BY_SERVER.get(server);
+        synchronized (server) {
+            return server.part(PosterRoutes.class);
         }
     }
 

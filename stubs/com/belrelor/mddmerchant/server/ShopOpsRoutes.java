@@ -32,7 +32,6 @@ public final class ShopOpsRoutes implements StandInServer.Part {
         }
     }
 
-    private static final java.util.Map<StandInServer, ShopOpsRoutes> BY_SERVER = new java.util.WeakHashMap<>();
     private final StandInServer server;
     private final SecureRandom random = new SecureRandom();
     private final List<Clerk> clerks = new ArrayList<>();
@@ -46,9 +45,6 @@ public final class ShopOpsRoutes implements StandInServer.Part {
     ShopOpsRoutes(StandInServer server) {
         this.server = server;
         reset();
-        synchronized (BY_SERVER) {
-            BY_SERVER.put(server, this);
-        }
         // SMS code of the old API: 103 adding a clerk (sent to the clerk's phone), 2 changing one's password.
         server.routes.put("/user/getIdentifyingCode", r -> {
             String phone = r.get("phone");
@@ -448,8 +444,8 @@ public final class ShopOpsRoutes implements StandInServer.Part {
 
     /** This part of a server (test side: set starting state, read what the app changed). */
     public static ShopOpsRoutes of(StandInServer server) {
-        synchronized (BY_SERVER) {
-            return BY_SERVER.get(server);
+        synchronized (server) {
+            return server.part(ShopOpsRoutes.class);
         }
     }
 

@@ -19,7 +19,6 @@ import java.util.Map;
 
 public final class VideoRoutes implements StandInServer.Part {
 
-    private static final Map<StandInServer, VideoRoutes> BY_SERVER = new java.util.WeakHashMap<>();
     private final StandInServer server;
     /** Videos by businessId, newest first. */
     private final Map<Integer, List<JsonObject>> videos = new HashMap<>();
@@ -32,9 +31,6 @@ public final class VideoRoutes implements StandInServer.Part {
 
     VideoRoutes(StandInServer server) {
         this.server = server;
-        synchronized (BY_SERVER) {
-            BY_SERVER.put(server, this);
-        }
         server.http.createContext("/media/", this::serveMedia);
         server.routes.put("/video/getMyBusinessVideo", r -> {
             int[] page = page(r);
@@ -182,7 +178,7 @@ public final class VideoRoutes implements StandInServer.Part {
     /** Test side: a video of the shop, as if released earlier; returns its id. */
     public static long addVideo(StandInServer server, StandInServer.Shop shop, String describe) {
         synchronized (server) {
-            return BY_SERVER.get(server).add(shop, describe, server.baseUrl() + "/media/none.mp4", "").get("id").getAsLong();
+            return server.part(VideoRoutes.class).add(shop, describe, server.baseUrl() + "/media/none.mp4", "").get("id").getAsLong();
         }
     }
 
@@ -190,7 +186,7 @@ public final class VideoRoutes implements StandInServer.Part {
     public static List<String> videoDescribes(StandInServer server, StandInServer.Shop shop) {
         synchronized (server) {
             List<String> out = new ArrayList<>();
-            BY_SERVER.get(server).videos.getOrDefault(shop.businessId, new ArrayList<>()).forEach(v -> out.add(v.get("videoDescribe").getAsString()));
+            server.part(VideoRoutes.class).videos.getOrDefault(shop.businessId, new ArrayList<>()).forEach(v -> out.add(v.get("videoDescribe").getAsString()));
             return out;
         }
     }
@@ -198,7 +194,7 @@ public final class VideoRoutes implements StandInServer.Part {
     /** Test side: a user's comment on the video (answerTo 0), or answer to the comment answerTo; returns its id. */
     public static long addComment(StandInServer server, long videoId, long answerTo, String nickName, String content) {
         synchronized (server) {
-            VideoRoutes part = BY_SERVER.get(server);
+            VideoRoutes part = server.part(VideoRoutes.class);
             JsonObject c = part.comment(nickName, 0, content);
             List<JsonObject> list = part.comments.computeIfAbsent(videoId, k -> new ArrayList<>());
             for (JsonObject to : list) {
@@ -217,7 +213,7 @@ public final class VideoRoutes implements StandInServer.Part {
     /** Test side: a track of the music list, its file served by this server. */
     public static void addMusic(StandInServer server, String name, String author, long duration, byte[] file) {
         synchronized (server) {
-            VideoRoutes part = BY_SERVER.get(server);
+            VideoRoutes part = server.part(VideoRoutes.class);
             JsonObject m = new JsonObject();
             m.addProperty("id", part.nextId++);
             m.addProperty("musicName", name);
