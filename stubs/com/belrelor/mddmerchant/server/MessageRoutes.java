@@ -141,6 +141,13 @@ public final class MessageRoutes implements StandInServer.Part {
     }
 
     /** The message part of a server (for the tests' starting state). */
+    /** The user's switch of a parent type (1 mini program, 2 MDD, 3 hardware, 4 system): 1 open, 0 closed. */
+    public int switchOf(String phone, int parentType) {
+        synchronized (server) {
+            return switches.getOrDefault(phone + ":" + parentType, 1);
+        }
+    }
+
     public static MessageRoutes of(StandInServer server) {
         return server.part(MessageRoutes.class);
     }

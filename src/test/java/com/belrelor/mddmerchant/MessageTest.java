@@ -138,7 +138,7 @@ public class MessageTest extends AppTestBase {
         MessageSettingActivity settings = openSettings(messages);
         assertTrue(((Switch) settings.findViewById(R.id.sw_mdd)).isChecked());
         click(settings, R.id.lyt_mdd);
-        waitFor(() -> server.requests().stream().anyMatch(p -> p.endsWith("/newsSwitch")));
+        waitFor(() -> msgs.switchOf(PHONE, 2) == 0);
         idle(300);
 
         MessageSettingActivity again = openSettings(messages);
