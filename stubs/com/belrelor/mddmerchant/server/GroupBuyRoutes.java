@@ -72,7 +72,9 @@ public final class GroupBuyRoutes implements StandInServer.Part {
                 g.addProperty("businessId", Integer.parseInt(r.get("businessId")));
                 groupBuys.add(0, g);
             }
-            for (String key : new String[]{"groupName", "groupImg", "useNumber", "remark", "groupPhotos", "noUseDate", "limitSellNum", "expireTimeArgs"}) {
+            for (String key : new String[]{"groupName", "groupImg", "useNumber", "remark", "groupPhotos", "noUseDate", "limitSellNum", "expireTimeArgs",
+                    "groupContentArgs", "useTimeArgs", "isRefundAnyTime", "isOverdueRefund", "isFreePackage", "isUseTheRoom",
+                    "isEnjoyOtherBen", "needAppointment", "limitBuyNum", "limitOnceUse", "ortherServices"}) {
                 if (r.get(key).isEmpty()) {
                     g.remove(key); // a number left out: none
                 } else {
@@ -82,6 +84,7 @@ public final class GroupBuyRoutes implements StandInServer.Part {
             g.addProperty("groupPrice", Double.parseDouble(r.get("groupPrice")));
             g.addProperty("groupValue", Double.parseDouble(r.get("groupValue")));
             g.addProperty("groupTemplateId", r.get("groupTemplateId").isEmpty() ? 1 : Integer.parseInt(r.get("groupTemplateId")));
+            g.add("groupContentRpDto", content(r.get("groupContentArgs")));
             g.addProperty("status", 0);
             return StandInServer.Reply.ok(g.deepCopy());
         };
@@ -285,6 +288,31 @@ public final class GroupBuyRoutes implements StandInServer.Part {
                 t.used.add(code);
             }
         }
+    }
+
+    /** groupContentRpDto from the groupContentArgs sent: each library named as kept here, its dishes with their counts. */
+    private JsonArray content(String args) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : args.isEmpty() ? new JsonArray() : JsonParser.parseString(args).getAsJsonArray()) {
+            JsonObject arg = e.getAsJsonObject();
+            JsonObject lib = byId(libraries, arg.get("libraryId").getAsInt());
+            JsonObject dto = new JsonObject();
+            dto.add("libraryId", arg.get("libraryId"));
+            dto.addProperty("foodTypeName", lib == null ? "" : lib.get("foodTypeName").getAsString());
+            dto.add("choose", arg.get("choose"));
+            JsonArray foods = new JsonArray();
+            for (JsonElement sub : arg.getAsJsonArray("subData")) {
+                JsonObject f = new JsonObject();
+                f.add("id", sub.getAsJsonObject().get("subId"));
+                f.add("foodName", sub.getAsJsonObject().get("subName"));
+                f.add("foodPrice", sub.getAsJsonObject().get("price"));
+                f.add("foodNum", sub.getAsJsonObject().get("num"));
+                foods.add(f);
+            }
+            dto.add("bmsDxSubFoods", foods);
+            out.add(dto);
+        }
+        return out;
     }
 
     /** A dish library of the shop with dishes {name, price, ...}; returns its id. */

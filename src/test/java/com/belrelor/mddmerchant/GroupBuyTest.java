@@ -129,6 +129,7 @@ public class GroupBuyTest extends AppTestBase {
         fill(e, "Family Set", "99", "150", "4");
         type(e, R.id.et_remark, "No takeaway");
         click(e, R.id.tv_expiry);
+        click(e, R.id.tv_select);
         Intent expiry = shadowOf(e).getNextStartedActivityForResult().intent;
         GroupBuySelectTimeActivity months = show(expiry, GroupBuySelectTimeActivity.class);
         months.findViewById(R.id.available_time_group_three).performClick();
@@ -151,6 +152,83 @@ public class GroupBuyTest extends AppTestBase {
         String photo = com.google.gson.JsonParser.parseString(g.get("groupPhotos").getAsString()).getAsJsonArray().get(0).getAsString();
         assertEquals("room.png", new String(PosterRoutes.of(server).stored(photo)));
         waitForNames(c, 1, "Family Set");
+    }
+
+    @Test
+    public void groupBuyCreatedThroughItsPages() throws Exception {
+        StandInServer.Shop shop = shop();
+        groupBuys().addLibrary(shop.businessId, "Mains", "Noodles", "12", "Rice", "8.5");
+        GroupBuyViewContainerActivity c = openGroupBuys(shop);
+        click(c, R.id.tv_create);
+        GroupBuyCreateEditActivity e = show(waitForNextActivity(c), GroupBuyCreateEditActivity.class);
+        pick(e, R.id.iv_face, "face.png");
+        fill(e, "Family Set", "99", "", "4");
+        click(e, R.id.tv_content);
+        click(e, R.id.tv_add);
+        waitFor(() -> find(e.getWindow().getDecorView(), "Rice ¥8.5") != null);
+        find(e.getWindow().getDecorView(), "Noodles ¥12").performClick();
+        find(e.getWindow().getDecorView(), "Rice ¥8.5").performClick();
+        click(e, R.id.tv_confirm);
+        click(e, R.id.iv_add);
+        assertEquals("32.5", text(e, R.id.tv_value));
+        click(e, R.id.tv_save);
+        assertEquals("32.5", text(e, R.id.et_value));
+
+        click(e, R.id.tv_expiry);
+        click(e, R.id.tv_select);
+        Intent expiry = shadowOf(e).getNextStartedActivityForResult().intent;
+        GroupBuySelectTimeActivity months = show(expiry, GroupBuySelectTimeActivity.class);
+        months.findViewById(R.id.available_time_group_six).performClick();
+        click(months, R.id.available_time_save);
+        shadowOf(e).receiveResult(expiry, Activity.RESULT_OK, shadowOf(months).getResultIntent());
+        e.onBackPressed();
+
+        click(e, R.id.tv_notes);
+        idle(300);
+        ((View) find(e.getWindow().getDecorView(), "随时退").getParent()).findViewById(R.id.sw).performClick();
+        ((RecyclerView) e.findViewById(R.id.rv_notes)).scrollToPosition(8);
+        idle(100);
+        ((View) find(e.getWindow().getDecorView(), "赠送其他服务").getParent()).findViewById(R.id.sw).performClick();
+        idle(100);
+        find(e.getWindow().getDecorView(), "免费停车").performClick();
+        click(e, R.id.tv_save);
+
+        click(e, R.id.tv_usable_time);
+        click(e, R.id.rb_custom);
+        click(e, R.id.tv_add_time);
+        type(e, R.id.et_start, "11:00");
+        type(e, R.id.et_end, "14:00");
+        click(e, R.id.sw_useless);
+        click(e, R.id.rb_useless_1);
+        click(e, R.id.tv_save);
+        click(e, R.id.tv_submit);
+        waitFor(e::isFinishing);
+        JsonObject g = groupBuys().groupBuy(1);
+        assertEquals(32.5, g.get("groupValue").getAsDouble(), 0);
+        List<String> content = new ArrayList<>();
+        for (com.google.gson.JsonElement f : g.getAsJsonArray("groupContentRpDto").get(0).getAsJsonObject().getAsJsonArray("bmsDxSubFoods")) {
+            content.add(f.getAsJsonObject().get("foodName").getAsString() + "x" + f.getAsJsonObject().get("foodNum").getAsInt());
+        }
+        assertEquals(Arrays.asList("Noodlesx2", "Ricex1"), content);
+        assertTrue(g.get("expireTimeArgs").getAsString().contains("\"customExpireTime\":\"6\""));
+        assertEquals("1/0/2/1", g.get("isRefundAnyTime").getAsString() + "/" + g.get("isFreePackage").getAsString() + "/"
+                + g.get("ortherServices").getAsString() + "/" + g.get("noUseDate").getAsString());
+        assertEquals("{\"useType\":1,\"useTimes\":[{\"startTime\":\"11:00\",\"endTime\":\"14:00\"}]}", g.get("useTimeArgs").getAsString());
+    }
+
+    @Test
+    public void usableTimeEndingBeforeItStartsRefused() throws Exception {
+        GroupBuyViewContainerActivity c = openGroupBuys(shop());
+        click(c, R.id.tv_create);
+        GroupBuyCreateEditActivity e = show(waitForNextActivity(c), GroupBuyCreateEditActivity.class);
+        click(e, R.id.tv_usable_time);
+        click(e, R.id.rb_custom);
+        click(e, R.id.tv_add_time);
+        type(e, R.id.et_start, "14:00");
+        type(e, R.id.et_end, "11:00");
+        click(e, R.id.tv_save);
+        waitForToast(e.getString(R.string.group_buy_start_times_tip));
+        assertTrue(e.findViewById(R.id.rb_custom).isShown());
     }
 
     @Test
@@ -467,16 +545,20 @@ public class GroupBuyTest extends AppTestBase {
     }
 
     private static boolean shows(View root, String text) {
+        return find(root, text) != null;
+    }
+
+    /** The TextView with this text under root, or null. */
+    private static View find(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return true;
+            return root;
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 }

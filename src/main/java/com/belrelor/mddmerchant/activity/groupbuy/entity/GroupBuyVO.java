@@ -16,7 +16,6 @@ public class GroupBuyVO {
     private String faceUrl;
     private String groupBuyName;
     private String userNum;
-    private String groupContent;
     private List<GroupContentArg> contentList = new ArrayList<>();
     private String groupValue;
     private String groupPrice;
@@ -51,7 +50,6 @@ public class GroupBuyVO {
         vo.faceUrl = data.getGroupImg();
         vo.groupBuyName = data.getGroupName();
         vo.userNum = data.getUseNumber();
-        vo.groupContent = data.getGroupContent();
         vo.groupValue = trimZeros(data.getGroupValue());
         vo.groupPrice = trimZeros(data.getGroupPrice());
         vo.limitSellNum = data.getLimitSellNum() == 0 ? "" : String.valueOf(data.getLimitSellNum());
@@ -131,12 +129,9 @@ public class GroupBuyVO {
         this.userNum = userNum;
     }
 
+    /** groupContentArgs: the content list as JSON. */
     public String getGroupContent() {
-        return groupContent;
-    }
-
-    public void setGroupContent(String groupContent) {
-        this.groupContent = groupContent;
+        return com.belrelor.common.helper.GsonHelper.generateDefaultGson().toJson(contentList);
     }
 
     public List<GroupContentArg> getContentList() {

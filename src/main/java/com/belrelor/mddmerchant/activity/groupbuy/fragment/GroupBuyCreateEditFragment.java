@@ -15,7 +15,6 @@ import com.bumptech.glide.Glide;
 
 import com.belrelor.chatlib.base.view.fragment.BaseDataBindingFragment;
 import com.belrelor.mddmerchant.R;
-import com.belrelor.mddmerchant.activity.groupbuy.GroupBuySelectTimeActivity;
 import com.belrelor.mddmerchant.activity.groupbuy.entity.GroupBuy;
 import com.belrelor.mddmerchant.activity.groupbuy.entity.GroupBuyVO;
 import com.belrelor.mddmerchant.databinding.FragmentGroupBuyCreateEditBinding;
@@ -37,7 +36,6 @@ public class GroupBuyCreateEditFragment extends BaseDataBindingFragment<Fragment
     private String type;
     private static final int REQUEST_FACE = 7301;
     private static final int REQUEST_PHOTOS = 7302;
-    private static final int REQUEST_EXPIRY = 7303;
     /** Pictures chosen on this device, uploaded on submit: the face picture and the detail photos. */
     private String localFace;
     private final List<String> localPhotos = new ArrayList<>();
@@ -66,7 +64,8 @@ public class GroupBuyCreateEditFragment extends BaseDataBindingFragment<Fragment
         GroupBuyVO vo = mViewModel.getGroupBuyVOMutableLiveData().getValue();
         field(R.id.et_name).setText(vo.getGroupBuyName());
         field(R.id.et_price).setText(vo.getGroupPrice());
-        field(R.id.et_value).setText(vo.getGroupValue());
+        // The content page sets the value (GroupBuyCreateEditActivity.saveSelectedFood).
+        mViewModel.getGroupBuyVOMutableLiveData().observe(getViewLifecycleOwner(), v -> field(R.id.et_value).setText(v.getGroupValue()));
         field(R.id.et_use_num).setText(vo.getUserNum());
         field(R.id.et_limit_sell_num).setText(vo.getLimitSellNum());
         field(R.id.et_remark).setText(vo.getRemark());
@@ -76,8 +75,11 @@ public class GroupBuyCreateEditFragment extends BaseDataBindingFragment<Fragment
         ((TextView) requireView().findViewById(R.id.tv_submit)).setText("edit".equals(type) ? R.string.group_buy_change : R.string.group_buy_create);
         requireView().findViewById(R.id.iv_face).setOnClickListener(v -> choose(1, REQUEST_FACE));
         requireView().findViewById(R.id.tv_add_img).setOnClickListener(v -> choose(9, REQUEST_PHOTOS));
-        requireView().findViewById(R.id.tv_expiry).setOnClickListener(v -> startActivityForResult(new Intent(getContext(), GroupBuySelectTimeActivity.class)
-                .putExtra(GroupBuySelectTimeActivity.EXTRA_DATA, mViewModel.getGroupBuyVOMutableLiveData().getValue().getExpireTime()), REQUEST_EXPIRY));
+        OnFragmentInteractionListener host = (OnFragmentInteractionListener) requireActivity();
+        requireView().findViewById(R.id.tv_content).setOnClickListener(v -> host.addFragment(new GroupBuyContentEditFragment()));
+        requireView().findViewById(R.id.tv_usable_time).setOnClickListener(v -> host.addFragment(new GroupBuyUsableTimeFragment()));
+        requireView().findViewById(R.id.tv_notes).setOnClickListener(v -> host.addFragment(new GroupBuyNotesFragment()));
+        requireView().findViewById(R.id.tv_expiry).setOnClickListener(v -> host.addFragment(new GroupBuyExpiryFragment()));
         requireView().findViewById(R.id.tv_submit).setOnClickListener(new ClickUtils.OnDebouncingClickListener(false, 1000) {
             @Override
             public void onDebouncingClick(View v) {
@@ -99,10 +101,6 @@ public class GroupBuyCreateEditFragment extends BaseDataBindingFragment<Fragment
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != Activity.RESULT_OK || data == null) {
-            return;
-        }
-        if (requestCode == REQUEST_EXPIRY) {
-            mViewModel.getGroupBuyVOMutableLiveData().getValue().setExpireTime(GroupBuySelectTimeActivity.getResultData(data));
             return;
         }
         List<String> paths = Matisse.obtainPathResult(data);
