@@ -203,7 +203,7 @@ public class GroupBuyTest extends AppTestBase {
         click(e, R.id.tv_save);
         click(e, R.id.tv_submit);
         waitFor(e::isFinishing);
-        JsonObject g = groupBuys().groupBuy(1);
+        JsonObject g = groupBuys().groupBuy(4); // after the library and its two dishes
         assertEquals(32.5, g.get("groupValue").getAsDouble(), 0);
         List<String> content = new ArrayList<>();
         for (com.google.gson.JsonElement f : g.getAsJsonArray("groupContentRpDto").get(0).getAsJsonObject().getAsJsonArray("bmsDxSubFoods")) {
