@@ -9,6 +9,8 @@ import java.util.List;
  * ("1" all of them, "n_m" pick m of n) and the dishes.
  */
 public class GroupBuyContentData implements Serializable {
+    /** Kept for the editor (GroupBuyVO.fromGroupBuyListData), as the dishes' ids. */
+    private int libraryId;
     private String foodTypeName;
     private String choose;
     private List<SubData> bmsDxSubFoods = new ArrayList<>();
@@ -31,6 +33,7 @@ public class GroupBuyContentData implements Serializable {
     }
 
     public static class SubData implements Serializable {
+        private int id;
         private String foodName;
         private int foodNum;
         private double foodPrice;
