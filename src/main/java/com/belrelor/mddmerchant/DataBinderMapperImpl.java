@@ -17,6 +17,7 @@ import com.belrelor.mddmerchant.databinding.ActivityChatBindingImpl;
 import com.belrelor.mddmerchant.databinding.ActivityCouponCreateEditContainerBindingImpl;
 import com.belrelor.mddmerchant.databinding.ActivityCouponDetailBindingImpl;
 import com.belrelor.mddmerchant.databinding.ActivityCouponLibBindingImpl;
+import com.belrelor.mddmerchant.databinding.ActivityCouponManageBindingImpl;
 import com.belrelor.mddmerchant.databinding.ActivityCouponPreviewBindingImpl;
 import com.belrelor.mddmerchant.databinding.ActivityCreateGroupBindingImpl;
 import com.belrelor.mddmerchant.databinding.ActivityCropImageBindingImpl;
@@ -227,7 +228,7 @@ import java.util.List;
 
 /**
  * Maps layout resource IDs to their binding classes. Each layout gets a small local ID from 1 to
- * 212, and getDataBinder uses that ID to pick one of five switch helpers. Each helper covers a
+ * 213, and getDataBinder uses that ID to pick one of five switch helpers. Each helper covers a
  * block of 50 IDs. The tag strings, the local IDs and the helper each case sits in must stay in
  * step, or a layout resolves to the wrong helper and silently yields null.
  */
@@ -690,12 +691,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTWRITEOFFCONTENTGROUPBUY = 211;
 
   /**
-   * Highest local ID, and it equals the total layout count. The capacity hints of
+   * Highest local ID of the sorted run, and it equals its layout count. The capacity hints of
    * INTERNAL_LAYOUT_ID_LOOKUP and InnerLayoutIdLookup.sKeys both use this count. An ID of 251 or
    * more would give (id - 1) / 50 = 5, which no case in getDataBinder handles, so that layout
    * would return null.
    */
   private static final int LAYOUT_LAYOUTWRITEOFFINPUTCODE = 212;
+
+  /** activity_coupon_manage, whose binding was checked in without an ID here: after the sorted run. */
+  private static final int LAYOUT_ACTIVITYCOUPONMANAGE = 213;
 
   /**
    * Maps R.layout resource IDs to the local IDs above. 212 is only an initial capacity; the array
@@ -919,6 +923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_user_analysis_center_item, LAYOUT_LAYOUTUSERANALYSISCENTERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_write_off_content_group_buy, LAYOUT_LAYOUTWRITEOFFCONTENTGROUPBUY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_write_off_input_code, LAYOUT_LAYOUTWRITEOFFINPUTCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_manage, LAYOUT_ACTIVITYCOUPONMANAGE);
   }
 
   /**
@@ -2278,8 +2283,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_write_off_input_code is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYCOUPONMANAGE: {
+        if ("layout/activity_coupon_manage_0".equals(tag)) {
+          return new ActivityCouponManageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_coupon_manage is invalid. Received: " + tag);
+      }
     }
-    // Reached only if an ID outside 201 to 212 is routed here.
+    // Reached only if an ID outside 201 to 213 is routed here.
     return null;
   }
 
@@ -2688,6 +2699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_user_analysis_center_item_0", com.belrelor.mddmerchant.R.layout.layout_user_analysis_center_item);
       sKeys.put("layout/layout_write_off_content_group_buy_0", com.belrelor.mddmerchant.R.layout.layout_write_off_content_group_buy);
       sKeys.put("layout/layout_write_off_input_code_0", com.belrelor.mddmerchant.R.layout.layout_write_off_input_code);
+      sKeys.put("layout/activity_coupon_manage_0", com.belrelor.mddmerchant.R.layout.activity_coupon_manage);
     }
   }
 }

@@ -11,30 +11,35 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belrelor.mddmerchant.R;
+import com.belrelor.mddmerchant.entity.coupon.BmsCouponWrap;
 
 /**
- * Binding for activity_coupon_detail (CouponDetailActivity). The coupon head that the activity reads as
- * layoutHead comes from the chat module's coupon-user row, which is not in this build, so it is absent here;
- * the data variable is typed Object because its class (entity.coupon.BmsCouponWrap) is not in the tree either.
+ * Binding for activity_coupon_detail (CouponDetailActivity): the coupon head (layoutHead, the chat module's
+ * coupon-user row showing the wrap's coupon) and the code card.
  */
 public abstract class ActivityCouponDetailBinding extends ViewDataBinding {
     @NonNull
     public final androidx.cardview.widget.CardView cvCode;
 
+    @NonNull
+    public final com.belrelor.chatlib.databinding.ItemCouponUserBinding layoutHead;
+
     @Bindable
-    protected java.lang.Object mData;
+    protected BmsCouponWrap mData;
 
     protected ActivityCouponDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.cardview.widget.CardView cvCode
+        , com.belrelor.chatlib.databinding.ItemCouponUserBinding layoutHead
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cvCode = cvCode;
+        this.layoutHead = layoutHead;
     }
 
-    public abstract void setData(@Nullable java.lang.Object data);
+    public abstract void setData(@Nullable BmsCouponWrap data);
 
     @Nullable
-    public java.lang.Object getData() {
+    public BmsCouponWrap getData() {
         return mData;
     }
 

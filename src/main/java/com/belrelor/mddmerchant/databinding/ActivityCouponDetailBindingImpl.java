@@ -8,9 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.belrelor.mddmerchant.R;
+import com.belrelor.mddmerchant.entity.coupon.BmsCouponWrap;
 
 /**
- * Implementation for activity_coupon_detail. The data variable is only stored; cvCode is located by id.
+ * Implementation for activity_coupon_detail: the head shows the data's coupon; cvCode is located by id.
  */
 public class ActivityCouponDetailBindingImpl extends ActivityCouponDetailBinding {
 
@@ -19,9 +20,10 @@ public class ActivityCouponDetailBindingImpl extends ActivityCouponDetailBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(1, new String[] {"item_coupon_user"}, new int[] {2}, new int[] {R.layout.item_coupon_user});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cv_code, 1);
+        sViewsWithIds.put(R.id.cv_code, 3);
     }
     // views
     @NonNull
@@ -32,12 +34,14 @@ public class ActivityCouponDetailBindingImpl extends ActivityCouponDetailBinding
     // Inverse Binding Event Handlers
 
     public ActivityCouponDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityCouponDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.cardview.widget.CardView) bindings[1]
+            , (androidx.cardview.widget.CardView) bindings[3]
+            , (com.belrelor.chatlib.databinding.ItemCouponUserBinding) bindings[2]
             );
+        ((View) bindings[1]).setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -50,6 +54,7 @@ public class ActivityCouponDetailBindingImpl extends ActivityCouponDetailBinding
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        layoutHead.invalidateAll();
         requestRebind();
     }
 
@@ -60,14 +65,14 @@ public class ActivityCouponDetailBindingImpl extends ActivityCouponDetailBinding
                 return true;
             }
         }
-        return false;
+        return layoutHead.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (10 == variableId) {
-            setData((java.lang.Object) variable);
+            setData((BmsCouponWrap) variable);
         }
         else {
             variableSet = false;
@@ -76,8 +81,19 @@ public class ActivityCouponDetailBindingImpl extends ActivityCouponDetailBinding
     }
 
     @Override
-    public void setData(@Nullable java.lang.Object Data) {
+    public void setData(@Nullable BmsCouponWrap Data) {
         this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.belrelor.mddmerchant.BR.data);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutHead.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -92,6 +108,10 @@ public class ActivityCouponDetailBindingImpl extends ActivityCouponDetailBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            layoutHead.setData(mData != null ? mData.getBmsBusinessCoupon() : null);
+        }
+        executeBindingsOn(layoutHead);
     }
     // Listener Stub Implementations
     // callback impls

@@ -55,12 +55,18 @@ public abstract class ActivityInitCouponBinding extends ViewDataBinding {
     public final TextView tvStartTime;
     public final TextView tvVouchersTitle;
     public final TextView tvYuan;
+    public final RadioGroup rgCouponType;
+    public final RadioButton rbDaijinquan;
+    public final RadioButton rbFood;
+    public final RadioButton rbPackage;
+    public final RadioButton rbCustom;
+    public final TextView tvPackage;
     /**
      * The subclass passes views positionally from its bindings slots. Many parameters share a
      * type, such as the eleven TextViews, so reordering them compiles but silently swaps which
      * view each field holds.
      */
-    protected ActivityInitCouponBinding(Object component, View root, int localFieldCount, CheckBox cbCustom, CheckBox cbFood, CheckBox cbGroupBuy, CheckBox cbVouchers, ConstraintLayout consLayoutDaijinquan, EditText etCustomYuan, FrameLayout flSelectGroupBuy, FrameLayout frameLayoutContent, LinearLayout llCustom, LinearLayout llFoodContent, LinearLayout llPackageContent, RadioButton rbCustomYuan, RadioButton rbFifteenYuan, RadioButton rbFiveYuan, RadioButton rbNo, RadioButton rbTenYuan, RadioButton rbYes, RadioGroup rgDaijinquanContent, RadioGroup rgWithOtherDiscount, TextInputLayout textInputLayout, TextView tvEndTime, TextView tvFood, TextView tvFoodTips, TextView tvFoodTitle, TextView tvInitCoupon, TextView tvSendEndTime, TextView tvSendStartTime, TextView tvStartTime, TextView tvVouchersTitle, TextView tvYuan) {
+    protected ActivityInitCouponBinding(Object component, View root, int localFieldCount, CheckBox cbCustom, CheckBox cbFood, CheckBox cbGroupBuy, CheckBox cbVouchers, ConstraintLayout consLayoutDaijinquan, EditText etCustomYuan, FrameLayout flSelectGroupBuy, FrameLayout frameLayoutContent, LinearLayout llCustom, LinearLayout llFoodContent, LinearLayout llPackageContent, RadioButton rbCustomYuan, RadioButton rbFifteenYuan, RadioButton rbFiveYuan, RadioButton rbNo, RadioButton rbTenYuan, RadioButton rbYes, RadioGroup rgDaijinquanContent, RadioGroup rgWithOtherDiscount, TextInputLayout textInputLayout, TextView tvEndTime, TextView tvFood, TextView tvFoodTips, TextView tvFoodTitle, TextView tvInitCoupon, TextView tvSendEndTime, TextView tvSendStartTime, TextView tvStartTime, TextView tvVouchersTitle, TextView tvYuan, RadioGroup rgCouponType, RadioButton rbDaijinquan, RadioButton rbFood, RadioButton rbPackage, RadioButton rbCustom, TextView tvPackage) {
         super(component, root, localFieldCount);
         this.cbCustom = cbCustom;
         this.cbFood = cbFood;
@@ -92,6 +98,12 @@ public abstract class ActivityInitCouponBinding extends ViewDataBinding {
         this.tvStartTime = tvStartTime;
         this.tvVouchersTitle = tvVouchersTitle;
         this.tvYuan = tvYuan;
+        this.rgCouponType = rgCouponType;
+        this.rbDaijinquan = rbDaijinquan;
+        this.rbFood = rbFood;
+        this.rbPackage = rbPackage;
+        this.rbCustom = rbCustom;
+        this.tvPackage = tvPackage;
     }
 
     /**

@@ -16,8 +16,8 @@ public class ActivityInitCouponBindingImpl extends ActivityInitCouponBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Only views that have an id but no bound expression are listed here, in slots 15 to 35. Slots
-     * 0 to 14 belong to views carrying bindings and are found by tag. Together they make the 36
+     * Only views that have an id but no bound expression are listed here, in slots 15 to 41. Slots
+     * 0 to 14 belong to views carrying bindings and are found by tag. Together they make the 42
      * passed to mapBindings.
      */
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -43,6 +43,12 @@ public class ActivityInitCouponBindingImpl extends ActivityInitCouponBinding {
         sViewsWithIds.put(R.id.rb_yes, 33);
         sViewsWithIds.put(R.id.rb_no, 34);
         sViewsWithIds.put(R.id.tv_init_coupon, 35);
+        sViewsWithIds.put(R.id.rg_coupon_type, 36);
+        sViewsWithIds.put(R.id.rb_daijinquan, 37);
+        sViewsWithIds.put(R.id.rb_food, 38);
+        sViewsWithIds.put(R.id.rb_package, 39);
+        sViewsWithIds.put(R.id.rb_custom, 40);
+        sViewsWithIds.put(R.id.tv_package, 41);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -200,7 +206,7 @@ public class ActivityInitCouponBindingImpl extends ActivityInitCouponBinding {
     };
 
     public ActivityInitCouponBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
     private ActivityInitCouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot index here must match the parameter position in the parent constructor. For
@@ -236,6 +242,12 @@ public class ActivityInitCouponBindingImpl extends ActivityInitCouponBinding {
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[31]
+            , (android.widget.RadioGroup) bindings[36]
+            , (android.widget.RadioButton) bindings[37]
+            , (android.widget.RadioButton) bindings[38]
+            , (android.widget.RadioButton) bindings[39]
+            , (android.widget.RadioButton) bindings[40]
+            , (android.widget.TextView) bindings[41]
             );
         // Clearing each tag after mapping frees the view's tag. Without this, the tag used to
         // locate the view would stay set.

@@ -15,6 +15,11 @@ public class CouponCreateBody extends com.belrelor.chatlib.core.model.bean.Coupo
     public CouponCreateBody() {
     }
 
+    /** A chat coupon row's body, as the app's own class (the chat set's dialogs take this one). */
+    public static CouponCreateBody fromCoupon(com.belrelor.chatlib.core.model.bean.Coupon coupon) {
+        return fromCoupon(coupon, new CouponCreateBody());
+    }
+
     public static CouponCreateBody fromBmsCoupon(BmsCoupon coupon) {
         return fromCoupon(coupon, new CouponCreateBody());
     }

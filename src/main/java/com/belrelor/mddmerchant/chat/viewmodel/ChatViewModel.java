@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.Message;
@@ -14,6 +15,7 @@ import com.google.gson.reflect.TypeToken;
 import com.belrelor.chatlib.ChatLib;
 import com.belrelor.chatlib.base.model.bean.ImageResponse;
 import com.belrelor.chatlib.base.model.bean.Page;
+import com.belrelor.chatlib.base.model.bean.PageUserData;
 import com.belrelor.chatlib.base.model.bean.Response;
 import com.belrelor.chatlib.base.model.repository.NetOptions;
 import com.belrelor.chatlib.base.utils.RxObservableUtils;
@@ -434,6 +436,29 @@ public class ChatViewModel extends BaseViewModel {
                 .build();
 
         return dataRepository.doPostResponse(netOptions, context);
+    }
+
+    /**
+     * 优惠券列表: one page of the shop's coupons of a status, with their total count. A failed
+     * request gives an empty page counting 0.
+     */
+    public LiveData<PageUserData<Coupon, Page.Counter>> getMCouponList(String businessId, String status, Context context, int pageNum, int pageSize) {
+        NetOptions options = new NetOptions.Builder()
+                .setBody(new GetMCouponListBody(businessId, status, pageSize, pageNum))
+                .setUrl(ChatLib.getBaseUrl() + "/businessCoupon/showCouponList")
+                .setDataType(new TypeToken<PageUserData<Coupon, Page.Counter>>(){}.getType())
+                .isShowLoading(false)
+                .build();
+        LiveData<PageUserData<Coupon, Page.Counter>> liveData = dataRepository.doPost(options, context);
+        return Transformations.map(liveData, input -> {
+            if (input != null) {
+                return input;
+            }
+            PageUserData<Coupon, Page.Counter> page = new PageUserData<>(pageNum);
+            page.setStatus("-1");
+            page.setUserData(new Page.Counter());
+            return page;
+        });
     }
 
     /**

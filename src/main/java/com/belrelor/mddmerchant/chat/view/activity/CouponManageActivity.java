@@ -12,7 +12,7 @@ import com.belrelor.chatlib.base.utils.RxObservableUtils;
 import com.belrelor.chatlib.base.view.activity.BaseDataBindingActivity;
 import com.belrelor.chatlib.base.view.adapter.FragmentPagerTitleAdapter;
 import com.belrelor.chatlib.core.model.bean.Coupon;
-import com.belrelor.chatlib.core.model.bean.CouponCreateBody;
+import com.belrelor.mddmerchant.entity.CouponCreateBody;
 import com.belrelor.common.util.CommonDialogUtil;
 import com.belrelor.mddmerchant.R;
 import com.belrelor.mddmerchant.chat.view.fragment.CouponConfirmOfflineFragment;
@@ -129,9 +129,9 @@ public class CouponManageActivity extends BaseDataBindingActivity<ActivityCoupon
 
     @Override
     public void share(String content, String groupId, String contentUrl, DialogFragment dialogFragment) {
-        // Only contentUrl is forwarded, with a fixed "1". The content and groupId arguments are
-        // not used.
-        mViewModel.shareCouponToGroup(DataUtil.getBusinessId() + "", "1", contentUrl, this).observe(this, new Observer<Response<Object>>() {
+        // Only contentUrl is forwarded, with a fixed "1" and no message text. The content and
+        // groupId arguments are not used.
+        mViewModel.shareCouponToGroup(DataUtil.getBusinessId() + "", "1", contentUrl, null, this).observe(this, new Observer<Response<Object>>() {
             @Override
             public void onChanged(Response<Object> objectResponse) {
                 if (objectResponse == null) {

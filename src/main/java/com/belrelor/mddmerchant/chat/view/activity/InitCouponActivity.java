@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.belrelor.chatlib.base.view.activity.BaseDataBindingActivity;
-import com.belrelor.chatlib.core.model.bean.CouponCreateBody;
+import com.belrelor.mddmerchant.entity.CouponCreateBody;
 import com.belrelor.common.helper.GsonHelper;
 import com.belrelor.common.util.CommonDialogUtil;
 import com.belrelor.mddmerchant.R;
@@ -528,7 +528,7 @@ public class InitCouponActivity extends BaseDataBindingActivity<ActivityInitCoup
                         this.data.getContentData().setSubId(food.getId());
                         // The food price overwrites the amount in the same contentData that the
                         // voucher option uses.
-                        this.data.getContentData().setAmount(food.getFoodPrice());
+                        this.data.getContentData().setAmount(Double.parseDouble(food.getFoodPrice()));
                     }
                     break;
 

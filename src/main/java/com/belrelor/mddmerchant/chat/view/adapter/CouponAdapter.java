@@ -10,7 +10,7 @@ import com.belrelor.chatlib.base.utils.ChatDateUtils;
 import com.belrelor.chatlib.base.view.adapter.BaseBindingAdapter;
 import com.belrelor.chatlib.base.view.adapter.BaseBindingViewHolder;
 import com.belrelor.chatlib.core.model.bean.Coupon;
-import com.belrelor.chatlib.core.model.bean.CouponCreateBody;
+import com.belrelor.mddmerchant.entity.CouponCreateBody;
 import com.belrelor.mddmerchant.R;
 import com.belrelor.mddmerchant.chat.view.activity.InitCouponActivity;
 import com.belrelor.mddmerchant.chat.view.fragment.CouponConfirmOfflineFragment;
