@@ -1,5 +1,6 @@
 package com.belrelor.mddmerchant;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,10 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.belrelor.common.helper.GsonHelper;
+import com.belrelor.common.util.CommonDialogUtil;
 import com.belrelor.mddmerchant.activity.ClaimActivity;
+import com.belrelor.mddmerchant.activity.CouponDetailActivity;
 import com.belrelor.mddmerchant.activity.GroupBuyListActivity;
 import com.belrelor.mddmerchant.activity.ReportUserActivity;
 import com.belrelor.mddmerchant.activity.ShopFansActivity;
@@ -46,7 +50,10 @@ import com.belrelor.mddmerchant.activity.preferential.PreferentialCreateActivity
 import com.belrelor.mddmerchant.activity.coupon.activity.CouponCreateEditContainerActivity;
 import com.belrelor.mddmerchant.activity.coupon.activity.CouponLibActivity;
 import com.belrelor.mddmerchant.activity.coupon.activity.CouponPreviewActivity;
+import com.belrelor.mddmerchant.chat.view.activity.CouponManageActivity;
+import com.belrelor.mddmerchant.chat.view.activity.InitCouponActivity;
 import com.belrelor.mddmerchant.entity.CouponCreateBody;
+import com.belrelor.mddmerchant.entity.coupon.BmsCouponWrap;
 import com.belrelor.mddmerchant.entity.Notice;
 
 import java.util.ArrayList;
@@ -107,7 +114,21 @@ public class OtherVersionsTest extends AppTestBase {
         opens(a -> CouponCreateEditContainerActivity.start(a, coupon()), R.id.frame_layout_content);
         opens(a -> CouponPreviewActivity.startViewOnly(a, coupon()), R.id.tv_init_coupon);
         opens(a -> com.belrelor.mddmerchant.chat.view.activity.CouponPreviewActivity.start(a, coupon(), 13), R.id.tv_init_coupon);
+        opens(a -> CouponManageActivity.start(a), R.id.view_pager);
+        opens(a -> InitCouponActivity.start(a, coupon()), R.id.rg_coupon_type);
+        opens(a -> CouponDetailActivity.start(a, GsonHelper.generateDefaultGson().fromJson("{\"bmsBusinessCoupon\":{\"amountStr\":\"5\"}}", BmsCouponWrap.class)), R.id.layout_head);
         assertTrue(String.join("\n", failures), failures.isEmpty());
+    }
+
+    /** The chat set's coupon form stops a dish coupon with no dish chosen before its preview. */
+    @Test
+    public void chatCouponFormWantsTheDish() throws InterruptedException {
+        InitCouponActivity form = show(new Intent().putExtra(InitCouponActivity.EXTRA_BODY, coupon()), InitCouponActivity.class);
+        click(form, R.id.rb_food);
+        click(form, R.id.tv_init_coupon);
+        waitFor(() -> form.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CommonDialogUtil.InfoDialogFragment
+                && "请选择菜品～".equals(String.valueOf(f.requireArguments().getCharSequence("msg")))));
+        assertNull(shadowOf(form).getNextStartedActivity());
     }
 
     /** A shop's 5-yuan voucher as the coupon screens take it. */
