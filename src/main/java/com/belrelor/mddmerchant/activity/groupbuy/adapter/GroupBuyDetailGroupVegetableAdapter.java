@@ -6,17 +6,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belrelor.mddmerchant.R;
-import com.belrelor.mddmerchant.entity.GroupBuyContentData;
+import com.belrelor.mddmerchant.activity.groupbuy.entity.GroupBuyList;
 
 import java.util.List;
 
-public class GroupBuyDetailGroupVegetableAdapter extends BaseQuickAdapter<GroupBuyContentData, BaseViewHolder> {
+public class GroupBuyDetailGroupVegetableAdapter extends BaseQuickAdapter<GroupBuyList.GroupContentRpDtoBean, BaseViewHolder> {
 
-    public GroupBuyDetailGroupVegetableAdapter(List<GroupBuyContentData> data) {
+    public GroupBuyDetailGroupVegetableAdapter(List<GroupBuyList.GroupContentRpDtoBean> data) {
         super(R.layout.view_adapter_card_content_list, data);
     }
     @Override
-    protected void convert(BaseViewHolder helper, GroupBuyContentData item) {
+    protected void convert(BaseViewHolder helper, GroupBuyList.GroupContentRpDtoBean item) {
         // A choose of "1" shows the type name alone. Otherwise a value like "5_2" is shown with
         // the underscore replaced by the chosen label.
         if ("1".equals(item.getChoose())) {

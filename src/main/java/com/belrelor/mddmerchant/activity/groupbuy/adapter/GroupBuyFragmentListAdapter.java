@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.belrelor.mddmerchant.R;
-import com.belrelor.mddmerchant.activity.groupbuy.entity.GroupBuy;
+import com.belrelor.mddmerchant.activity.groupbuy.entity.GroupBuyList;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -22,17 +22,17 @@ import java.util.Locale;
  * Group-buy list card. The status picks which timestamp is shown and what the action button says
  * and is tagged with.
  */
-public class GroupBuyFragmentListAdapter extends BaseQuickAdapter<GroupBuy, BaseViewHolder> {
+public class GroupBuyFragmentListAdapter extends BaseQuickAdapter<GroupBuyList, BaseViewHolder> {
 
     private Context mContext;
 
-    public GroupBuyFragmentListAdapter(List<GroupBuy> data, Context context) {
+    public GroupBuyFragmentListAdapter(List<GroupBuyList> data, Context context) {
         super(R.layout.view_adapter_group_buy_list, data);
         mContext = context;
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, GroupBuy item) {
+    protected void convert(BaseViewHolder helper, GroupBuyList item) {
         ImageView imageView = (ImageView) helper.itemView.findViewById(R.id.group_bug_image);
         TextView changeView = (TextView) helper.itemView.findViewById(R.id.group_bug_change);
         TextView delView = (TextView) helper.itemView.findViewById(R.id.group_bug_delete);

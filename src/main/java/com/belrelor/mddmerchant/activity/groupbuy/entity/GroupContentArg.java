@@ -42,6 +42,11 @@ public class GroupContentArg {
         return allChoose;
     }
 
+    /** isAllChoose as the old screens call it. */
+    public boolean getAllChoose() {
+        return allChoose;
+    }
+
     public void setAllChoose(boolean allChoose) {
         this.allChoose = allChoose;
     }
@@ -80,8 +85,9 @@ public class GroupContentArg {
             this.subName = subName;
         }
 
-        public String getPrice() {
-            return price;
+        /** The price as a number (the old screens multiply it by num); 0 when unset. */
+        public double getPrice() {
+            return price == null || price.isEmpty() ? 0 : Double.parseDouble(price);
         }
 
         public void setPrice(String price) {

@@ -3,11 +3,14 @@ package com.belrelor.mddmerchant.activity.vegetable.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /**
  * A dish / project in a library. id is the sub-food id that DELETE_FOOD_URL takes; num, selected,
- * choose and allChoose are UI state of the pickers.
+ * choose and allChoose are UI state of the pickers. The old content editor (GroupBuyContentEditAdapter) shows a
+ * library as a header row (itemType 2, childCount dishes, chooseRule "count_chosen") over its dishes (itemType 4).
  */
-public class Food implements Parcelable {
+public class Food implements Parcelable, MultiItemEntity {
     private int id;
     private int bmsLibraryId;
     private int businessId;
@@ -17,6 +20,9 @@ public class Food implements Parcelable {
     private boolean selected;
     private boolean choose;
     private boolean allChoose;
+    private int itemType;
+    private int childCount;
+    private String chooseRule;
 
     public Food() {
     }
@@ -91,6 +97,19 @@ public class Food implements Parcelable {
 
     public void setAllChoose(boolean allChoose) {
         this.allChoose = allChoose;
+    }
+
+    public void setChoose(String chooseRule) {
+        this.chooseRule = chooseRule;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+
+    public int getChildCount() {
+        return childCount;
     }
 
     @Override
