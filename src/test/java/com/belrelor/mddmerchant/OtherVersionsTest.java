@@ -32,6 +32,12 @@ import com.belrelor.mddmerchant.activity.SystemMsgType15DetailActivity;
 import com.belrelor.mddmerchant.activity.VerificationCodeLoginActivity;
 import com.belrelor.mddmerchant.activity.employee.EmployeeActivity;
 import com.belrelor.mddmerchant.activity.groupbuy.BuyingInstructionsActivity;
+import com.belrelor.mddmerchant.activity.groupbuy.GroupBuyActivity;
+import com.belrelor.mddmerchant.activity.groupbuy.GroupBuyContentArgsActivity;
+import com.belrelor.mddmerchant.activity.groupbuy.GroupBuyCreateActivity;
+import com.belrelor.mddmerchant.activity.groupbuy.TrainGroupBuyCreateActivity;
+import com.belrelor.mddmerchant.activity.groupbuy.entity.GroupBuyList;
+import com.belrelor.mddmerchant.activity.groupbuy.fragment.GroupBuyPreviewDetailActivity;
 import com.belrelor.mddmerchant.activity.employee.EmployeeAddActivity;
 import com.belrelor.mddmerchant.activity.employee.EmployeePermissionChangeActivity;
 import com.belrelor.mddmerchant.activity.groupinfo.CreateGroupInfoActivity;
@@ -48,6 +54,8 @@ import com.belrelor.mddmerchant.activity.coupon.activity.CouponLibActivity;
 import com.belrelor.mddmerchant.activity.coupon.activity.CouponPreviewActivity;
 import com.belrelor.mddmerchant.entity.CouponCreateBody;
 import com.belrelor.mddmerchant.entity.Notice;
+
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,6 +111,13 @@ public class OtherVersionsTest extends AppTestBase {
         opens(a -> SelectFoodActivityOld.start(a), R.id.recycler_view_food);
         opens(a -> BuyingInstructionsActivity.start(a), android.R.id.content);
         opens(a -> GroupBuyListActivity.start(a, 1, 1), R.id.recyclerView);
+        opens(a -> GroupBuyActivity.start(a), R.id.group_buy_tabLayout);
+        opens(a -> GroupBuyContentArgsActivity.start(a), R.id.tabLayout);
+        opens(a -> GroupBuyCreateActivity.start(a), R.id.group_buy_save);
+        opens(a -> TrainGroupBuyCreateActivity.start(a), R.id.et_group_buy_price);
+        opens(a -> GroupBuyPreviewDetailActivity.start(a, new Gson().fromJson(
+                "{id:1,status:1,groupTemplateId:1,useTime:'9:00-21:00',ortherServices:'1_2',"
+                + "groupContentRpDto:[{choose:'2_1',foodTypeName:'Tea',bmsDxSubFoods:[{foodName:'Green',foodNum:1,foodPrice:5}]}]}", GroupBuyList.class)), R.id.vegetable_recycler);
         opens(a -> CouponLibActivity.start(a), R.id.viewPager);
         opens(a -> CouponCreateEditContainerActivity.start(a, coupon()), R.id.frame_layout_content);
         opens(a -> CouponPreviewActivity.startViewOnly(a, coupon()), R.id.tv_init_coupon);
