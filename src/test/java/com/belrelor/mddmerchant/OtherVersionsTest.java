@@ -1,10 +1,12 @@
 package com.belrelor.mddmerchant;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -54,6 +56,7 @@ import com.belrelor.mddmerchant.activity.coupon.activity.CouponLibActivity;
 import com.belrelor.mddmerchant.activity.coupon.activity.CouponPreviewActivity;
 import com.belrelor.mddmerchant.entity.CouponCreateBody;
 import com.belrelor.mddmerchant.entity.Notice;
+import com.britetix.util.SPUtils;
 
 import com.google.gson.Gson;
 
@@ -65,6 +68,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The screens of other versions of the app: nothing in this version reaches them, so each is opened as its own
@@ -123,6 +127,19 @@ public class OtherVersionsTest extends AppTestBase {
         opens(a -> CouponPreviewActivity.startViewOnly(a, coupon()), R.id.tv_init_coupon);
         opens(a -> com.belrelor.mddmerchant.chat.view.activity.CouponPreviewActivity.start(a, coupon(), 13), R.id.tv_init_coupon);
         assertTrue(String.join("\n", failures), failures.isEmpty());
+    }
+
+    /** The old content picker totals the dearest dishes a partial choice allows, and every dish once all is chosen. */
+    @Test
+    public void oldContentPickerTotalsTheChosenDishes() {
+        SPUtils.put("KEY_VEGETABLE_LIST_DATA", "[{libraryName:'Tea',choose:'3_2',subData:[{price:'10',num:1},"
+                + "{price:'30',num:1},{price:'20',num:2}]}]", true);
+        Activity screen = show(new Intent(RuntimeEnvironment.getApplication(), GroupBuyContentArgsActivity.class),
+                GroupBuyContentArgsActivity.class);
+        TextView tips = screen.findViewById(R.id.check_tips);
+        assertEquals("Selected 3 items, total ¥70.00", tips.getText().toString());
+        screen.findViewById(R.id.check_all).performClick();
+        assertEquals("Selected 3 items, total ¥80.00", tips.getText().toString());
     }
 
     /** A shop's 5-yuan voucher as the coupon screens take it. */
