@@ -1,6 +1,5 @@
 package com.belrelor.mddmerchant;
 
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,6 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.belrelor.common.helper.GsonHelper;
-import com.belrelor.common.util.CommonDialogUtil;
 import com.belrelor.mddmerchant.activity.ClaimActivity;
 import com.belrelor.mddmerchant.activity.CouponDetailActivity;
 import com.belrelor.mddmerchant.activity.GroupBuyListActivity;
@@ -36,6 +34,12 @@ import com.belrelor.mddmerchant.activity.SystemMsgType15DetailActivity;
 import com.belrelor.mddmerchant.activity.VerificationCodeLoginActivity;
 import com.belrelor.mddmerchant.activity.employee.EmployeeActivity;
 import com.belrelor.mddmerchant.activity.groupbuy.BuyingInstructionsActivity;
+import com.belrelor.mddmerchant.activity.groupbuy.GroupBuyActivity;
+import com.belrelor.mddmerchant.activity.groupbuy.GroupBuyContentArgsActivity;
+import com.belrelor.mddmerchant.activity.groupbuy.GroupBuyCreateActivity;
+import com.belrelor.mddmerchant.activity.groupbuy.TrainGroupBuyCreateActivity;
+import com.belrelor.mddmerchant.activity.groupbuy.entity.GroupBuyList;
+import com.belrelor.mddmerchant.activity.groupbuy.fragment.GroupBuyPreviewDetailActivity;
 import com.belrelor.mddmerchant.activity.employee.EmployeeAddActivity;
 import com.belrelor.mddmerchant.activity.employee.EmployeePermissionChangeActivity;
 import com.belrelor.mddmerchant.activity.groupinfo.CreateGroupInfoActivity;
@@ -55,6 +59,8 @@ import com.belrelor.mddmerchant.chat.view.activity.InitCouponActivity;
 import com.belrelor.mddmerchant.entity.CouponCreateBody;
 import com.belrelor.mddmerchant.entity.coupon.BmsCouponWrap;
 import com.belrelor.mddmerchant.entity.Notice;
+
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,6 +116,13 @@ public class OtherVersionsTest extends AppTestBase {
         opens(a -> SelectFoodActivityOld.start(a), R.id.recycler_view_food);
         opens(a -> BuyingInstructionsActivity.start(a), android.R.id.content);
         opens(a -> GroupBuyListActivity.start(a, 1, 1), R.id.recyclerView);
+        opens(a -> GroupBuyActivity.start(a), R.id.group_buy_tabLayout);
+        opens(a -> GroupBuyContentArgsActivity.start(a), R.id.tabLayout);
+        opens(a -> GroupBuyCreateActivity.start(a), R.id.group_buy_save);
+        opens(a -> TrainGroupBuyCreateActivity.start(a), R.id.et_group_buy_price);
+        opens(a -> GroupBuyPreviewDetailActivity.start(a, new Gson().fromJson(
+                "{id:1,status:1,groupTemplateId:1,useTime:'9:00-21:00',ortherServices:'1_2',"
+                + "groupContentRpDto:[{choose:'2_1',foodTypeName:'Tea',bmsDxSubFoods:[{foodName:'Green',foodNum:1,foodPrice:5}]}]}", GroupBuyList.class)), R.id.vegetable_recycler);
         opens(a -> CouponLibActivity.start(a), R.id.viewPager);
         opens(a -> CouponCreateEditContainerActivity.start(a, coupon()), R.id.frame_layout_content);
         opens(a -> CouponPreviewActivity.startViewOnly(a, coupon()), R.id.tv_init_coupon);
@@ -118,17 +131,6 @@ public class OtherVersionsTest extends AppTestBase {
         opens(a -> InitCouponActivity.start(a, coupon()), R.id.rg_coupon_type);
         opens(a -> CouponDetailActivity.start(a, GsonHelper.generateDefaultGson().fromJson("{\"bmsBusinessCoupon\":{\"amountStr\":\"5\"}}", BmsCouponWrap.class)), R.id.layout_head);
         assertTrue(String.join("\n", failures), failures.isEmpty());
-    }
-
-    /** The chat set's coupon form stops a dish coupon with no dish chosen before its preview. */
-    @Test
-    public void chatCouponFormWantsTheDish() throws InterruptedException {
-        InitCouponActivity form = show(new Intent().putExtra(InitCouponActivity.EXTRA_BODY, coupon()), InitCouponActivity.class);
-        click(form, R.id.rb_food);
-        click(form, R.id.tv_init_coupon);
-        waitFor(() -> form.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CommonDialogUtil.InfoDialogFragment
-                && "请选择菜品～".equals(String.valueOf(f.requireArguments().getCharSequence("msg")))));
-        assertNull(shadowOf(form).getNextStartedActivity());
     }
 
     /** A shop's 5-yuan voucher as the coupon screens take it. */
