@@ -50,7 +50,7 @@ public class GroupBuyContentEditFragment extends BaseDataBindingFragment<Fragmen
                 food.setId(sub.getSubId());
                 food.setBmsLibraryId(arg.getLibraryId());
                 food.setFoodName(sub.getSubName());
-                food.setFoodPrice(sub.getPrice());
+                food.setFoodPrice(java.math.BigDecimal.valueOf(sub.getPrice()).stripTrailingZeros().toPlainString());
                 food.setNum(sub.getNum());
                 foods.put(String.valueOf(sub.getSubId()), food);
             }
