@@ -4,16 +4,23 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.belrelor.chatlib.databinding.ItemCouponUserBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binding mapper of this module. The module has no data-binding layouts of its own, so every
- * lookup misses; its only job is to pull in the mappers it depends on.
+ * Binding mapper of this module: its one data-binding layout, item_coupon_user, and the mappers it depends on.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.item_coupon_user) {
+      if ("layout/item_coupon_user_0".equals(view.getTag())) {
+        return new ItemCouponUserBindingImpl(component, view);
+      }
+      throw new IllegalArgumentException("The tag for item_coupon_user is invalid. Received: " + view.getTag());
+    }
     return null;
   }
 
@@ -24,7 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    return "layout/item_coupon_user_0".equals(tag) ? R.layout.item_coupon_user : 0;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.belrelor.mddmerchant;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import com.belrelor.mddmerchant.activity.GroupBuyListActivity;
 import com.belrelor.mddmerchant.activity.ReportUserActivity;
 import com.belrelor.mddmerchant.activity.ShopFansActivity;
 import com.belrelor.mddmerchant.activity.UserInfoActivity;
+import com.belrelor.mddmerchant.activity.WriteOffByQRCodeActivity;
+import com.belrelor.mddmerchant.activity.WriteOffGroupBuyDetailActivity;
 import com.belrelor.mddmerchant.activity.vegetable.VegetableActivity;
 import com.belrelor.mddmerchant.activity.vegetable.activity.SelectFoodActivity;
 import com.belrelor.mddmerchant.activity.vegetable.activity.SelectFoodActivityOld;
@@ -48,6 +51,8 @@ import com.belrelor.mddmerchant.activity.coupon.activity.CouponLibActivity;
 import com.belrelor.mddmerchant.activity.coupon.activity.CouponPreviewActivity;
 import com.belrelor.mddmerchant.entity.CouponCreateBody;
 import com.belrelor.mddmerchant.entity.Notice;
+import com.belrelor.mddmerchant.entity.UserVerCard;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +112,21 @@ public class OtherVersionsTest extends AppTestBase {
         opens(a -> CouponCreateEditContainerActivity.start(a, coupon()), R.id.frame_layout_content);
         opens(a -> CouponPreviewActivity.startViewOnly(a, coupon()), R.id.tv_init_coupon);
         opens(a -> com.belrelor.mddmerchant.chat.view.activity.CouponPreviewActivity.start(a, coupon(), 13), R.id.tv_init_coupon);
+        opens(a -> WriteOffByQRCodeActivity.start(a, 2), R.id.first_ver_code);
+        opens(a -> WriteOffGroupBuyDetailActivity.start(a, card()), R.id.vegetable_recycler);
         assertTrue(String.join("\n", failures), failures.isEmpty());
+    }
+
+    /** The old DBHelper opens record.db with the district table of its DaoMaster. */
+    @Test
+    public void oldRecordDbOpensWithItsTables() {
+        assertEquals(0, com.belrelor.mddmerchant.db.record.DBHelper.getDaoSession().getDistrictBeanDao().count());
+    }
+
+    /** A group-buy card with one dish category, as the old write-off looks it up. */
+    private static UserVerCard card() {
+        return new Gson().fromJson("{bmsDxGroupBuy:{ortherServices:'12',groupContentRpDto:[{foodTypeName:'Mains',"
+                + "choose:'3_2',bmsDxSubFoods:[{foodName:'Rice',foodNum:2,foodPrice:3}]}]}}", UserVerCard.class);
     }
 
     /** A shop's 5-yuan voucher as the coupon screens take it. */

@@ -44,6 +44,7 @@ class ShopVideoActivity : BaseActivity() {
 
     companion object {
         @JvmStatic
+        @JvmOverloads
         fun start(context: Context, isHideRelease: Boolean = false) {
             val intent = Intent(context, ShopVideoActivity::class.java)
             if (isHideRelease) {

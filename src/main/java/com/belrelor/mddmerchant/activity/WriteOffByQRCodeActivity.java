@@ -40,6 +40,7 @@ import com.belrelor.chatlib.core.model.bean.Coupon;
 import com.belrelor.chatlib.databinding.ItemCouponUserBinding;
 import com.belrelor.common.util.CommonDialogUtil;
 import com.belrelor.mddmerchant.R;
+import com.belrelor.mddmerchant.activity.writeoff.ScanActivity;
 import com.belrelor.mddmerchant.base.BaseActivity;
 import com.belrelor.mddmerchant.entity.MessageEvent;
 import com.belrelor.mddmerchant.entity.UserVerCard;
@@ -338,7 +339,7 @@ public class WriteOffByQRCodeActivity extends BaseActivity {
             allVerCodeIsTrue = true;
             qr_code_num_layout.setVisibility(View.VISIBLE);
             lyt_content.setVisibility(View.VISIBLE);
-            cls = CustomScanActivity.class;
+            cls = ScanActivity.class;
             title = getString(R.string.write_off_scan_code);
             checkCameraPermissions();
             add.setOnClickListener(new View.OnClickListener() {
