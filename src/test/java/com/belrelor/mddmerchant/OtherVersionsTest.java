@@ -15,6 +15,11 @@ import com.belrelor.mddmerchant.activity.GroupBuyListActivity;
 import com.belrelor.mddmerchant.activity.ReportUserActivity;
 import com.belrelor.mddmerchant.activity.ShopFansActivity;
 import com.belrelor.mddmerchant.activity.UserInfoActivity;
+import com.belrelor.mddmerchant.activity.ClerkMainActivity;
+import com.belrelor.mddmerchant.activity.ConsoleActivity;
+import com.belrelor.mddmerchant.activity.MainActivity;
+import com.belrelor.mddmerchant.activity.WriteOffByQRCodeActivity;
+import com.belrelor.mddmerchant.activity.WriteOffGroupBuyDetailActivity;
 import com.belrelor.mddmerchant.activity.vegetable.VegetableActivity;
 import com.belrelor.mddmerchant.activity.vegetable.activity.SelectFoodActivity;
 import com.belrelor.mddmerchant.activity.vegetable.activity.SelectFoodActivityOld;
@@ -59,7 +64,7 @@ import com.belrelor.mddmerchant.chat.view.activity.InitCouponActivity;
 import com.belrelor.mddmerchant.entity.CouponCreateBody;
 import com.belrelor.mddmerchant.entity.coupon.BmsCouponWrap;
 import com.belrelor.mddmerchant.entity.Notice;
-
+import com.belrelor.mddmerchant.entity.UserVerCard;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -130,7 +135,18 @@ public class OtherVersionsTest extends AppTestBase {
         opens(a -> CouponManageActivity.start(a), R.id.view_pager);
         opens(a -> InitCouponActivity.start(a, coupon()), R.id.rg_coupon_type);
         opens(a -> CouponDetailActivity.start(a, GsonHelper.generateDefaultGson().fromJson("{\"bmsBusinessCoupon\":{\"amountStr\":\"5\"}}", BmsCouponWrap.class)), R.id.layout_head);
+        opens(a -> WriteOffByQRCodeActivity.start(a, 2), R.id.first_ver_code);
+        opens(a -> WriteOffGroupBuyDetailActivity.start(a, card()), R.id.vegetable_recycler);
+        opens(a -> MainActivity.start(a), R.id.tv_name);
+        opens(a -> ClerkMainActivity.start(a), R.id.tv_clerk_name);
+        opens(a -> ConsoleActivity.start(a), R.id.recyclerView);
         assertTrue(String.join("\n", failures), failures.isEmpty());
+    }
+
+    /** A group-buy card with one dish category, as the old write-off looks it up. */
+    private static UserVerCard card() {
+        return new Gson().fromJson("{bmsDxGroupBuy:{ortherServices:'12',groupContentRpDto:[{foodTypeName:'Mains',"
+                + "choose:'3_2',bmsDxSubFoods:[{foodName:'Rice',foodNum:2,foodPrice:3}]}]}}", UserVerCard.class);
     }
 
     /** A shop's 5-yuan voucher as the coupon screens take it. */
