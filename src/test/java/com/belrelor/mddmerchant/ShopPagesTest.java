@@ -202,6 +202,7 @@ public class ShopPagesTest extends AppTestBase {
         FeedbackActivity feedback = MineTest.tap(setting, R.id.lyt_feedback, FeedbackActivity.class);
         tapItem(feedback.findViewById(R.id.recycler_view), 0);
         pick(feedback);
+        waitFor(() -> ((RecyclerView) feedback.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 2);
         type(feedback, R.id.et_input, "The menu page is slow");
         type(feedback, R.id.et_contact, "wx: noodle");
         click(feedback, R.id.tv_submit);
