@@ -185,12 +185,12 @@ public class GroupBuyTest extends AppTestBase {
 
         click(e, R.id.tv_notes);
         idle(300);
-        ((View) find(e.getWindow().getDecorView(), "随时退").getParent()).findViewById(R.id.sw).performClick();
+        ((View) find(e.getWindow().getDecorView(), e.getString(R.string.refund_any_time)).getParent()).findViewById(R.id.sw).performClick();
         ((RecyclerView) e.findViewById(R.id.rv_notes)).scrollToPosition(8);
         idle(100);
         ((View) find(e.getWindow().getDecorView(), "赠送其他服务").getParent()).findViewById(R.id.sw).performClick();
         idle(100);
-        find(e.getWindow().getDecorView(), "免费停车").performClick();
+        find(e.getWindow().getDecorView(), e.getString(R.string.free_stop)).performClick();
         click(e, R.id.tv_save);
 
         click(e, R.id.tv_usable_time);
@@ -211,7 +211,7 @@ public class GroupBuyTest extends AppTestBase {
         }
         assertEquals(Arrays.asList("Noodlesx2", "Ricex1"), content);
         assertTrue(g.get("expireTimeArgs").getAsString().contains("\"customExpireTime\":\"6\""));
-        assertEquals("1/0/2/1", g.get("isRefundAnyTime").getAsString() + "/" + g.get("isFreePackage").getAsString() + "/"
+        assertEquals("1/0/3/1", g.get("isRefundAnyTime").getAsString() + "/" + g.get("isFreePackage").getAsString() + "/"
                 + g.get("ortherServices").getAsString() + "/" + g.get("noUseDate").getAsString());
         assertEquals("{\"useType\":1,\"useTimes\":[{\"startTime\":\"11:00\",\"endTime\":\"14:00\"}]}", g.get("useTimeArgs").getAsString());
     }

@@ -29,9 +29,10 @@ public class GroupBuyNotesFragment extends BaseDataBindingFragment<FragmentGroup
     protected void initStaticData() {
         notesList = mViewModel.getGroupBuyVOMutableLiveData().getValue().getBuyingNotesList();
         if (notesList.isEmpty()) {
-            for (String[] s : new String[][]{{"isRefundAnyTime", "随时退"}, {"isOverdueRefund", "过期自动退"}, {"isFreePackage", "免费打包"},
-                    {"isUseTheRoom", "可包房使用"}, {"isEnjoyOtherBen", "可与其他优惠同享"}}) {
-                notesList.add(new ItemBuyingNotes(s[0], ItemBuyingNotes.TYPE_ONLY_SWITCH, s[1]));
+            String[] switches = {"isRefundAnyTime", "isOverdueRefund", "isFreePackage", "isUseTheRoom", "isEnjoyOtherBen"};
+            int[] switchNames = {R.string.refund_any_time, R.string.refund_overdue_time, R.string.free_packaging, R.string.use_room, R.string.enjoy_other};
+            for (int i = 0; i < switches.length; i++) {
+                notesList.add(new ItemBuyingNotes(switches[i], ItemBuyingNotes.TYPE_ONLY_SWITCH, getString(switchNames[i])));
             }
             for (String[] s : new String[][]{{"needAppointment", "需要预约", "提前预约（小时）"}, {"limitBuyNum", "每人限购", "限购（份）"},
                     {"limitOnceUse", "每次限用", "限用（张）"}}) {
@@ -40,9 +41,10 @@ public class GroupBuyNotesFragment extends BaseDataBindingFragment<FragmentGroup
                 notesList.add(notes);
             }
             ItemBuyingNotes services = new ItemBuyingNotes("ortherServices", ItemBuyingNotes.TYPE_SWITCH_CHECK_BOX, "赠送其他服务");
-            String[] names = {"免费WiFi", "免费停车", "免费茶水", "免费餐具"};
+            // The service codes 1 to 4 as the write-off and order screens name them.
+            int[] names = {R.string.free_tea, R.string.free_wifi, R.string.free_stop, R.string.free_snacks};
             for (int i = 0; i < names.length; i++) {
-                services.getSelectMap().put(i + 1, names[i]);
+                services.getSelectMap().put(i + 1, getString(names[i]));
             }
             notesList.add(services);
         }
