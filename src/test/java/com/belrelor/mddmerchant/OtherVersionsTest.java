@@ -16,6 +16,8 @@ import com.belrelor.mddmerchant.activity.ReportUserActivity;
 import com.belrelor.mddmerchant.activity.ShopFansActivity;
 import com.belrelor.mddmerchant.activity.UserInfoActivity;
 import com.belrelor.mddmerchant.activity.ClerkMainActivity;
+import com.belrelor.mddmerchant.record.activity.BgmEditDialogActivity;
+import com.xinlan.imageeditlibrary.editimage.widget.EditImageTextActivity;
 import com.belrelor.mddmerchant.activity.ConsoleActivity;
 import com.belrelor.mddmerchant.activity.MainActivity;
 import com.belrelor.mddmerchant.activity.WriteOffByQRCodeActivity;
@@ -140,6 +142,8 @@ public class OtherVersionsTest extends AppTestBase {
         opens(a -> MainActivity.start(a), R.id.tv_name);
         opens(a -> ClerkMainActivity.start(a), R.id.tv_clerk_name);
         opens(a -> ConsoleActivity.start(a), R.id.recyclerView);
+        opens(a -> BgmEditDialogActivity.start(a, "Song", 0.5f, 0.5f, 30000, 0, 30000), R.id.btn_confirm);
+        opens(a -> a.startActivity(new Intent(a, EditImageTextActivity.class)), 0);
         assertTrue(String.join("\n", failures), failures.isEmpty());
     }
 
@@ -169,7 +173,8 @@ public class OtherVersionsTest extends AppTestBase {
         String name = intent == null ? "no screen started" : intent.getComponent().getClassName();
         try {
             Activity screen = show(intent, screenClass(intent));
-            if (screen.findViewById(viewId) == null) {
+            // A layout whose views the code looks up none of (viewId 0) must still be shown.
+            if (viewId == 0 ? ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() == 0 : screen.findViewById(viewId) == null) {
                 failures.add(name + ": its layout isn't shown");
             }
             idle(200);
