@@ -65,6 +65,14 @@ public abstract class AppTestBase {
         active.set(poster.get(org.greenrobot.eventbus.EventBus.getDefault()), false);
     }
 
+    /** A global debounced click at the end of a test left its re-enabling post in the looper that the test reset dropped. */
+    @Before
+    public void enableGlobalClickDebouncing() throws Exception {
+        java.lang.reflect.Field enabled = com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
     /** Lets the events the app posted at the end of a test reach their subscribers. */
     @After
     public void deliverLastEvents() {
