@@ -65,18 +65,17 @@ public abstract class AppTestBase {
         active.set(poster.get(org.greenrobot.eventbus.EventBus.getDefault()), false);
     }
 
-    /** A global debounced click at the end of a test left its re-enabling post in the looper that the test reset dropped. */
-    @Before
-    public void enableGlobalClickDebouncing() throws Exception {
-        java.lang.reflect.Field enabled = com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
+    /** Activities the test showed, closed after it so that late answers reach no live screen in the next test. */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> shown = new java.util.ArrayList<>();
 
-    /** Lets the events the app posted at the end of a test reach their subscribers. */
+    /** Lets the events the app posted at the end of a test reach their subscribers, then closes the activities. */
     @After
     public void deliverLastEvents() {
         idle(500);
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            shown.get(i).close();
+        }
+        shown.clear();
     }
 
     @After
@@ -93,8 +92,7 @@ public abstract class AppTestBase {
 
     /** Opens the launcher activity and waits (at most 10 s) for the activity it starts next. */
     protected Intent startSplash() throws InterruptedException {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        return waitForNextActivity(splash);
+        return waitForNextActivity(show(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity.class), SplashActivity.class));
     }
 
     /** Runs the main looper, letting background work post back, until the activity starts another one. */
@@ -106,7 +104,9 @@ public abstract class AppTestBase {
 
     /** Shows the activity an intent names, as the host would. */
     protected static <T extends Activity> T show(Intent intent, Class<T> cls) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+        shown.add(controller);
+        return controller.setup().get();
     }
 
     /** From the start: Splash, the prompt accepted, the login screen. */

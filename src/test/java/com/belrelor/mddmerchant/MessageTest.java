@@ -218,8 +218,8 @@ public class MessageTest extends AppTestBase {
         idle(1100);
         ((CustomHeader) messages.findViewById(R.id.header)).getRightIv().performClick();
         MessageSettingActivity settings = show(waitForNextActivity(messages), MessageSettingActivity.class);
-        waitFor(() -> server.requests().stream().filter(p -> p.endsWith("/newsSwitchSet")).count() > 0);
-        idle(300);
+        // the switches' ids arrive with the answer; a tap before it would send id 0
+        waitFor(() -> settings.getMViewModel().getSystemId() != 0);
         return settings;
     }
 

@@ -347,6 +347,9 @@ public class OnboardingTest extends AppTestBase {
     /** Taps the first shop of the list page (reloaded); returns what it started. */
     private static Intent tapItem(Main3Activity main, int status) throws Exception {
         ChannelListFragment list = shopList(main, status);
+        // emptied first, so that the wait below sees the refreshed item and not the one shown before
+        list.getMAdapter().getData().clear();
+        list.getMAdapter().notifyDataSetChanged();
         list.getMViewModel().refreshData(true);
         RecyclerView rv = list.requireView().findViewById(R.id.recyclerView);
         waitFor(() -> list.getMAdapter().getData().size() == 1 && rv.findViewHolderForAdapterPosition(0) != null);
