@@ -247,6 +247,8 @@ public class ShopOpsTest extends AppTestBase {
         waitFor(() -> ops().messages(shop.businessId).size() == 1);
         assertEquals("Half price today", ops().messages(shop.businessId).get(0).get("content").getAsString());
         assertEquals(1, ops().messages(shop.businessId).get(0).get("receNum").getAsInt());
+        // the success event reached the first screen before the second starts listening
+        waitFor(() -> top(m) instanceof com.belrelor.mddmerchant.activity.groupinfo.fragment.MassMsgListFragment);
 
         MassMsgManagerActivity again = show(new android.content.Intent(m, MassMsgManagerActivity.class), MassMsgManagerActivity.class);
         waitFor(() -> top(again) != null && top(again).getView().findViewById(R.id.ll_mass_fans) != null);
