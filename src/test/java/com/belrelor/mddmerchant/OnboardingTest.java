@@ -184,6 +184,8 @@ public class OnboardingTest extends AppTestBase {
         AuthActivity auth = show(tapItem(main, 1), AuthActivity.class);
         assertEquals(1, auth.getMViewModel().getFromType());
         pickPicture(auth, R.id.lyt_license_adjunct);
+        // the toast follows the license's recognition, which would otherwise answer after the tap below
+        waitForToast(auth.getString(R.string.tips_upload_success));
         waitFor(() -> auth.getMViewModel().getMLicenseImgUrl().getValue() != null);
         tap(auth.findViewById(R.id.tv_submit));
         waitForToast(auth.getString(R.string.hint_auth_license_no));

@@ -111,7 +111,10 @@ public class VideoTest extends AppTestBase {
         waitFor(() -> DBHelper.getDaoSession().getBgmDao().count() == 1);
 
         list.getOnItemChildClickListener().onItemChildClick(list, fuc, 0);
-        idle(200);
+        // the choice is kept on the app's single background thread: a task queued after it has run once it has
+        java.util.concurrent.CountDownLatch chosen = new java.util.concurrent.CountDownLatch(1);
+        com.britetix.util.ThreadUtils.executeSingle(chosen::countDown);
+        assertTrue(chosen.await(10, java.util.concurrent.TimeUnit.SECONDS));
         click(bgm, com.belrelor.record.R.id.tv_finish);
         assertEquals(path, shadowOf(bgm).getResultIntent().getStringExtra("path"));
     }
