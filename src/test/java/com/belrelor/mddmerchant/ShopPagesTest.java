@@ -51,7 +51,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.junit.Before;
@@ -165,7 +164,7 @@ public class ShopPagesTest extends AppTestBase {
         click(info, R.id.lyt_logo);
         pick(info);
         ShadowActivity.IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
-        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
+        UCropActivity cropper = show(crop.intent, UCropActivity.class);
         waitFor(cropper::isFinishing);
         shadowOf(info).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         waitFor(() -> String.valueOf(info.getMViewModel().getMLogoUrl().getValue()).contains("/files/"));
