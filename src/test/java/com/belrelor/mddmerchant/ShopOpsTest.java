@@ -251,7 +251,8 @@ public class ShopOpsTest extends AppTestBase {
         waitFor(() -> top(m) instanceof com.belrelor.mddmerchant.activity.groupinfo.fragment.MassMsgListFragment);
 
         MassMsgManagerActivity again = show(new android.content.Intent(m, MassMsgManagerActivity.class), MassMsgManagerActivity.class);
-        waitFor(() -> top(again) != null && top(again).getView().findViewById(R.id.ll_mass_fans) != null);
+        // the rows take taps once the counts have come
+        waitFor(() -> top(again) != null && ((TextView) top(again).getView().findViewById(R.id.tv_user_count)).getText().toString().contains("2"));
         tap(again, R.id.ll_mass_fans);
         waitFor(() -> top(again).getView() != null && top(again).getView().findViewById(R.id.refreshLayout) != null);
         RecyclerView sent = ((com.belrelor.chatlib.base.view.widget.CustomPullToRefresh) top(again).getView().findViewById(R.id.refreshLayout)).getRecyclerView();
