@@ -183,6 +183,8 @@ public class OnboardingTest extends AppTestBase {
         // the shop list item: not authorised yet, so authentication
         AuthActivity auth = show(tapItem(main, 1), AuthActivity.class);
         assertEquals(1, auth.getMViewModel().getFromType());
+        // the stored (empty) authentication is loaded before the license is picked
+        waitFor(() -> auth.getMViewModel().isContentStatus());
         pickPicture(auth, R.id.lyt_license_adjunct);
         // the toast follows the license's recognition, which would otherwise answer after the tap below
         waitForToast(auth.getString(R.string.tips_upload_success));
@@ -208,9 +210,11 @@ public class OnboardingTest extends AppTestBase {
 
         // the mini program: template from the SaaS list, logo, name and introduction
         CollectionActivity collection = show(next, CollectionActivity.class);
-        Fragment mini = collection.getSupportFragmentManager().findFragmentByTag("1");
+        com.belrelor.mddmerchant.collection.fragment.CollectionMiniFragment mini =
+                (com.belrelor.mddmerchant.collection.fragment.CollectionMiniFragment) collection.getSupportFragmentManager().findFragmentByTag("1");
         View form = mini.requireView();
-        
+        waitFor(() -> mini.getMViewModel().isContentStatus());
+
         tap(form.findViewById(R.id.lyt_template));
         Intent templates = shadowOf(collection).getNextStartedActivity();
         CollectionMiniTemplateActivity list = show(templates, CollectionMiniTemplateActivity.class);
@@ -222,7 +226,8 @@ public class OnboardingTest extends AppTestBase {
         idle(200);
         pickPicture(collection, R.id.lyt_logo);
         tap(collection.findViewById(R.id.iv_protocol));
-        waitFor(() -> !onboarding.uploads().isEmpty() && onboarding.uploads().get(onboarding.uploads().size() - 1)[0].equals("100"));
+        waitFor(() -> mini.getMViewModel().getMLogoUrl().getValue() != null);
+        assertEquals("100", onboarding.uploads().get(onboarding.uploads().size() - 1)[0]);
         type(collection, R.id.et_name, "Tea Mini Shop");
         type(collection, R.id.et_intro, "Fresh tea every day");
         
@@ -384,7 +389,7 @@ public class OnboardingTest extends AppTestBase {
         Intent next = waitForNextActivity(claim);
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
         AuthActivity auth = show(next, AuthActivity.class);
-        idle(500);
+        waitFor(() -> auth.getMViewModel().isContentStatus());
         return auth;
     }
 

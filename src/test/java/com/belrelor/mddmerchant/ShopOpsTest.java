@@ -247,8 +247,9 @@ public class ShopOpsTest extends AppTestBase {
         waitFor(() -> ops().messages(shop.businessId).size() == 1);
         assertEquals("Half price today", ops().messages(shop.businessId).get(0).get("content").getAsString());
         assertEquals(1, ops().messages(shop.businessId).get(0).get("receNum").getAsInt());
-        // the success event reached the first screen before the second starts listening
-        waitFor(() -> top(m) instanceof com.belrelor.mddmerchant.activity.groupinfo.fragment.MassMsgListFragment);
+        // the success event (posted with the success dialog) is delivered before the second screen starts listening
+        waitFor(() -> shown(e, "发送成功～"));
+        idle(200);
 
         MassMsgManagerActivity again = show(new android.content.Intent(m, MassMsgManagerActivity.class), MassMsgManagerActivity.class);
         // the rows take taps once the counts have come
