@@ -228,7 +228,7 @@ public class ShopOpsTest extends AppTestBase {
         Main2Activity console = openOwnerConsole(shop);
         click(console, R.id.lyt_func_auth_msg);
         MassMsgManagerActivity m = show(waitForNextActivity(console), MassMsgManagerActivity.class);
-        waitFor(() -> top(m) != null && ((TextView) top(m).getView().findViewById(R.id.tv_user_count)).getText().toString().contains("2"));
+        waitForFanCount(m, "2");
         tap(m, R.id.ll_mass_fans);
         tap(m, R.id.tv_group_send);
         MassMsgEditCreateActivity e = show(shadowOf(m).getNextStartedActivity(), MassMsgEditCreateActivity.class);
@@ -252,8 +252,7 @@ public class ShopOpsTest extends AppTestBase {
         idle(200);
 
         MassMsgManagerActivity again = show(new android.content.Intent(m, MassMsgManagerActivity.class), MassMsgManagerActivity.class);
-        // the rows take taps once the counts have come
-        waitFor(() -> top(again) != null && ((TextView) top(again).getView().findViewById(R.id.tv_user_count)).getText().toString().contains("2"));
+        waitForFanCount(again, "2");
         tap(again, R.id.ll_mass_fans);
         waitFor(() -> top(again).getView() != null && top(again).getView().findViewById(R.id.refreshLayout) != null);
         RecyclerView sent = ((com.belrelor.chatlib.base.view.widget.CustomPullToRefresh) top(again).getView().findViewById(R.id.refreshLayout)).getRecyclerView();
@@ -323,6 +322,11 @@ public class ShopOpsTest extends AppTestBase {
             }
         }
         return top;
+    }
+
+    /** The mass-message type page shows its fan count; its rows take taps only from then on. */
+    private static void waitForFanCount(FragmentActivity a, String count) throws InterruptedException {
+        waitFor(() -> top(a) != null && ((TextView) top(a).getView().findViewById(R.id.tv_user_count)).getText().toString().contains(count));
     }
 
     private static void type(FragmentActivity a, int id, String text) {
