@@ -144,7 +144,9 @@ public abstract class AppTestBase {
     }
 
     protected static void type(Activity activity, int id, String text) {
-        ((android.widget.EditText) activity.findViewById(id)).setText(text);
+        android.widget.EditText field = activity.findViewById(id);
+        org.junit.Assert.assertTrue("a field the user can't see", field.isShown());
+        field.setText(text);
         idle(50);
     }
 

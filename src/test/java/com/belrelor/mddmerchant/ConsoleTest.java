@@ -122,6 +122,8 @@ public class ConsoleTest extends AppTestBase {
             c.claimed = false;
             c.authStatus = -1;
         });
+        // a claimed shop opened first leaves none of its data to the unclaimed one
+        openOwnerConsole(server.addShop(PHONE, 2, "Tea House", 4));
         Main2Activity main = openOwnerConsole(shop);
         assertEquals(main.getString(R.string.name_mdd_shop), text(main, R.id.tv_name));
         for (int id : new int[] {R.id.lyt_func_shop_video, R.id.tv_view_all_order, R.id.lyt_func_group_buy, R.id.lyt_func_system_marketing}) {

@@ -90,19 +90,19 @@ public class GroupBuyTest extends AppTestBase {
         StandInServer.Shop shop = shop();
         int dinner = groupBuys().addGroupBuy(shop.businessId, "Dinner Set", 59, 0);
         groupBuys().addGroupBuy(shop.businessId, "Brunch Set", 29, 0);
-        groupBuys().addGroupBuy(shop.businessId, "Old Draft", 9, 3);
         GroupBuyViewContainerActivity c = openGroupBuys(shop);
         waitForNames(c, 1, "Dinner Set", "Brunch Set");
-        waitForNames(c, 3, "Old Draft");
+        waitForNames(c, 3);
         tapRow(c, 1, 0, R.id.tv_cancel_check);
         confirm(c, c.getString(R.string.order_group_buy_check_tips));
         waitFor(() -> groupBuys().groupBuy(dinner).get("status").getAsInt() == 3);
         waitForNames(c, 1, "Brunch Set");
-        waitForNames(c, 3, "Dinner Set", "Old Draft");
+        // the drafts tab was empty: the row comes with the list's load-more row, and both go with it
+        waitForNames(c, 3, "Dinner Set");
 
         tapRow(c, 3, 0, R.id.tv_online);
         waitFor(() -> groupBuys().groupBuy(dinner).get("status").getAsInt() == 0);
-        waitForNames(c, 3, "Old Draft");
+        waitForNames(c, 3);
         waitForNames(c, 1, "Dinner Set", "Brunch Set");
     }
 

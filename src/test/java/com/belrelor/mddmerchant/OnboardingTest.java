@@ -157,6 +157,7 @@ public class OnboardingTest extends AppTestBase {
         assertEquals("Business Alipay", text(confirm.requireView(), R.id.tv_type));
         
         tap(confirm.requireView().findViewById(R.id.tv_confirm));
+        waitForToast("Saved");
         waitFor(collection::isFinishing);
         assertEquals("shop@example.com", onboarding.payInfo(businessId).get("account").getAsString());
         assertEquals("2088000000000001", onboarding.payInfo(businessId).get("UID").getAsString());
@@ -285,9 +286,6 @@ public class OnboardingTest extends AppTestBase {
     private CreateShopActivity openCreateShop() throws Exception {
         int type = onboarding.addType("Food");
         onboarding.addLabel(type, "Noodles");
-        // the served AMap search SDK (9.x) works only after the user's privacy consent, which the first commit never asks
-        com.amap.api.services.core.ServiceSettings.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
-        com.amap.api.services.core.ServiceSettings.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
         ClaimActivity claim = openClaim(2);
         tap(claim.getMEmptyView());
         return show(shadowOf(claim).getNextStartedActivity(), CreateShopActivity.class);
@@ -481,6 +479,7 @@ public class OnboardingTest extends AppTestBase {
 
     /** Types into the n-th EditText under root (data-bound fields without ids). */
     private static void typeNth(View root, int n, String text) {
+        assertTrue("a field the user can't see", editTexts(root).get(n).isShown());
         editTexts(root).get(n).setText(text);
         idle(50);
     }

@@ -1270,7 +1270,7 @@ public class AuthBindingImpl extends AuthBinding {
         } else {
             identityEndTimeText = null;
         }
-        // a null or empty image url hides the tip
+        // a null or empty image url shows the tip
         long licenseImgUrlFlags = 0x604000L & dirtyFlags;
         if (licenseImgUrlFlags != 0L) {
             if (licenseImgUrlNull) {

@@ -255,7 +255,7 @@ public class CollectionMddFragBindingImpl extends CollectionMddFragBinding {
         java.lang.String viewModelMAccountGetValue = null;
         java.lang.String viewModelMUserGetValue = null;
         java.lang.String viewModelMUidGetValue = null;
-        boolean createdTipsGone = false;
+        boolean createdTipsShown = false;
         java.lang.String typeText = null;
         com.belrelor.mddmerchant.collection.fragment.CollectionMddFragViewModel viewModel = mViewModel;
 
@@ -338,7 +338,7 @@ public class CollectionMddFragBindingImpl extends CollectionMddFragBinding {
             }
             if ((dirtyFlags & 0x61L) != 0) {
                 // the tips line shows only once an account has been loaded
-                createdTipsGone = !androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsCreatedGetValue);
+                createdTipsShown = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsCreatedGetValue);
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 // type n (1-based) shows entry n - 1 of mAlipayTypes; 0 or out of range shows the hint
@@ -353,7 +353,7 @@ public class CollectionMddFragBindingImpl extends CollectionMddFragBinding {
         if ((dirtyFlags & 0x61L) != 0) {
             // api target 1
 
-            com.belrelor.mddmerchant.ext.ViewExtKt.setGone(this.mboundView1, createdTipsGone);
+            com.belrelor.mddmerchant.ext.ViewExtKt.setGone(this.mboundView1, createdTipsShown);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // api target 1

@@ -207,7 +207,7 @@ public class CollectionMiniFragBindingImpl extends CollectionMiniFragBinding {
         java.lang.String viewModelMNameGetValue = null;
         java.lang.String viewModelMIntroGetValue = null;
         java.lang.String templateName = null;
-        boolean licenseGone = false;
+        boolean licenseShown = false;
         com.belrelor.mddmerchant.collection.fragment.CollectionMiniFragViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -265,7 +265,7 @@ public class CollectionMiniFragBindingImpl extends CollectionMiniFragBinding {
             }
             if ((dirtyFlags & 0x19L) != 0) {
                 // only sensitive templates (sensitiveType 1) ask for an industry licence
-                licenseGone = viewModelMTemplateBeanGetValue == null || viewModelMTemplateBeanGetValue.getSensitiveType() != 1;
+                licenseShown = viewModelMTemplateBeanGetValue != null && viewModelMTemplateBeanGetValue.getSensitiveType() == 1;
             }
         }
         // batch finished
@@ -277,7 +277,7 @@ public class CollectionMiniFragBindingImpl extends CollectionMiniFragBinding {
         if ((dirtyFlags & 0x19L) != 0) {
             // api target 1
 
-            com.belrelor.mddmerchant.ext.ViewExtKt.setGone(this.lytLicense, licenseGone);
+            com.belrelor.mddmerchant.ext.ViewExtKt.setGone(this.lytLicense, licenseShown);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // api target 1

@@ -10,10 +10,11 @@ import android.widget.EditText
  */
 
 /**
- * [gone] true hides the view without keeping its space; false shows it.
+ * [shown] true shows the view; false hides it without keeping its space. The bindings pass the
+ * condition under which the view is shown.
  */
-fun View.setGone(gone: Boolean) {
-    visibility = if (gone) View.GONE else View.VISIBLE
+fun View.setGone(shown: Boolean) {
+    visibility = if (shown) View.VISIBLE else View.GONE
 }
 
 /**

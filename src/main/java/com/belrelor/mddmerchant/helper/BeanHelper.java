@@ -256,6 +256,10 @@ public class BeanHelper {
             // Stored only when business data is present; otherwise any earlier value stays in
             // preferences.
             editor.putInt("releaseVideoNum", videoNum);
+        } else {
+            // a shop without business data keeps none of the previous shop's
+            editor.remove("business");
+            DataUtil.setBusiness(null);
         }
 
         //企业认证资料信息
@@ -263,6 +267,9 @@ public class BeanHelper {
         if (!TextUtils.isEmpty(businessAuthDataStr) && !businessAuthDataStr.equals("null")) {
             editor.putString("businessData", businessAuthDataStr);
             DataUtil.setBusinessAuth(GsonUtils.fromJson(businessAuthDataStr, BusinessAuth.class));
+        } else {
+            editor.remove("businessData");
+            DataUtil.setBusinessAuth(null);
         }
 
         // 如果是店员权限

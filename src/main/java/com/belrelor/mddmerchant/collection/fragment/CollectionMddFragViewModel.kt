@@ -75,7 +75,7 @@ class CollectionMddFragViewModel : BaseKtxViewModel() {
             this.handleResultWithException(RegisterApi.ADD_ALIPAY_INFO_URL,
                 object : SimpleHandleResultCallback() {
                     override fun onSuccess(msg: String) {
-                        CommonMsgToast.showShort(msg)
+                        CommonMsgToast.showShort(result.optString("msg"))
                         // The callback runs only after a successful response, following the toast.
                         block()
                     }

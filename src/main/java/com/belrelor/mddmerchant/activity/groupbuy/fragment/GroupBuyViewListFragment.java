@@ -356,8 +356,7 @@ public class GroupBuyViewListFragment extends BaseDataBindingFragment<FragmentGr
             mBinding.refreshLayout.autoRefresh();
             return;
         }
-        adapter.getData().remove(index);
-        adapter.notifyItemRemoved(index);
+        adapter.remove(index);
         if (adapter.getData().isEmpty()) {
             mBinding.refreshLayout.autoRefresh();
         }
