@@ -1,7 +1,7 @@
 // Stand-in for the backend's message centre (MessageApi, MessageListFragViewModel, MessageSettingViewModel): the
 // user's messages per range, paged, newest first; listing a message marks it read (the home's unread count,
-// getNewestNews, follows); the switch of each parent type; clearing. Also the video detail a video message opens
-// and the marketing assistant's page.
+// getNewestNews, follows); the switch of each parent type; clearing. Also the marketing assistant's page (the video
+// a video message opens is VideoRoutes').
 package com.belrelor.mddmerchant.server;
 
 import com.google.gson.JsonArray;
@@ -19,8 +19,6 @@ public final class MessageRoutes implements StandInServer.Part {
     private final Map<Integer, JsonObject> extras = new HashMap<>();
     /** "phone:parentType" -> isOpen (1 on, 0 off); every switch is on until saved. */
     private final Map<String, Integer> switches = new HashMap<>();
-    /** Video id -> video, as a video message's detail opens it. */
-    private final Map<Long, JsonObject> videos = new HashMap<>();
     /** The time of the next message added: each is a minute older than the one before. */
     private long clock = 1_700_000_000_000L;
 
@@ -58,18 +56,6 @@ public final class MessageRoutes implements StandInServer.Part {
         // The marketing assistant's page (MarketingToolApi.ASSISTANT_WEBPAGE, type 04), for the user of its token.
         server.routes.putIfAbsent("/MTMS/thirdParty/login", r -> StandInServer.Reply.page(
                 "<html><body><h1>营销助手</h1><p>" + r.user.phone + "</p></body></html>"));
-        // Another part that keeps the shop videos answers this first, when there is one.
-        server.routes.putIfAbsent("/video/getVideoDetail", r -> {
-            try {
-                JsonObject video = videos.get(Long.parseLong(r.get("video_id")));
-                if (video != null) {
-                    return StandInServer.Reply.ok(video);
-                }
-            } catch (NumberFormatException e) {
-                // no such video
-            }
-            return StandInServer.Reply.fail(StandInServer.FAIL, "The video does not exist");
-        });
     }
 
     /** A page of the user's messages of a range (0 all, else the type), newest first; the listed ones become read. */
@@ -130,16 +116,6 @@ public final class MessageRoutes implements StandInServer.Part {
         }
     }
 
-    /** A shop video a video message can open. */
-    public void addVideo(long id, String describe) {
-        JsonObject video = new JsonObject();
-        video.addProperty("id", id);
-        video.addProperty("videoDescribe", describe);
-        synchronized (server) {
-            videos.put(id, video);
-        }
-    }
-
     /** The message part of a server (for the tests' starting state). */
     /** The user's switch of a parent type (1 mini program, 2 MDD, 3 hardware, 4 system): 1 open, 0 closed. */
     public int switchOf(String phone, int parentType) {
@@ -156,7 +132,6 @@ public final class MessageRoutes implements StandInServer.Part {
     public void reset() {
         extras.clear();
         switches.clear();
-        videos.clear();
         clock = 1_700_000_000_000L;
     }
 }

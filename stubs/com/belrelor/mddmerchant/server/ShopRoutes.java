@@ -16,9 +16,8 @@ public final class ShopRoutes implements StandInServer.Part {
     private final StandInServer server;
     /** Shop info per businessId (the keys getBusinessInfo answers), made from the shop on first use. */
     private final Map<Integer, JsonObject> infos = new HashMap<>();
-    /** Notices {businessId, json} and videos {businessId, json}, oldest first. */
+    /** Notices {businessId, json}, oldest first. */
     private final List<Object[]> notices = new ArrayList<>();
-    private final List<Object[]> videos = new ArrayList<>();
     /** Feedback sent: the form as posted. */
     private final List<Map<String, String>> feedback = new ArrayList<>();
     /** payConfirm answers: notice id -> status ("1" confirmed, "0" wrong). */
@@ -93,7 +92,7 @@ public final class ShopRoutes implements StandInServer.Part {
             confirms.put(r.get("newId"), r.get("status"));
             return StandInServer.Reply.ok(new JsonPrimitive(""));
         });
-        // The public page: the shop with its first videos, then pages of videos.
+        // The public page: the shop with its first videos, then pages of videos (those VideoRoutes keeps).
         s.routes.put("/business/getBusinessIndex", r -> {
             JsonObject info = info(r, "business_id");
             if (info == null) {
@@ -101,10 +100,11 @@ public final class ShopRoutes implements StandInServer.Part {
             }
             JsonObject business = info.deepCopy();
             business.addProperty("id", info.get("businessId").getAsInt());
-            business.add("bmsVideos", page(own(videos, r.get("business_id")), "1", r.get("page_size")));
+            business.add("bmsVideos", page(server.part(VideoRoutes.class).videosOf(r.get("business_id")), "1", r.get("page_size")));
             return StandInServer.Reply.ok(business);
         });
-        s.routes.put("/video/getBusinessVideo", r -> StandInServer.Reply.ok(page(own(videos, r.get("business_id")), r.get("page_num"), r.get("page_size"))));
+        s.routes.put("/video/getBusinessVideo", r -> StandInServer.Reply.ok(
+                page(server.part(VideoRoutes.class).videosOf(r.get("business_id")), r.get("page_num"), r.get("page_size"))));
         // The old marketing tool: the user's login id there.
         s.routes.put("/marketing/enterMarketing", r -> {
             JsonObject data = new JsonObject();
@@ -178,7 +178,6 @@ public final class ShopRoutes implements StandInServer.Part {
     public void reset() {
         infos.clear();
         notices.clear();
-        videos.clear();
         feedback.clear();
         confirms.clear();
         signed.clear();
@@ -199,19 +198,6 @@ public final class ShopRoutes implements StandInServer.Part {
         n.addProperty("updateTime", System.currentTimeMillis());
         notices.add(new Object[]{shop.businessId, n});
         return n;
-    }
-
-    /** A video of a shop's public page. */
-    public synchronized JsonObject addVideo(StandInServer.Shop shop, String describe) {
-        JsonObject v = new JsonObject();
-        v.addProperty("id", nextId++);
-        v.addProperty("bmsId", shop.businessId);
-        v.addProperty("vendorName", shop.vendorName);
-        v.addProperty("videoDescribe", describe);
-        v.addProperty("releaseImg", "");
-        v.addProperty("cloudFileUrl", server.baseUrl() + "/files/video" + v.get("id") + ".mp4");
-        videos.add(new Object[]{shop.businessId, v});
-        return v;
     }
 
     /** The stored info of a shop (the user's own shop, made on first use). */

@@ -1,5 +1,5 @@
 // Stand-in server part for the shop videos (written from the app's callers): the shop's video list, uploads of
-// covers and videos, publishing, the background music list, and the videos' comments and their answers; files it
+// covers and videos, publishing, a video's detail, the background music list, and the videos' comments and their answers; files it
 // holds are served raw under /media/.
 package com.belrelor.mddmerchant.server;
 
@@ -34,10 +34,9 @@ public final class VideoRoutes implements StandInServer.Part {
         server.http.createContext("/media/", this::serveMedia);
         server.routes.put("/video/getMyBusinessVideo", r -> {
             int[] page = page(r);
-            List<JsonObject> all = videos.getOrDefault(toInt(r.get("business_id")), new ArrayList<>());
             JsonArray data = new JsonArray();
             if (page != null) {
-                StandInServer.slice(all, page).forEach(data::add);
+                StandInServer.slice(videosOf(r.get("business_id")), page).forEach(data::add);
             }
             return page == null ? StandInServer.Reply.fail(StandInServer.FAIL, "Invalid page") : StandInServer.Reply.ok(data);
         });
@@ -53,6 +52,11 @@ public final class VideoRoutes implements StandInServer.Part {
             add(shop, r.get("video_describe"), r.get("cloud_file_url"), r.get("release_img"));
             ConsoleRoutes.console(server, shop).releaseVideoNum++;
             return StandInServer.Reply.ok(new JsonObject());
+        });
+        // The video a notice or message of it opens.
+        server.routes.put("/video/getVideoDetail", r -> {
+            JsonObject video = video(toLong(r.get("video_id")));
+            return video == null ? StandInServer.Reply.fail(StandInServer.FAIL, "The video does not exist") : StandInServer.Reply.ok(video);
         });
         server.routes.put("/videoComment/getVideoComment", r -> {
             int[] page = page(r);
@@ -132,6 +136,11 @@ public final class VideoRoutes implements StandInServer.Part {
         } catch (NumberFormatException e) {
             return -1;
         }
+    }
+
+    /** The shop's videos, newest first: its own list and its public page (ShopRoutes) answer from these. */
+    List<JsonObject> videosOf(String businessId) {
+        return videos.getOrDefault(toInt(businessId), new ArrayList<>());
     }
 
     private JsonObject video(long id) {

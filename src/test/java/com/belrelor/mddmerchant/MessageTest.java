@@ -30,6 +30,7 @@ import com.belrelor.mddmerchant.fragment.MessageListFragment;
 import com.belrelor.mddmerchant.marketing_tool.MarketingToolApi;
 import com.belrelor.mddmerchant.marketing_tool.activity.MarketingToolActivity;
 import com.belrelor.mddmerchant.server.MessageRoutes;
+import com.belrelor.mddmerchant.server.VideoRoutes;
 import com.belrelor.mddmerchant.storage.ConfigSPRepository;
 import com.belrelor.mddmerchant.util.DataUtil;
 import com.britetix.util.widget.CustomHeader;
@@ -97,9 +98,9 @@ public class MessageTest extends AppTestBase {
     public void eachMessageTypeOpensWhatTheCodeOpens() throws Exception {
         msgs.addMessage(PHONE, 4, "System maintenance tonight", "", 0, 0);
         msgs.addMessage(PHONE, 2, "Confirm your collection account", "", 0, 15);
-        msgs.addVideo(7, "Shop video");
-        msgs.addMessage(PHONE, 2, "New comment", "", 1, 2, 7, 30);
-        msgs.addMessage(PHONE, 2, "Comment on a removed video", "", 1, 1, 8);
+        long videoId = VideoRoutes.addVideo(server, server.addShop(PHONE, 2, "Noodle House", 4), "Shop video");
+        msgs.addMessage(PHONE, 2, "New comment", "", 1, 2, videoId, 30);
+        msgs.addMessage(PHONE, 2, "Comment on a removed video", "", 1, 1, videoId + 1);
         msgs.addMessage(PHONE, 2, "Online payment", "", 2, 1, 41, 0);
         msgs.addMessage(PHONE, 2, "Group deal used", "", 2, 3, 42, 9);
         msgs.addMessage(PHONE, 2, "Order note", "", 2, 9, 43);

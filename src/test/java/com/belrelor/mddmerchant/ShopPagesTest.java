@@ -18,6 +18,7 @@ import com.belrelor.mddmerchant.activity.VideoActivity;
 import com.belrelor.mddmerchant.activity.setting.PswSettingActivity;
 import com.belrelor.mddmerchant.activity.setting.SettingActivity;
 import com.belrelor.mddmerchant.server.ShopRoutes;
+import com.belrelor.mddmerchant.server.VideoRoutes;
 import com.belrelor.mddmerchant.server.StandInServer;
 import com.belrelor.mddmerchant.util.DataUtil;
 
@@ -40,7 +41,6 @@ import com.belrelor.mddmerchant.activity.setting.FeedbackActivity;
 import com.belrelor.mddmerchant.claim.ShopLabelActivity;
 import com.belrelor.mddmerchant.login.LoginActivity;
 import com.belrelor.mddmerchant.server.ConsoleRoutes;
-import com.belrelor.mddmerchant.server.MessageRoutes;
 import com.belrelor.mddmerchant.server.OnboardingRoutes;
 import com.belrelor.mddmerchant.util.TagUtil;
 import com.google.gson.JsonObject;
@@ -120,8 +120,8 @@ public class ShopPagesTest extends AppTestBase {
 
     @Test
     public void publicPageShowsTheShopAndItsVideos() throws Exception {
-        shopRoutes.addVideo(shop, "Hand-pulled noodles");
-        shopRoutes.addVideo(shop, "Our kitchen");
+        VideoRoutes.addVideo(server, shop, "Hand-pulled noodles");
+        VideoRoutes.addVideo(server, shop, "Our kitchen");
         Main2Activity main = openOwnerConsole(shop);
         click(main, R.id.lyt_business);
         BusinessActivity page = show(shadowOf(main).getNextStartedActivity(), BusinessActivity.class);
@@ -224,8 +224,7 @@ public class ShopPagesTest extends AppTestBase {
 
     @Test
     public void noticesOfEachTypeOpenTheirTargets() throws Exception {
-        MessageRoutes.of(server).addVideo(77, "Our kitchen");
-        shopRoutes.addNotice(shop, 1, 1, "liked").addProperty("bmsVideoId", 77);
+        shopRoutes.addNotice(shop, 1, 1, "liked").addProperty("bmsVideoId", VideoRoutes.addVideo(server, shop, "Our kitchen"));
         shopRoutes.addNotice(shop, 2, 3, "used").addProperty("bmsOrderId", 5);
         for (int i = 0; i < 12; i++) {
             shopRoutes.addNotice(shop, 0, 1, "system " + i);

@@ -15,12 +15,14 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.belrelor.mddmerchant.activity.BusinessActivity;
 import com.belrelor.mddmerchant.activity.ClerkMain2Activity;
 import com.belrelor.mddmerchant.activity.Main2Activity;
 import com.belrelor.mddmerchant.activity.ShopVideoActivity;
 import com.belrelor.mddmerchant.activity.VideoActivity;
 import com.belrelor.mddmerchant.adapter.CommentListAdapter;
 import com.belrelor.mddmerchant.entity.Comment;
+import com.belrelor.mddmerchant.entity.Video;
 import com.belrelor.mddmerchant.auth.AuthActivity;
 import com.belrelor.mddmerchant.fragment.AlertDialogFragment;
 import com.belrelor.mddmerchant.fragment.CommentDialogFragment;
@@ -155,7 +157,8 @@ public class VideoTest extends AppTestBase {
     @Test
     public void draftKeptReopenedAndPublished() throws Exception {
         StandInServer.Shop shop = server.addShop(PHONE, 2, "Noodle House", 4);
-        ShopVideoActivity videos = openShopVideos(openOwnerConsole(shop));
+        Main2Activity main = openOwnerConsole(shop);
+        ShopVideoActivity videos = openShopVideos(main);
         routeFromThisApplication();
         // what VideoEditActivity hands over when the video is made
         File dir = RuntimeEnvironment.getApplication().getCacheDir();
@@ -190,6 +193,12 @@ public class VideoTest extends AppTestBase {
         ShopVideoActivity reloaded = show(shadowOf(release).getNextStartedActivity(), ShopVideoActivity.class);
         waitFor(() -> adapter(reloaded).getData().size() == 2);
         assertEquals(1, ConsoleRoutes.console(server, shop).releaseVideoNum);
+        // the shop's public page lists it too
+        click(main, R.id.lyt_business);
+        BusinessActivity page = show(shadowOf(main).getNextStartedActivity(), BusinessActivity.class);
+        BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.rv_video)).getAdapter();
+        waitFor(() -> shown.getData().size() == 1);
+        assertEquals("Our noodles", ((Video) shown.getData().get(0)).getVideoDescribe());
     }
 
     @Test
