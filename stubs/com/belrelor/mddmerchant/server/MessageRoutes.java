@@ -1,7 +1,7 @@
 // Stand-in for the backend's message centre (MessageApi, MessageListFragViewModel, MessageSettingViewModel): the
 // user's messages per range, paged, newest first; listing a message marks it read (the home's unread count,
-// getNewestNews, follows); the switch of each parent type; clearing. Also the marketing assistant's page (the video
-// a video message opens is VideoRoutes').
+// getNewestNews, follows); the switch of each parent type; clearing. Also the marketing pages, the assistant's and the
+// old tool's (the video a video message opens is VideoRoutes').
 package com.belrelor.mddmerchant.server;
 
 import com.google.gson.JsonArray;
@@ -53,9 +53,14 @@ public final class MessageRoutes implements StandInServer.Part {
             server.messages.removeIf(m -> m.phone.equals(r.user.phone));
             return StandInServer.Reply.ok(new JsonPrimitive(""));
         });
-        // The marketing assistant's page (MarketingToolApi.ASSISTANT_WEBPAGE, type 04), for the user of its token.
-        server.routes.putIfAbsent("/MTMS/thirdParty/login", r -> StandInServer.Reply.page(
-                "<html><body><h1>营销助手</h1><p>" + r.user.phone + "</p></body></html>"));
+        // The marketing assistant's page (MarketingToolApi.ASSISTANT_WEBPAGE, type 04), for the user of its token; the old
+        // marketing tool's (NetUtil.MARKETING_WEBPAGE, type 03) for a loginId ShopRoutes gave out.
+        server.routes.putIfAbsent("/MTMS/thirdParty/login", r -> {
+            boolean old = r.params.containsKey("loginId");
+            String phone = old ? server.part(ShopRoutes.class).loginIdPhone(r.get("loginId")) : r.user.phone;
+            return phone == null ? StandInServer.Reply.fail(StandInServer.FAIL, "No such login id")
+                    : StandInServer.Reply.page("<html><body><h1>" + (old ? "营销工具" : "营销助手") + "</h1><p>" + phone + "</p></body></html>");
+        });
     }
 
     /** A page of the user's messages of a range (0 all, else the type), newest first; the listed ones become read. */

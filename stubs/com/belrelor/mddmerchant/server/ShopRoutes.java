@@ -22,6 +22,8 @@ public final class ShopRoutes implements StandInServer.Part {
     private final List<Map<String, String>> feedback = new ArrayList<>();
     /** payConfirm answers: notice id -> status ("1" confirmed, "0" wrong). */
     private final Map<String, String> confirms = new HashMap<>();
+    /** The old marketing tool's login ids given out -> the user's phone. */
+    private final Map<String, String> loginIds = new HashMap<>();
     /** Flows signed at the e-signature service. */
     private final java.util.Set<String> signed = new java.util.HashSet<>();
     private int nextId = 1;
@@ -109,6 +111,7 @@ public final class ShopRoutes implements StandInServer.Part {
         s.routes.put("/marketing/enterMarketing", r -> {
             JsonObject data = new JsonObject();
             data.addProperty("loginId", "mt" + r.user.userId);
+            loginIds.put("mt" + r.user.userId, r.user.phone);
             return StandInServer.Reply.ok(data);
         });
         // Online contract: a sign token, a flow per shop (flowId "flow" + businessId, as ConsoleRoutes sends it), its status.
@@ -180,6 +183,7 @@ public final class ShopRoutes implements StandInServer.Part {
         notices.clear();
         feedback.clear();
         confirms.clear();
+        loginIds.clear();
         signed.clear();
     }
 
@@ -231,6 +235,11 @@ public final class ShopRoutes implements StandInServer.Part {
     }
 
     // ---------------------------------------------------------------------------------- helpers
+
+    /** The phone of the user the server gave this old marketing tool login id, or null. */
+    String loginIdPhone(String loginId) {
+        return loginIds.get(loginId);
+    }
 
     private JsonObject info(StandInServer.Request r, String key) {
         for (StandInServer.Shop shop : server.shops) {

@@ -751,7 +751,7 @@ public final class StandInServer {
             User user = usersByToken.get(params.getOrDefault("token", ""));
             if (handler == null) {
                 reply = Reply.fail("404", "No such interface: " + path);
-            } else if (needsLogin(path) && user == null) {
+            } else if (needsLogin(path, params) && user == null) {
                 reply = Reply.fail(TOKEN_LOST, "Please log in again");
             } else {
                 reply = handler.handle(new Request(path, params, user));
@@ -775,14 +775,18 @@ public final class StandInServer {
         }
     }
 
-    /** Everything but the start-up and sign-in calls needs a valid token (the mini-program pages check their userToken). */
-    private static boolean needsLogin(String path) {
+    /**
+     * Everything but the start-up and sign-in calls needs a valid token (the mini-program pages check their userToken,
+     * the old marketing tool's page its loginId).
+     */
+    private static boolean needsLogin(String path, Map<String, String> params) {
         if (path.startsWith("/ocr/") || path.endsWith("/lua/getTime")) {
             return false; // the outside OCR service knows no app tokens
         }
         return !(path.endsWith("/getDevId") || path.endsWith("/getDxshAppConfig") || path.contains("/dxshapp/auth/getIdentifyingCode")
                 || path.endsWith("/dxshapp/auth/login") || path.endsWith("/dxshapp/auth/register") || path.endsWith("/dxshapp/auth/forget")
-                || path.contains("/minapp/") || path.contains("/v1/signflows/") || path.contains("/esign/"));
+                || path.contains("/minapp/") || path.contains("/v1/signflows/") || path.contains("/esign/")
+                || (path.endsWith("/MTMS/thirdParty/login") && params.containsKey("loginId")));
     }
 
     private static void parseForm(String form, Map<String, String> into) {

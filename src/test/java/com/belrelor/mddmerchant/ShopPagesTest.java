@@ -140,6 +140,7 @@ public class ShopPagesTest extends AppTestBase {
         android.webkit.WebView web = tool.findViewById(R.id.wv_home);
         String expected = server.baseUrl() + "/MTMS/thirdParty/login?type=03&loginId=mt" + server.user(PHONE).userId;
         waitFor(() -> expected.equals(shadowOf(web).getLastLoadedUrl()));
+        assertTrue(fetch(expected).contains("营销工具")); // the page it shows (Robolectric's WebView loads none)
         // the page's JS bridge calls, as the page would make them
         Object bridge = shadowOf(web).getJavascriptInterface("android");
         java.lang.reflect.Method share = bridge.getClass().getMethod("shareToWx", String.class);
