@@ -62,7 +62,7 @@ public final class ShopRoutes implements StandInServer.Part {
                 return StandInServer.Reply.fail(StandInServer.FAIL, "Password must be 8-32 characters mixing letters, digits or symbols");
             }
             r.user.password = r.get("password");
-            return StandInServer.Reply.ok(new JsonPrimitive(""));
+            return StandInServer.Reply.ok(new JsonPrimitive("Password changed")); // the text of the app's success dialog
         });
         s.routes.put("/feedback/addFeedback", r -> {
             if (r.get("content").isEmpty()) {

@@ -115,6 +115,8 @@ public class ShopPagesTest extends AppTestBase {
         type(psw, R.id.et_confirm_psw, "newpass99");
         click(psw, R.id.tv_submit);
         waitFor(() -> shopRoutes.logsIn(PHONE, "newpass99"));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        assertEquals("Password changed", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertTrue(!shopRoutes.logsIn(PHONE, CONSOLE_PASSWORD));
     }
 
