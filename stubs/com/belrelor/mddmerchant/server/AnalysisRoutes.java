@@ -267,7 +267,7 @@ public final class AnalysisRoutes implements StandInServer.Part {
     }
 
     /** {start, end} of statisticsType 1 today, 2 this week, 3 this month; null for others. */
-    private static long[] period(String statisticsType) {
+    static long[] period(String statisticsType) {
         Calendar c = Calendar.getInstance();
         c.set(Calendar.HOUR_OF_DAY, 0);
         c.set(Calendar.MINUTE, 0);

@@ -1,6 +1,7 @@
 // Stand-in for the merchant backend's shop-console endpoints (part of the stand-in server, see StandInServer):
-// the business data a shop's console loads (userBusiness/getLoginBusinessData), its earnings and the first use of
-// online pay (dxCoupon/openCoupon), answered from per-shop state kept here, keyed by businessId.
+// the business data a shop's console loads (userBusiness/getLoginBusinessData), its earnings (from the shop's orders
+// that ShopOpsRoutes keeps) and the first use of online pay (dxCoupon/openCoupon), answered from per-shop state kept
+// here, keyed by businessId.
 package com.belrelor.mddmerchant.server;
 
 import com.google.gson.JsonArray;
@@ -42,10 +43,6 @@ public final class ConsoleRoutes implements StandInServer.Part {
         /** A clerk's name and permission codes ("1" video manage, "2" upload, "3" orders, "4" write-off, "5" group messages). */
         public String assistantName = "Clerk";
         public final Set<String> permissionCodes = new LinkedHashSet<>(java.util.Arrays.asList("1", "2", "3", "4"));
-        /** Earnings in yuan. */
-        public double todayTotal;
-        public double weekTotal;
-        public double monthTotal;
         /** Online signing flow status ("" none). */
         public String flowStatus = "";
         /** How often openCoupon was called. */
@@ -69,11 +66,12 @@ public final class ConsoleRoutes implements StandInServer.Part {
             if (shop == null) {
                 return StandInServer.Reply.fail(StandInServer.FAIL, "No such shop");
             }
-            Console c = console(shop.businessId);
+            // What the shop received for its orders (ShopOpsRoutes) paid today, this week and this month.
+            String[] keys = {"todayTotal", "weekTotal", "monthTotal"};
             JsonObject data = new JsonObject();
-            data.addProperty("todayTotal", c.todayTotal);
-            data.addProperty("weekTotal", c.weekTotal);
-            data.addProperty("monthTotal", c.monthTotal);
+            for (int i = 0; i < keys.length; i++) {
+                data.addProperty(keys[i], server.part(ShopOpsRoutes.class).received(shop.businessId, AnalysisRoutes.period(String.valueOf(i + 1))[0]));
+            }
             return StandInServer.Reply.ok(data);
         });
         server.routes.put("/dxCoupon/openCoupon", r -> {

@@ -515,6 +515,12 @@ public final class ShopOpsRoutes implements StandInServer.Part {
         }
     }
 
+    /** What the shop received for its orders paid since that time. */
+    double received(int businessId, long since) {
+        return round(orders.stream().filter(o -> o.get("businessId").getAsInt() == businessId && o.get("payTime").getAsLong() >= since)
+                .mapToDouble(o -> o.get("shopConsum").getAsDouble()).sum());
+    }
+
     private static boolean isGroupBuy(JsonObject o) {
         int type = o.get("orderType").getAsInt();
         return type == 3 || type == 8;

@@ -41,6 +41,7 @@ import com.belrelor.mddmerchant.auth.AuthActivity;
 import com.belrelor.mddmerchant.collection.CollectionActivity;
 import com.belrelor.mddmerchant.fragment.AlertDialogFragment;
 import com.belrelor.mddmerchant.server.ConsoleRoutes;
+import com.belrelor.mddmerchant.server.ShopOpsRoutes;
 import com.belrelor.mddmerchant.server.StandInServer;
 
 import org.junit.Test;
@@ -57,14 +58,14 @@ public class ConsoleTest extends AppTestBase {
 
     @Test
     public void ownerConsoleIsFilledFromServer() throws Exception {
-        Main2Activity main = openOwnerConsole(shop(4, c -> {
-            c.todayTotal = 12.5;
-            c.monthTotal = 300;
-        }));
+        StandInServer.Shop shop = server.addShop(PHONE, 2, "Noodle House", 4);
+        ShopOpsRoutes.of(server).addOrder(shop.businessId, 1, "", 12.5, 12.5, 12.5, 0);
+        ShopOpsRoutes.of(server).addOrder(shop.businessId, 1, "", 300, 300, 300, 40);
+        Main2Activity main = openOwnerConsole(shop);
         assertEquals("Noodle House", text(main, R.id.tv_name));
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_auth).getVisibility());
         assertTrue(shows(main.getWindow().getDecorView(), "12.50"));
-        assertTrue(shows(main.getWindow().getDecorView(), "300.00"));
+        assertFalse(shows(main.getWindow().getDecorView(), "300.00"));
         assertTrue(server.requests().stream().anyMatch(p -> p.endsWith("/userBusiness/getMyEarnings")));
     }
 
