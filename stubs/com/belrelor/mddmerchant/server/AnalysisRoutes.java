@@ -1,7 +1,8 @@
 // Stand-in for the backend's data analysis (ChannelApi's dataAnalysis endpoints, MiniDataAnalysisViewModel): the
 // charts, best sellers, conversion rates, a day's orders and the customers of a merchant, all computed from the
-// orders and customers kept here. Periods (statisticsType): 1 today by hour, 2 this week (from Monday) by day,
-// 3 this month by day, in the machine's time zone. Channel 1 mini program, 2 MDD.
+// customers and mini-program orders kept here and the MDD orders of the merchant's shops (ShopOpsRoutes). Periods
+// (statisticsType): 1 today by hour, 2 this week (from Monday) by day, 3 this month by day, in the machine's time
+// zone. Channel 1 mini program, 2 MDD.
 package com.belrelor.mddmerchant.server;
 
 import com.google.gson.JsonArray;
@@ -47,10 +48,10 @@ public final class AnalysisRoutes implements StandInServer.Part {
         public final double amount;
         public int status = 1;
         public long createTime;
-        /** MDD orders: 1/2 online pay, 3 group buy; the MDD order and group-buy use ids. */
-        public int mddOrderType = 1;
-        public int mddOrderId;
-        public int mddGroupBuyUseId;
+        /** MDD orders (those of the merchant's shops in ShopOpsRoutes): 1/2 online pay, 3 group buy; the order and group-buy use ids. */
+        int mddOrderType = 1;
+        int mddOrderId;
+        int mddGroupBuyUseId;
 
         Order(Customer customer, String orderNo, String commodity, double amount, long createTime) {
             this.customer = customer;
@@ -244,12 +245,21 @@ public final class AnalysisRoutes implements StandInServer.Part {
         return events;
     }
 
+    /** The merchant's mini-program orders kept here, then the MDD orders: those the order screens list (ShopOpsRoutes), paid. */
     private List<Order> ordersOf(String merchant) {
         List<Order> list = new ArrayList<>();
         for (Order o : orders) {
             if (o.customer.merchant.equals(merchant)) {
                 list.add(o);
             }
+        }
+        for (JsonObject o : server.part(ShopOpsRoutes.class).ordersOf(merchant)) {
+            Order mdd = new Order(new Customer(0, merchant, o.get("loginName").getAsString(), 2, 0), o.get("orderNo").getAsString(),
+                    o.get("groupName").getAsString(), o.get("shopConsum").getAsDouble(), o.get("payTime").getAsLong());
+            mdd.mddOrderType = o.get("orderType").getAsInt();
+            mdd.mddOrderId = o.get("orderId").getAsInt();
+            mdd.mddGroupBuyUseId = o.get("groupBuyUseId").getAsInt();
+            list.add(mdd);
         }
         return list;
     }
@@ -298,7 +308,7 @@ public final class AnalysisRoutes implements StandInServer.Part {
         }
     }
 
-    /** A paid order of the customer, created at that time; change status and the MDD fields for other cases. */
+    /** A paid mini-program order of the customer, created at that time; change status for other cases (MDD orders: ShopOpsRoutes.addOrder). */
     public Order addOrder(Customer customer, String commodity, double amount, long createTime) {
         synchronized (server) {
             Order o = new Order(customer, "NO" + (nextId++), commodity, amount, createTime);

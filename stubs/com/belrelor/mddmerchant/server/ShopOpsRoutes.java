@@ -182,8 +182,9 @@ public final class ShopOpsRoutes implements StandInServer.Part {
             data.add("orderManagerLists", rows);
             return StandInServer.Reply.ok(data);
         });
+        // The order with that id among the shops of the token's user (a message or data analysis opens it with no shop chosen).
         server.routes.put("/userBusiness/getMyOrderDetail", r -> {
-            for (JsonObject o : ordersOf(r, 0, 4)) {
+            for (JsonObject o : ordersOf(r.user.phone)) {
                 if (o.get("orderId").getAsString().equals(r.get("orderId"))) {
                     JsonObject order = new JsonObject();
                     order.addProperty("id", o.get("orderId").getAsInt());
@@ -513,6 +514,13 @@ public final class ShopOpsRoutes implements StandInServer.Part {
             orders.add(0, o);
             return id;
         }
+    }
+
+    /** The orders of the user's shops, newest first. */
+    List<JsonObject> ordersOf(String phone) {
+        List<StandInServer.Shop> shops = server.shopsOf(phone, 0);
+        return orders.stream().filter(o -> shops.stream().anyMatch(s -> s.businessId == o.get("businessId").getAsInt()))
+                .collect(java.util.stream.Collectors.toList());
     }
 
     /** What the shop received for its orders paid since that time. */

@@ -40,6 +40,7 @@ import com.belrelor.mddmerchant.entity.Commodity;
 import com.belrelor.mddmerchant.entity.UserAnalysisDetail;
 import com.belrelor.mddmerchant.fragment.HomeFragment;
 import com.belrelor.mddmerchant.server.AnalysisRoutes;
+import com.belrelor.mddmerchant.server.ShopOpsRoutes;
 import com.belrelor.mddmerchant.util.DataUtil;
 import com.britetix.util.widget.CustomHeader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -58,7 +59,7 @@ public class DataAnalysisTest extends AppTestBase {
     private static final String PHONE = "13700137000";
     private static final String PASSWORD = "abc12345";
     private AnalysisRoutes analysis;
-    private long tenToday;
+    private long midnight;
 
     @Before
     public void merchant() {
@@ -68,28 +69,27 @@ public class DataAnalysisTest extends AppTestBase {
         server.addShop(PHONE, 1, "Tea Mini", 4);
         analysis = AnalysisRoutes.of(server);
         Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, 10);
+        c.set(Calendar.HOUR_OF_DAY, 0);
         c.set(Calendar.MINUTE, 0);
-        tenToday = c.getTimeInMillis();
+        midnight = c.getTimeInMillis();
     }
 
-    /** Today: Amy (mini program, who spent 99 forty days ago) buys two milk teas, Bob (MDD) one bowl of noodles and leaves one unpaid; 4 visits. */
+    /** Today: Amy (mini program, who spent 99 forty days ago) buys two milk teas and leaves one unpaid, the MDD shop sells noodles paid online and a noodle set; 5 visits. */
     private void today() {
-        AnalysisRoutes.Customer amy = analysis.addCustomer(PHONE, "Amy Zhang", 1, tenToday);
-        AnalysisRoutes.Customer bob = analysis.addCustomer(PHONE, "Bob Li", 2, tenToday);
-        amy.visits.add(tenToday);
-        amy.visits.add(tenToday + 60_000);
-        amy.visits.add(tenToday + 120_000);
-        bob.visits.add(tenToday);
-        analysis.addOrder(amy, "Milk tea", 99, tenToday - 40 * 24 * 3600_000L);
-        analysis.addOrder(amy, "Milk tea", 12.5, tenToday + 1000);
-        analysis.addOrder(amy, "Milk tea", 12.5, tenToday + 2000);
-        AnalysisRoutes.Order noodles = analysis.addOrder(bob, "Noodles", 30, tenToday + 3000);
-        noodles.mddOrderId = 41;
-        AnalysisRoutes.Order unpaid = analysis.addOrder(bob, "Noodles", 20, tenToday + 4000);
-        unpaid.status = 2;
-        unpaid.mddOrderType = 3;
-        unpaid.mddOrderId = 42;
+        AnalysisRoutes.Customer amy = analysis.addCustomer(PHONE, "Amy Zhang", 1, midnight);
+        AnalysisRoutes.Customer bob = analysis.addCustomer(PHONE, "Bob Li", 2, midnight);
+        amy.visits.add(midnight);
+        amy.visits.add(midnight + 60_000);
+        amy.visits.add(midnight + 120_000);
+        bob.visits.add(midnight);
+        bob.visits.add(midnight + 60_000);
+        analysis.addOrder(amy, "Milk tea", 99, midnight - 40 * 24 * 3600_000L);
+        analysis.addOrder(amy, "Milk tea", 12.5, midnight + 1000);
+        analysis.addOrder(amy, "Milk tea", 12.5, midnight + 2000);
+        analysis.addOrder(amy, "Milk tea", 8, midnight + 3000).status = 2;
+        int shop = server.addShop(PHONE, 2, "Noodle House", 4).businessId;
+        ShopOpsRoutes.of(server).addOrder(shop, 1, "Noodles", 30, 30, 30, 0);
+        ShopOpsRoutes.of(server).addOrder(shop, 3, "Noodles", 20, 20, 20, 0);
     }
 
     @Test
@@ -98,21 +98,21 @@ public class DataAnalysisTest extends AppTestBase {
         MiniDataAnalysisActivity screen = openAnalysis();
         MiniDataStatisticsFragment stats = find(screen, MiniDataStatisticsFragment.class);
         LinearLayout content = stats.requireView().findViewById(R.id.ll_content);
-        waitFor(() -> text(content.getChildAt(1), R.id.tv_sum_data).equals(screen.getString(R.string.data_statistics_total_order, CommonUtils.formatMoney(55))));
-        waitFor(() -> text(content.getChildAt(5), R.id.tv_sum_data).equals(screen.getString(R.string.data_statistics_total_visit, "4")));
-        waitFor(() -> text(content.getChildAt(6), R.id.tv_sum_data).equals(screen.getString(R.string.data_statistics_total_place_order, "4")));
-        waitFor(() -> text(content.getChildAt(7), R.id.tv_sum_data).equals(screen.getString(R.string.data_statistics_total_pay, "3")));
+        waitFor(() -> text(content.getChildAt(1), R.id.tv_sum_data).equals(screen.getString(R.string.data_statistics_total_order, CommonUtils.formatMoney(75))));
+        waitFor(() -> text(content.getChildAt(5), R.id.tv_sum_data).equals(screen.getString(R.string.data_statistics_total_visit, "5")));
+        waitFor(() -> text(content.getChildAt(6), R.id.tv_sum_data).equals(screen.getString(R.string.data_statistics_total_place_order, "5")));
+        waitFor(() -> text(content.getChildAt(7), R.id.tv_sum_data).equals(screen.getString(R.string.data_statistics_total_pay, "4")));
         waitFor(() -> text(content.getChildAt(3), R.id.tv_sum_data).equals(screen.getString(R.string.data_statistics_total_register, "2")));
         waitFor(() -> text(content.getChildAt(8), R.id.tv_order_rate).endsWith("100.0%"));
-        assertTrue(text(content.getChildAt(8), R.id.tv_pay_rate).endsWith("75.0%"));
-        assertTrue(text(content.getChildAt(8), R.id.tv_deal_rate).endsWith("75.0%"));
+        assertTrue(text(content.getChildAt(8), R.id.tv_pay_rate).endsWith("80.0%"));
+        assertTrue(text(content.getChildAt(8), R.id.tv_deal_rate).endsWith("80.0%"));
 
         RecyclerView commodities = content.getChildAt(10).findViewById(R.id.rv_commodity);
         waitFor(() -> commodities.getAdapter().getItemCount() == 2);
         List<Commodity> best = ((BaseQuickAdapter<Commodity, ?>) commodities.getAdapter()).getData();
         assertEquals("Milk tea", best.get(0).getCommodityName());
         assertEquals(2, best.get(0).getSalesVolume());
-        assertEquals(1, best.get(1).getSalesVolume());
+        assertEquals(2, best.get(1).getSalesVolume());
 
         // the header's right icon manages the data sources
         ((CustomHeader) find(screen, MiniDataAnalysisMainFragment.class).requireView().findViewById(R.id.header)).getRightIv().performClick();
@@ -131,9 +131,9 @@ public class DataAnalysisTest extends AppTestBase {
         OrderDataActivity orders = show(waitForNextActivity(screen), OrderDataActivity.class);
         OrderDataListFragment list = find(orders, OrderDataListFragment.class);
         RecyclerView rv = list.requireView().<com.belrelor.chatlib.base.view.widget.CustomPullToRefresh>findViewById(R.id.refresh_layout).getRecyclerView();
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 4);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 5);
         List<AllChannelOrder> data = ((BaseQuickAdapter<AllChannelOrder, ?>) rv.getAdapter()).getData();
-        assertEquals(4, data.size());
+        assertEquals(5, data.size());
         assertEquals(20, data.get(0).getShopConsum(), 0.001);
 
         tapRow(rv, 0);
@@ -141,7 +141,8 @@ public class DataAnalysisTest extends AppTestBase {
         orders.onBackPressed();
         idle(300);
         tapRow(rv, 1);
-        assertTrue(find(orders, OrderOnlinePayDetailFragment.class).isAdded());
+        OrderOnlinePayDetailFragment pay = find(orders, OrderOnlinePayDetailFragment.class);
+        waitFor(() -> "¥30".equals(text(pay.requireView(), R.id.tv_amount)));
         orders.onBackPressed();
         idle(300);
         tapRow(rv, 3);
@@ -153,7 +154,7 @@ public class DataAnalysisTest extends AppTestBase {
     public void usersArePagedSearchedAndShowTheirDetail() throws Exception {
         today();
         for (int i = 1; i <= 10; i++) {
-            analysis.addCustomer(PHONE, "Guest " + i, 1, tenToday);
+            analysis.addCustomer(PHONE, "Guest " + i, 1, midnight);
         }
         MiniDataAnalysisActivity screen = openAnalysis();
         screen.findViewById(R.id.tv_user).performClick();

@@ -30,6 +30,7 @@ import com.belrelor.mddmerchant.fragment.MessageListFragment;
 import com.belrelor.mddmerchant.marketing_tool.MarketingToolApi;
 import com.belrelor.mddmerchant.marketing_tool.activity.MarketingToolActivity;
 import com.belrelor.mddmerchant.server.MessageRoutes;
+import com.belrelor.mddmerchant.server.ShopOpsRoutes;
 import com.belrelor.mddmerchant.server.VideoRoutes;
 import com.belrelor.mddmerchant.storage.ConfigSPRepository;
 import com.belrelor.mddmerchant.util.DataUtil;
@@ -98,10 +99,12 @@ public class MessageTest extends AppTestBase {
     public void eachMessageTypeOpensWhatTheCodeOpens() throws Exception {
         msgs.addMessage(PHONE, 4, "System maintenance tonight", "", 0, 0);
         msgs.addMessage(PHONE, 2, "Confirm your collection account", "", 0, 15);
-        long videoId = VideoRoutes.addVideo(server, server.addShop(PHONE, 2, "Noodle House", 4), "Shop video");
+        StandInServer.Shop shop = server.addShop(PHONE, 2, "Noodle House", 4);
+        long videoId = VideoRoutes.addVideo(server, shop, "Shop video");
         msgs.addMessage(PHONE, 2, "New comment", "", 1, 2, videoId, 30);
         msgs.addMessage(PHONE, 2, "Comment on a removed video", "", 1, 1, videoId + 1);
-        msgs.addMessage(PHONE, 2, "Online payment", "", 2, 1, 41, 0);
+        int order = ShopOpsRoutes.of(server).addOrder(shop.businessId, 1, "", 50, 50, 48, 0);
+        msgs.addMessage(PHONE, 2, "Online payment", "", 2, 1, order, 0);
         msgs.addMessage(PHONE, 2, "Group deal used", "", 2, 3, 42, 9);
         msgs.addMessage(PHONE, 2, "Order note", "", 2, 9, 43);
         MessageActivity messages = openMessages();
@@ -122,7 +125,8 @@ public class MessageTest extends AppTestBase {
         assertNull(shadowOf(messages).getNextStartedActivity());
 
         tap(all, 4);
-        assertEquals(OrderOnlinePayDetailFragActivity.class.getName(), shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
+        OrderOnlinePayDetailFragActivity pay = show(shadowOf(messages).getNextStartedActivity(), OrderOnlinePayDetailFragActivity.class);
+        waitFor(() -> pay.findViewById(R.id.tv_amount) != null && "¥48".equals(text(pay.getWindow().getDecorView(), R.id.tv_amount)));
         tap(all, 5);
         assertEquals(OrderGroupBuyDetailFragActivity.class.getName(), shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
         tap(all, 6);
