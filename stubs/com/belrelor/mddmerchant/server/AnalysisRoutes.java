@@ -170,7 +170,8 @@ public final class AnalysisRoutes implements StandInServer.Part {
                 d.addProperty("shopConsum", o.amount);
                 d.addProperty("createTime", o.createTime);
                 d.addProperty("orderNo", o.orderNo);
-                d.addProperty("orderStatus", o.status);
+                // the status as AllChannelOrder reads it: 0 unpaid, 1 paid, 2 refunded, 3 cancelled
+                d.addProperty("orderStatus", new int[]{0, 1, 0, 2, 3}[o.status]);
                 d.addProperty("mddOrderId", o.mddOrderId);
                 d.addProperty("mddGroupBuyUseId", o.mddGroupBuyUseId);
                 d.addProperty("mddOrderType", o.mddOrderType);

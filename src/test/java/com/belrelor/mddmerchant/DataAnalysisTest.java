@@ -135,6 +135,7 @@ public class DataAnalysisTest extends AppTestBase {
         List<AllChannelOrder> data = ((BaseQuickAdapter<AllChannelOrder, ?>) rv.getAdapter()).getData();
         assertEquals(5, data.size());
         assertEquals(20, data.get(0).getShopConsum(), 0.001);
+        assertEquals("待支付", data.get(2).getOrderStatusStr());
 
         tapRow(rv, 0);
         assertTrue(find(orders, OrderGroupBuyDetailFragment.class).isAdded());
