@@ -200,12 +200,16 @@ public final class ShopOpsRoutes implements StandInServer.Part {
                         g.addProperty("id", o.get("groupBuyId").getAsInt());
                         g.add("groupName", o.get("groupName"));
                         g.add("groupPhotos", o.get("photos"));
-                        g.add("groupPrice", o.get("totalConsum"));
+                        g.add("groupPrice", o.get("actualConsum"));
+                        g.add("groupValue", o.get("totalConsum"));
                         order.add("bmsDxGroupBuy", g);
                         detail.addProperty("groupBuyCode", o.get("orderNo").getAsString());
                         detail.add("alreadyCancelNum", o.get("alreadyCancelNum"));
                         detail.add("useWay", o.get("useWay"));
+                        detail.add("useTime", o.get("useTime"));
+                        detail.add("nickName", o.get("nickName"));
                         detail.addProperty("onceShopMoney", o.get("shopConsum").getAsDouble() / Math.max(1, o.get("alreadyCancelNum").getAsInt()));
+                        detail.addProperty("discountMoney", order.get("preferentialMoney").getAsDouble() / Math.max(1, o.get("alreadyCancelNum").getAsInt()));
                     }
                     detail.add("bmsDxOrder", order);
                     return StandInServer.Reply.ok(detail);
@@ -486,7 +490,9 @@ public final class ShopOpsRoutes implements StandInServer.Part {
 
     /**
      * A paid order of the shop: type 1 online pay, 2 discount pay, 3 group buy; paid daysAgo days before now, the
-     * user paid actual of total, the shop received shopConsum; group buys name their group buy and photos. Returns its id.
+     * user paid actual of total (a group buy's value and price), the shop received shopConsum; group buys name their
+     * group buy and photos and are written off when paid by the shop's manager, discount-pay orders name their discount
+     * (its payContent, e.g. "9"). Returns its id.
      */
     public int addOrder(int businessId, int type, String name, double total, double actual, double shopConsum, int daysAgo, String... photos) {
         synchronized (server) {
@@ -506,6 +512,14 @@ public final class ShopOpsRoutes implements StandInServer.Part {
             o.addProperty("groupBuyUseId", type == 3 ? id : 0);
             o.addProperty("alreadyCancelNum", 1);
             o.addProperty("useWay", 1);
+            o.add("useTime", o.get("payTime"));
+            o.addProperty("nickName", server.shops.stream().filter(s -> s.businessId == businessId && s.businessRole == 4)
+                    .map(s -> s.phone).findFirst().orElse(""));
+            if (type == 2) {
+                JsonObject discount = new JsonObject();
+                discount.addProperty("payContent", name);
+                o.add("orderManagerDetail", discount);
+            }
             JsonArray p = new JsonArray();
             for (String photo : photos) {
                 p.add(photo);

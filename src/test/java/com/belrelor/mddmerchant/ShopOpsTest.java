@@ -131,12 +131,15 @@ public class ShopOpsTest extends AppTestBase {
         StandInServer.Shop shop = shop();
         String photo = server.baseUrl() + "/img/g.png";
         ops().addOrder(shop.businessId, 3, "Lunch Set", 30, 30, 27, 0, photo, photo);
-        ops().addOrder(shop.businessId, 1, "", 50, 50, 48, 3);
+        ops().addOrder(shop.businessId, 2, "9", 50, 45, 48, 3);
         ops().addOrder(shop.businessId, 3, "Old Set", 20, 20, 18, 40);
         Main2Activity console = openOwnerConsole(shop);
         click(console, R.id.tv_view_all_order);
         OrderManagerActivity a = show(waitForNextActivity(console), OrderManagerActivity.class);
         waitFor(() -> shown(a, "93.00") || shown(a, "93"));
+        tap(a, R.id.lyt_online_pay);
+        waitFor(() -> top(a) instanceof OrderViewPagerFragment && shown(a, "优惠买单（9折）"));
+        a.onBackPressed();
         tap(a, R.id.lyt_group_buy);
         waitFor(() -> top(a) instanceof OrderViewPagerFragment);
         ViewPager pager = top(a).getView().findViewById(R.id.view_pager);
@@ -148,6 +151,7 @@ public class ShopOpsTest extends AppTestBase {
         today.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_view_detail).performClick();
         idle(300);
         waitFor(() -> top(a) instanceof OrderGroupBuyDetailFragment && shown(a, "Lunch Set"));
+        assertTrue(shown(a, OWNER) && !shown(a, "1970"));
         ViewPager photos = top(a).getView().findViewById(R.id.view_pager);
         waitFor(() -> photos.getAdapter() != null && photos.getAdapter().getCount() == 2);
     }
