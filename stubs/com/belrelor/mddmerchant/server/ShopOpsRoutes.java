@@ -222,9 +222,15 @@ public final class ShopOpsRoutes implements StandInServer.Part {
 
     private void moreRoutes(StandInServer server) {
         // Online-pay discounts: six items at most, the plain online pay and five discounts (as the app counts).
+        // The days of useWeek ("1_3") named as the app's submit preview names them ("周一、周三").
         server.routes.put("/dxCoupon/getBusinessCoupon", r -> {
             JsonArray data = new JsonArray();
-            snake(discounts, r).forEach(d -> data.add(d.deepCopy()));
+            for (JsonObject d : snake(discounts, r)) {
+                JsonObject copy = d.deepCopy();
+                copy.addProperty("useWeekDisplay", java.util.Arrays.stream(d.get("useWeek").getAsString().split("_")).filter(day -> day.matches("[1-7]"))
+                        .map(day -> "周" + "一二三四五六日".charAt(Integer.parseInt(day) - 1)).collect(java.util.stream.Collectors.joining("、")));
+                data.add(copy);
+            }
             return StandInServer.Reply.ok(data);
         });
         StandInServer.Handler save = r -> {

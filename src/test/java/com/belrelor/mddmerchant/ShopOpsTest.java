@@ -165,6 +165,7 @@ public class ShopOpsTest extends AppTestBase {
         }
         OnlinePayViewActivity a = openOnlinePay(shop);
         waitFor(() -> ((ViewGroup) top(a).getView().findViewById(R.id.ll_pay_list)).getChildCount() == 6);
+        assertTrue(shown(a, "周一、周二、周三、周四、周五、周六、周日可用"));
         tap(a, R.id.frame_add);
         waitFor(() -> shown(a, a.getString(R.string.preferential_add_limit)));
         assertNull(shadowOf(a).getNextStartedActivity());
