@@ -201,6 +201,14 @@ public final class GroupBuyRoutes implements StandInServer.Part {
             rec.addProperty("couponName", t.name);
             rec.addProperty("consumerCode", String.join("\n", codes.isEmpty() ? t.used.subList(t.used.size() - verNum, t.used.size()) : codes));
             rec.addProperty("codeCount", verNum);
+            // The ticket's order: its number, its consumer and, for the codes written off, what the user paid (the group
+            // buy's price), the discount from its value and what the shop received.
+            double price = g == null ? 0 : g.get("groupPrice").getAsDouble();
+            rec.addProperty("orderNo", String.format(java.util.Locale.ROOT, "NO%08d", t.id));
+            rec.addProperty("userName", "User " + t.id);
+            rec.addProperty("userConsume", price * verNum);
+            rec.addProperty("discountMoney", g == null ? 0 : (g.get("groupValue").getAsDouble() - price) * verNum);
+            rec.addProperty("shopConsume", price * verNum);
             records.add(0, rec);
             return StandInServer.Reply.ok(new JsonPrimitive(""));
         });

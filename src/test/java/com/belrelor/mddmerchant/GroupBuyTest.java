@@ -362,6 +362,7 @@ public class GroupBuyTest extends AppTestBase {
         row.performClick();
         WriteOffLogDetailActivity detail = show(shadowOf(log).getNextStartedActivity(), WriteOffLogDetailActivity.class);
         waitFor(() -> shows(detail.getWindow().getDecorView(), "K200"));
+        assertTrue(shows(detail.getWindow().getDecorView(), String.format("NO%08d", order)) && shows(detail.getWindow().getDecorView(), "¥39"));
     }
 
     @Test
