@@ -10,6 +10,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -40,7 +41,10 @@ public final class ConsoleRoutes implements StandInServer.Part {
         public int isRegisterGroup;
         public int releaseVideoNum;
         public String logoUrl = "";
-        /** A clerk's name and permission codes ("1" video manage, "2" upload, "3" orders, "4" write-off, "5" group messages). */
+        /**
+         * A clerk's name and permission codes ("1" video manage, "2" upload, "3" orders, "4" write-off, "5" group
+         * messages); the clerks that ShopOpsRoutes keeps are answered with their own permissions instead.
+         */
         public String assistantName = "Clerk";
         public final Set<String> permissionCodes = new LinkedHashSet<>(java.util.Arrays.asList("1", "2", "3", "4"));
         /** Online signing flow status ("" none). */
@@ -116,7 +120,7 @@ public final class ConsoleRoutes implements StandInServer.Part {
     }
 
     /** The login business data as BeanHelper.handleLoginData reads it. */
-    private static JsonObject businessData(StandInServer.Shop shop, Console c) {
+    private JsonObject businessData(StandInServer.Shop shop, Console c) {
         JsonObject data = new JsonObject();
         data.addProperty("businessRole", shop.businessRole);
         data.addProperty("isOpenCoupon", c.couponOpen ? 1 : 0);
@@ -145,10 +149,10 @@ public final class ConsoleRoutes implements StandInServer.Part {
         }
         if (shop.businessRole == 3) {
             data.addProperty("assistantName", c.assistantName);
+            // The clerk's own permissions (ShopOpsRoutes), or the shop's for a clerk ShopOpsRoutes doesn't keep.
+            List<Integer> roles = server.part(ShopOpsRoutes.class).clerkRoles(shop.businessId, shop.phone);
             JsonArray codes = new JsonArray();
-            for (String code : c.permissionCodes) {
-                codes.add(Integer.parseInt(code));
-            }
+            (roles != null ? roles.stream() : c.permissionCodes.stream().map(Integer::valueOf)).forEach(codes::add);
             data.add("permissionCode", codes);
         }
         if (c.payUid) {

@@ -100,7 +100,6 @@ public final class ShopOpsRoutes implements StandInServer.Part {
             clerkShop.businessId = shop.businessId;
             Clerk clerk = new Clerk(shop.businessId, user, r.get("assistant_name"), r.get("remark"));
             clerks.add(clerk);
-            showPermissions(clerk);
             return StandInServer.Reply.ok(new JsonPrimitive(""));
         });
         server.routes.put("/userBusiness/authAssistantRole", r -> {
@@ -112,7 +111,6 @@ public final class ShopOpsRoutes implements StandInServer.Part {
             if (!c.roles.remove(code)) {
                 c.roles.add(code);
             }
-            showPermissions(c);
             return StandInServer.Reply.ok(new JsonPrimitive(""));
         });
         server.routes.put("/userBusiness/deleteAssistant", r -> {
@@ -439,17 +437,6 @@ public final class ShopOpsRoutes implements StandInServer.Part {
             return new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).parse(date).getTime();
         } catch (java.text.ParseException e) {
             return 0;
-        }
-    }
-
-    /** The clerk's permissions as the console reads them when the clerk opens the shop. */
-    private void showPermissions(Clerk c) {
-        for (StandInServer.Shop s : server.shopsOf(c.user.phone, 0)) {
-            if (s.businessId == c.businessId) {
-                java.util.Set<String> codes = ConsoleRoutes.console(server, s).permissionCodes;
-                codes.clear();
-                c.roles.forEach(role -> codes.add(String.valueOf(role)));
-            }
         }
     }
 

@@ -82,6 +82,7 @@ public class ShopOpsTest extends AppTestBase {
         tapInTop(a, R.id.cons_layout);
         tap(a, R.id.sw_write_off);
         waitFor(() -> Collections.singletonList(4).equals(ops().clerkRoles(shop.businessId, CLERK)));
+        ops().addClerk(shop, server.addUser("13700137000", CONSOLE_PASSWORD, "3").phone, "Bob");
 
         anotherDevice();
         ClerkMain2Activity clerk = openClerkConsole(server.shops(CLERK).get(0));
@@ -90,6 +91,12 @@ public class ShopOpsTest extends AppTestBase {
         assertEquals("暂无权限", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         click(clerk, R.id.lyt_func_code);
         assertEquals(WriteOffActivity.class.getName(), shadowOf(clerk).getNextStartedActivity().getComponent().getClassName());
+
+        // the other clerk of the shop, granted nothing, has none of Ann's permissions
+        anotherDevice();
+        ClerkMain2Activity bob = openClerkConsole(server.shops("13700137000").get(0));
+        click(bob, R.id.lyt_func_code);
+        assertNull(shadowOf(bob).getNextStartedActivity());
     }
 
     @Test
