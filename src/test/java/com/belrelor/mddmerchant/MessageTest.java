@@ -31,6 +31,7 @@ import com.belrelor.mddmerchant.marketing_tool.MarketingToolApi;
 import com.belrelor.mddmerchant.marketing_tool.activity.MarketingToolActivity;
 import com.belrelor.mddmerchant.server.MessageRoutes;
 import com.belrelor.mddmerchant.server.ShopOpsRoutes;
+import com.belrelor.mddmerchant.server.StandInServer;
 import com.belrelor.mddmerchant.server.VideoRoutes;
 import com.belrelor.mddmerchant.storage.ConfigSPRepository;
 import com.belrelor.mddmerchant.util.DataUtil;
