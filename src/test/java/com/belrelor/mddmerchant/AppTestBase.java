@@ -53,6 +53,28 @@ public abstract class AppTestBase {
     }
 
     /**
+     * A LiveData kept in a static (the home's unread messages, the group-buy bus) whose postValue went to the main
+     * looper just before the previous test ended lost that post with the looper's queue, stays "pending", and then
+     * posts no more values to the main thread: drop the pending value.
+     */
+    @Before
+    public void dropPendingStaticLiveDataPosts() throws Exception {
+        java.lang.reflect.Field pending = androidx.lifecycle.LiveData.class.getDeclaredField("mPendingData");
+        java.lang.reflect.Field notSet = androidx.lifecycle.LiveData.class.getDeclaredField("NOT_SET");
+        pending.setAccessible(true);
+        notSet.setAccessible(true);
+        for (Class<?> owner : new Class<?>[] {com.belrelor.mddmerchant.viewmodel.HomeViewModel.class,
+                com.belrelor.mddmerchant.util.LiveDataBus.class, com.belrelor.mddmerchant.viewmodel.MineViewModel.class}) {
+            for (java.lang.reflect.Field field : owner.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && androidx.lifecycle.LiveData.class.isAssignableFrom(field.getType())) {
+                    field.setAccessible(true);
+                    pending.set(field.get(null), notSet.get(null));
+                }
+            }
+        }
+    }
+
+    /**
      * EventBus's main-thread poster stays "active" when a test ends before its message ran (the next test's looper
      * no longer holds it), and then delivers no more events to main-thread subscribers: wake it.
      */

@@ -157,8 +157,9 @@ public class ShopOpsTest extends AppTestBase {
         waitFor(() -> today.findViewHolderForAdapterPosition(0) != null);
         today.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_view_detail).performClick();
         idle(300);
-        waitFor(() -> top(a) instanceof OrderGroupBuyDetailFragment && shown(a, "Lunch Set"));
-        assertTrue(shown(a, OWNER) && !shown(a, "1970"));
+        // the write-off's clerk and time come with the detail's answer
+        waitFor(() -> top(a) instanceof OrderGroupBuyDetailFragment && shown(a, "Lunch Set") && shown(a, OWNER));
+        assertFalse(shown(a, "1970"));
         ViewPager photos = top(a).getView().findViewById(R.id.view_pager);
         waitFor(() -> photos.getAdapter() != null && photos.getAdapter().getCount() == 2);
     }
