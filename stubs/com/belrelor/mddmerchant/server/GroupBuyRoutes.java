@@ -204,11 +204,12 @@ public final class GroupBuyRoutes implements StandInServer.Part {
             // The ticket's order: its number, its consumer and, for the codes written off, what the user paid (the group
             // buy's price), the discount from its value and what the shop received.
             double price = g == null ? 0 : g.get("groupPrice").getAsDouble();
+            double paid = price * verNum;
             rec.addProperty("orderNo", String.format(java.util.Locale.ROOT, "NO%08d", t.id));
             rec.addProperty("userName", "User " + t.id);
-            rec.addProperty("userConsume", price * verNum);
+            rec.addProperty("userConsume", paid);
             rec.addProperty("discountMoney", g == null ? 0 : (g.get("groupValue").getAsDouble() - price) * verNum);
-            rec.addProperty("shopConsume", price * verNum);
+            rec.addProperty("shopConsume", paid);
             records.add(0, rec);
             return StandInServer.Reply.ok(new JsonPrimitive(""));
         });

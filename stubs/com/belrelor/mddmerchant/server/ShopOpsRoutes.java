@@ -206,8 +206,9 @@ public final class ShopOpsRoutes implements StandInServer.Part {
                         detail.add("useWay", o.get("useWay"));
                         detail.add("useTime", o.get("useTime"));
                         detail.add("nickName", o.get("nickName"));
-                        detail.addProperty("onceShopMoney", o.get("shopConsum").getAsDouble() / Math.max(1, o.get("alreadyCancelNum").getAsInt()));
-                        detail.addProperty("discountMoney", order.get("preferentialMoney").getAsDouble() / Math.max(1, o.get("alreadyCancelNum").getAsInt()));
+                        int used = Math.max(1, o.get("alreadyCancelNum").getAsInt());
+                        detail.addProperty("onceShopMoney", o.get("shopConsum").getAsDouble() / used);
+                        detail.addProperty("discountMoney", order.get("preferentialMoney").getAsDouble() / used);
                     }
                     detail.add("bmsDxOrder", order);
                     return StandInServer.Reply.ok(detail);
