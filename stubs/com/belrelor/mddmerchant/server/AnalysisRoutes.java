@@ -105,7 +105,7 @@ public final class AnalysisRoutes implements StandInServer.Part {
             data.add("graphData", graph);
             return StandInServer.Reply.ok(data);
         });
-        // Best sellers of the period: paid orders per commodity, most sold first.
+        // Best sellers of the period: paid orders that name a commodity, per commodity, most sold first.
         server.routes.put("/dxshapp/dataAnalysis/getCommodityData", r -> {
             long[] period = period(r.get("statisticsType"));
             if (period == null) {
@@ -113,7 +113,7 @@ public final class AnalysisRoutes implements StandInServer.Part {
             }
             Map<String, double[]> sold = new LinkedHashMap<>();
             for (Order o : ordersOf(r.user.phone)) {
-                if (o.status == 1 && o.createTime >= period[0] && o.createTime < period[1]) {
+                if (o.status == 1 && !o.commodity.isEmpty() && o.createTime >= period[0] && o.createTime < period[1]) {
                     double[] s = sold.computeIfAbsent(o.commodity, k -> new double[2]);
                     s[0]++;
                     s[1] += o.amount;
@@ -255,8 +255,9 @@ public final class AnalysisRoutes implements StandInServer.Part {
             }
         }
         for (JsonObject o : server.part(ShopOpsRoutes.class).ordersOf(merchant)) {
+            // a group buy names its commodity; online and discount pay name none
             Order mdd = new Order(new Customer(0, merchant, o.get("loginName").getAsString(), 2, 0), o.get("orderNo").getAsString(),
-                    o.get("groupName").getAsString(), o.get("shopConsum").getAsDouble(), o.get("payTime").getAsLong());
+                    o.get("orderType").getAsInt() == 3 ? o.get("groupName").getAsString() : "", ShopOpsRoutes.received(o), o.get("payTime").getAsLong());
             mdd.mddOrderType = o.get("orderType").getAsInt();
             mdd.mddOrderId = o.get("orderId").getAsInt();
             mdd.mddGroupBuyUseId = o.get("groupBuyUseId").getAsInt();

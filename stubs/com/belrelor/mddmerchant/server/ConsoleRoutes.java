@@ -43,7 +43,7 @@ public final class ConsoleRoutes implements StandInServer.Part {
         public String logoUrl = "";
         /**
          * A clerk's name and permission codes ("1" video manage, "2" upload, "3" orders, "4" write-off, "5" group
-         * messages); the clerks that ShopOpsRoutes keeps are answered with their own permissions instead.
+         * messages); the clerks that ShopOpsRoutes keeps are answered with their own name and permissions instead.
          */
         public String assistantName = "Clerk";
         public final Set<String> permissionCodes = new LinkedHashSet<>(java.util.Arrays.asList("1", "2", "3", "4"));
@@ -148,8 +148,9 @@ public final class ConsoleRoutes implements StandInServer.Part {
             data.addProperty("businessAuthData", "");
         }
         if (shop.businessRole == 3) {
-            data.addProperty("assistantName", c.assistantName);
-            // The clerk's own permissions (ShopOpsRoutes), or the shop's for a clerk ShopOpsRoutes doesn't keep.
+            // The clerk's own name and permissions (ShopOpsRoutes), or the shop's for a clerk ShopOpsRoutes doesn't keep.
+            String name = server.part(ShopOpsRoutes.class).clerkName(shop.businessId, shop.phone);
+            data.addProperty("assistantName", name != null ? name : c.assistantName);
             List<Integer> roles = server.part(ShopOpsRoutes.class).clerkRoles(shop.businessId, shop.phone);
             JsonArray codes = new JsonArray();
             (roles != null ? roles.stream() : c.permissionCodes.stream().map(Integer::valueOf)).forEach(codes::add);

@@ -13,25 +13,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class GroupBuyRoutes implements StandInServer.Part {
-    /** A group-buy order or a user coupon: its codes, those written off, the group buy it belongs to. */
+    /**
+     * The codes of a sold group-buy order (its order in ShopOpsRoutes) or of a user coupon (no order): those written off,
+     * the group buy it belongs to.
+     */
     static final class Ticket {
         final int id;
         final int businessId;
         final String type;
         final String name;
         final int groupBuyId;
+        final JsonObject order;
         final List<String> codes = new ArrayList<>();
         final List<String> used = new ArrayList<>();
 
-        Ticket(int id, int businessId, String type, String name, int groupBuyId) {
+        Ticket(int id, int businessId, String type, String name, int groupBuyId, JsonObject order) {
             this.id = id;
             this.businessId = businessId;
             this.type = type;
             this.name = name;
             this.groupBuyId = groupBuyId;
+            this.order = order;
         }
     }
 
+    private final StandInServer server;
     private final List<JsonObject> groupBuys = new ArrayList<>();
     private final List<JsonObject> libraries = new ArrayList<>();
     private final List<JsonObject> foods = new ArrayList<>();
@@ -40,6 +46,7 @@ public final class GroupBuyRoutes implements StandInServer.Part {
     private int nextId;
 
     GroupBuyRoutes(StandInServer server) {
+        this.server = server;
         reset();
         server.routes.put("/dxGroupBuy/findGroupBuy", r -> page(r, of(groupBuys, r, "status", r.get("status"))));
         server.routes.put("/dxGroupBuy/updateGroupBuyStatus", r -> {
@@ -55,6 +62,7 @@ public final class GroupBuyRoutes implements StandInServer.Part {
                 return StandInServer.Reply.fail(StandInServer.FAIL, "This change is not allowed now");
             }
             g.addProperty("status", to);
+            stamp(g);
             return StandInServer.Reply.ok(g.deepCopy());
         });
         server.routes.put("/dxGroupBuy/deleteGroupBuy", r -> groupBuys.remove(find(groupBuys, r, "id"))
@@ -86,6 +94,7 @@ public final class GroupBuyRoutes implements StandInServer.Part {
             g.addProperty("groupTemplateId", r.get("groupTemplateId").isEmpty() ? 1 : Integer.parseInt(r.get("groupTemplateId")));
             g.add("groupContentRpDto", content(r.get("groupContentArgs")));
             g.addProperty("status", 0);
+            stamp(g);
             return StandInServer.Reply.ok(g.deepCopy());
         };
         server.routes.put("/dxGroupBuy/createGroupBuy", save);
@@ -189,27 +198,38 @@ public final class GroupBuyRoutes implements StandInServer.Part {
             if (g != null) {
                 g.addProperty("useNum", (g.has("useNum") ? g.get("useNum").getAsInt() : 0) + verNum);
             }
+            String clerk = server.part(ShopOpsRoutes.class).clerkName(t.businessId, r.user.phone);
+            String verName = clerk == null ? r.user.phone : clerk;
+            if (t.order != null) {
+                // counted on the order: the codes written off, when, how and by whom
+                t.order.addProperty("alreadyCancelNum", t.order.get("alreadyCancelNum").getAsInt() + verNum);
+                t.order.addProperty("useTime", System.currentTimeMillis());
+                t.order.addProperty("useWay", codes.isEmpty() ? 1 : 2);
+                t.order.addProperty("nickName", verName);
+            }
             JsonObject rec = new JsonObject();
             rec.addProperty("verRecordId", nextId++);
             rec.addProperty("businessId", t.businessId);
             rec.addProperty("name", t.name);
             rec.addProperty("verType", t.type);
             rec.addProperty("verNum", verNum);
-            rec.addProperty("verName", r.user.phone);
+            rec.addProperty("verName", verName);
             rec.addProperty("verTime", System.currentTimeMillis());
             rec.addProperty("verWay", codes.isEmpty() ? 1 : 2);
             rec.addProperty("couponName", t.name);
             rec.addProperty("consumerCode", String.join("\n", codes.isEmpty() ? t.used.subList(t.used.size() - verNum, t.used.size()) : codes));
             rec.addProperty("codeCount", verNum);
-            // The ticket's order: its number, its consumer and, for the codes written off, what the user paid (the group
-            // buy's price), the discount from its value and what the shop received.
-            double price = g == null ? 0 : g.get("groupPrice").getAsDouble();
-            double paid = price * verNum;
-            rec.addProperty("orderNo", String.format(java.util.Locale.ROOT, "NO%08d", t.id));
-            rec.addProperty("userName", "User " + t.id);
-            rec.addProperty("userConsume", paid);
-            rec.addProperty("discountMoney", g == null ? 0 : (g.get("groupValue").getAsDouble() - price) * verNum);
-            rec.addProperty("shopConsume", paid);
+            if (t.order != null) {
+                // The order's number, its consumer and, for the codes written off, what the user paid, the discount from
+                // the value and what the shop received.
+                double codeNum = t.order.get("codeNum").getAsDouble();
+                double paid = t.order.get("actualConsum").getAsDouble() / codeNum * verNum;
+                rec.add("orderNo", t.order.get("orderNo"));
+                rec.add("userName", t.order.get("loginName"));
+                rec.addProperty("userConsume", paid);
+                rec.addProperty("discountMoney", t.order.get("totalConsum").getAsDouble() / codeNum * verNum - paid);
+                rec.addProperty("shopConsume", t.order.get("shopConsum").getAsDouble() * verNum);
+            }
             records.add(0, rec);
             return StandInServer.Reply.ok(new JsonPrimitive(""));
         });
@@ -251,6 +271,7 @@ public final class GroupBuyRoutes implements StandInServer.Part {
         g.addProperty("groupValue", groupPrice * 2);
         g.addProperty("groupTemplateId", 1);
         g.addProperty("status", status);
+        stamp(g);
         g.addProperty("useNumber", "1");
         JsonArray p = new JsonArray();
         for (String photo : photos) {
@@ -270,14 +291,29 @@ public final class GroupBuyRoutes implements StandInServer.Part {
         return g == null ? null : g.deepCopy();
     }
 
-    /** A sold group-buy order (type "0") with these consumer codes, or a user coupon (type "1"-"5") with one code. */
+    /** A user coupon (type "1"-"5") with one code. */
     public synchronized int addTicket(int businessId, String type, String name, int groupBuyId, String... codes) {
-        Ticket t = new Ticket(nextId++, businessId, type, name, groupBuyId);
+        Ticket t = new Ticket(nextId++, businessId, type, name, groupBuyId, null);
         for (String code : codes) {
             t.codes.add(code);
         }
         tickets.add(t);
         return t.id;
+    }
+
+    /**
+     * A group-buy order (type "0") that the consumer paid for these consumer codes: an order of the shop in
+     * ShopOpsRoutes, the shop receiving shopConsum for each code written off. Returns the order's id.
+     */
+    public int addSoldOrder(int businessId, int groupBuyId, String consumer, double shopConsum, String... codes) {
+        synchronized (server) {
+            JsonObject g = byId(groupBuys, groupBuyId);
+            JsonObject order = server.part(ShopOpsRoutes.class).sell(businessId, g, consumer, codes.length, shopConsum);
+            Ticket t = new Ticket(order.get("orderId").getAsInt(), businessId, "0", g.get("groupName").getAsString(), groupBuyId, order);
+            t.codes.addAll(java.util.Arrays.asList(codes));
+            tickets.add(t);
+            return t.id;
+        }
     }
 
     /** The codes of the order or coupon written off so far. */
@@ -297,6 +333,11 @@ public final class GroupBuyRoutes implements StandInServer.Part {
                 t.used.add(code);
             }
         }
+    }
+
+    /** The time the lists show for the group buy's status (0 submitted, 1 online, 2 offline, 3 edited), now. */
+    private static void stamp(JsonObject g) {
+        g.addProperty(new String[]{"auditTime", "onlineTime", "offlineTime", "updateTime"}[g.get("status").getAsInt()], System.currentTimeMillis());
     }
 
     /** groupContentRpDto from the groupContentArgs sent: each library named as kept here, its dishes with their counts. */

@@ -177,7 +177,7 @@ public final class OnboardingRoutes implements StandInServer.Part {
             JsonObject auth = new JsonObject();
             for (Map.Entry<String, String> e : r.params.entrySet()) {
                 if (!e.getKey().equals("token") && !e.getKey().equals("devId")) {
-                    auth.add(e.getKey(), e.getValue().matches("-?\\d{1,18}") ? new JsonPrimitive(Long.parseLong(e.getValue())) : new JsonPrimitive(e.getValue()));
+                    auth.addProperty(e.getKey(), e.getValue());
                 }
             }
             auths.put(shop.businessId, auth);
@@ -376,7 +376,7 @@ public final class OnboardingRoutes implements StandInServer.Part {
         }
     }
 
-    private Listing listing(String businessId) {
+    Listing listing(String businessId) {
         for (Listing l : listings) {
             if (String.valueOf(l.businessId).equals(businessId)) {
                 return l;

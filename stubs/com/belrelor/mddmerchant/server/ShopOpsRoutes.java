@@ -6,6 +6,7 @@ package com.belrelor.mddmerchant.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
@@ -149,9 +150,9 @@ public final class ShopOpsRoutes implements StandInServer.Part {
             double pay = 0;
             for (JsonObject o : ordersOf(r, 0, 4)) {
                 if (isGroupBuy(o)) {
-                    groupBuy += o.get("shopConsum").getAsDouble();
+                    groupBuy += received(o);
                 } else {
-                    pay += o.get("shopConsum").getAsDouble();
+                    pay += received(o);
                 }
             }
             JsonObject data = new JsonObject();
@@ -168,7 +169,7 @@ public final class ShopOpsRoutes implements StandInServer.Part {
             List<JsonObject> list = ordersOf(r, Integer.parseInt(r.get("orderType")), Integer.parseInt(r.get("timeNode")));
             double deal = 0;
             for (JsonObject o : list) {
-                deal += o.get("shopConsum").getAsDouble();
+                deal += received(o);
             }
             JsonObject data = new JsonObject();
             data.addProperty("payForNum", list.size());
@@ -198,17 +199,17 @@ public final class ShopOpsRoutes implements StandInServer.Part {
                         g.addProperty("id", o.get("groupBuyId").getAsInt());
                         g.add("groupName", o.get("groupName"));
                         g.add("groupPhotos", o.get("photos"));
-                        g.add("groupPrice", o.get("actualConsum"));
-                        g.add("groupValue", o.get("totalConsum"));
+                        int codes = o.get("codeNum").getAsInt();
+                        g.addProperty("groupPrice", o.get("actualConsum").getAsDouble() / codes);
+                        g.addProperty("groupValue", o.get("totalConsum").getAsDouble() / codes);
                         order.add("bmsDxGroupBuy", g);
                         detail.addProperty("groupBuyCode", o.get("orderNo").getAsString());
                         detail.add("alreadyCancelNum", o.get("alreadyCancelNum"));
                         detail.add("useWay", o.get("useWay"));
                         detail.add("useTime", o.get("useTime"));
                         detail.add("nickName", o.get("nickName"));
-                        int used = Math.max(1, o.get("alreadyCancelNum").getAsInt());
-                        detail.addProperty("onceShopMoney", o.get("shopConsum").getAsDouble() / used);
-                        detail.addProperty("discountMoney", order.get("preferentialMoney").getAsDouble() / used);
+                        detail.add("onceShopMoney", o.get("shopConsum"));
+                        detail.addProperty("discountMoney", order.get("preferentialMoney").getAsDouble() / codes);
                     }
                     detail.add("bmsDxOrder", order);
                     return StandInServer.Reply.ok(detail);
@@ -473,20 +474,31 @@ public final class ShopOpsRoutes implements StandInServer.Part {
     /** The permission codes of the shop's clerk with this phone, or null when the phone is no clerk of the shop. */
     public List<Integer> clerkRoles(int businessId, String phone) {
         synchronized (server) {
-            for (Clerk c : clerks) {
-                if (c.businessId == businessId && c.user.phone.equals(phone)) {
-                    return new ArrayList<>(c.roles);
-                }
-            }
-            return null;
+            Clerk c = clerkOf(businessId, phone);
+            return c == null ? null : new ArrayList<>(c.roles);
         }
+    }
+
+    /** The name in the shop of its clerk with this phone, or null when the phone is no clerk of the shop. */
+    String clerkName(int businessId, String phone) {
+        Clerk c = clerkOf(businessId, phone);
+        return c == null ? null : c.name;
+    }
+
+    private Clerk clerkOf(int businessId, String phone) {
+        for (Clerk c : clerks) {
+            if (c.businessId == businessId && c.user.phone.equals(phone)) {
+                return c;
+            }
+        }
+        return null;
     }
 
     /**
      * A paid order of the shop: type 1 online pay, 2 discount pay, 3 group buy; paid daysAgo days before now, the
      * user paid actual of total (a group buy's value and price), the shop received shopConsum; group buys name their
-     * group buy and photos and are written off when paid by the shop's manager, discount-pay orders name their discount
-     * (its payContent, e.g. "9"). Returns its id.
+     * group buy and photos and are one code written off when paid by the shop's manager, discount-pay orders name their
+     * discount (its payContent, e.g. "9"). Returns its id.
      */
     public int addOrder(int businessId, int type, String name, double total, double actual, double shopConsum, int daysAgo, String... photos) {
         synchronized (server) {
@@ -504,6 +516,7 @@ public final class ShopOpsRoutes implements StandInServer.Part {
             o.addProperty("groupName", name);
             o.addProperty("groupBuyId", type == 3 ? id : 0);
             o.addProperty("groupBuyUseId", type == 3 ? id : 0);
+            o.addProperty("codeNum", 1);
             o.addProperty("alreadyCancelNum", 1);
             o.addProperty("useWay", 1);
             o.add("useTime", o.get("payTime"));
@@ -524,6 +537,24 @@ public final class ShopOpsRoutes implements StandInServer.Part {
         }
     }
 
+    /**
+     * A group-buy order (type 3) of the consumer, paid now for codeNum codes at the group buy's value and price, none
+     * written off yet; the shop receives shopConsum for each code written off (GroupBuyRoutes counts them on the order).
+     */
+    JsonObject sell(int businessId, JsonObject groupBuy, String consumer, int codeNum, double shopConsum) {
+        addOrder(businessId, 3, groupBuy.get("groupName").getAsString(), groupBuy.get("groupValue").getAsDouble() * codeNum,
+                groupBuy.get("groupPrice").getAsDouble() * codeNum, shopConsum, 0);
+        JsonObject o = orders.get(0);
+        o.add("groupBuyId", groupBuy.get("id"));
+        o.addProperty("loginName", consumer);
+        o.addProperty("codeNum", codeNum);
+        o.addProperty("alreadyCancelNum", 0);
+        o.addProperty("useTime", 0);
+        o.addProperty("nickName", "");
+        o.add("photos", JsonParser.parseString(groupBuy.has("groupPhotos") ? groupBuy.get("groupPhotos").getAsString() : "[]"));
+        return o;
+    }
+
     /** The orders of the user's shops, newest first. */
     List<JsonObject> ordersOf(String phone) {
         List<StandInServer.Shop> shops = server.shopsOf(phone, 0);
@@ -531,10 +562,20 @@ public final class ShopOpsRoutes implements StandInServer.Part {
                 .collect(java.util.stream.Collectors.toList());
     }
 
-    /** What the shop received for its orders paid since that time. */
+    /** What the shop received for its orders paid (group buys: written off) since that time. */
     double received(int businessId, long since) {
-        return round(orders.stream().filter(o -> o.get("businessId").getAsInt() == businessId && o.get("payTime").getAsLong() >= since)
-                .mapToDouble(o -> o.get("shopConsum").getAsDouble()).sum());
+        return round(orders.stream().filter(o -> o.get("businessId").getAsInt() == businessId && time(o) >= since)
+                .mapToDouble(ShopOpsRoutes::received).sum());
+    }
+
+    /** What the shop received for the order: a group buy's shopConsum is for each code written off. */
+    static double received(JsonObject o) {
+        return o.get("shopConsum").getAsDouble() * (isGroupBuy(o) ? o.get("alreadyCancelNum").getAsInt() : 1);
+    }
+
+    /** When the order screens date the order: a group buy when its codes were written off, others when paid. */
+    private static long time(JsonObject o) {
+        return o.get(isGroupBuy(o) ? "useTime" : "payTime").getAsLong();
     }
 
     private static boolean isGroupBuy(JsonObject o) {
@@ -542,7 +583,10 @@ public final class ShopOpsRoutes implements StandInServer.Part {
         return type == 3 || type == 8;
     }
 
-    /** The shop's orders, newest first, of a kind (1 group buy, 2 online pay, 0 both) paid in a period (1 today, 2 seven days, 3 thirty days, 4 all). */
+    /**
+     * The shop's orders, newest first, of a kind (1 group buy, 2 online pay, 0 both) paid (group buys: with codes written
+     * off) in a period (1 today, 2 seven days, 3 thirty days, 4 all).
+     */
     private List<JsonObject> ordersOf(StandInServer.Request r, int kind, int timeNode) {
         Calendar from = Calendar.getInstance();
         from.set(Calendar.HOUR_OF_DAY, 0);
@@ -553,7 +597,7 @@ public final class ShopOpsRoutes implements StandInServer.Part {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : orders) {
             if (o.get("businessId").getAsString().equals(r.get("businessId")) && (kind == 0 || (kind == 1) == isGroupBuy(o))
-                    && (timeNode == 4 || o.get("payTime").getAsLong() >= from.getTimeInMillis())) {
+                    && (!isGroupBuy(o) || o.get("alreadyCancelNum").getAsInt() > 0) && (timeNode == 4 || time(o) >= from.getTimeInMillis())) {
                 list.add(o);
             }
         }

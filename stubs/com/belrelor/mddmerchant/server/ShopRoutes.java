@@ -204,20 +204,25 @@ public final class ShopRoutes implements StandInServer.Part {
         return n;
     }
 
-    /** The stored info of a shop (the user's own shop, made on first use). */
+    /**
+     * The stored info of a shop (the user's own shop, made on first use), with its authentication as its console has
+     * it (ConsoleRoutes) and the address of its listing where it was claimed or created (OnboardingRoutes).
+     */
     public synchronized JsonObject info(StandInServer.Shop shop) {
-        return infos.computeIfAbsent(shop.businessId, id -> {
+        JsonObject info = infos.computeIfAbsent(shop.businessId, id -> {
             JsonObject o = new JsonObject();
             o.addProperty("businessId", id);
             o.addProperty("vendorName", shop.vendorName);
             o.addProperty("logoUrl", "");
             o.addProperty("label", "");
             o.addProperty("businessHours", "");
-            o.addProperty("addrCity", "");
-            o.addProperty("addrDetails", "");
-            o.addProperty("isAuth", 1);
             return o;
         });
+        OnboardingRoutes.Listing listing = server.part(OnboardingRoutes.class).listing(String.valueOf(shop.businessId));
+        info.addProperty("addrCity", listing == null ? "" : listing.addrCity);
+        info.addProperty("addrDetails", listing == null ? "" : listing.addrDetails);
+        info.addProperty("isAuth", server.part(ConsoleRoutes.class).console(shop.businessId).isAuth);
+        return info;
     }
 
     /** Whether this password is the user's now. */

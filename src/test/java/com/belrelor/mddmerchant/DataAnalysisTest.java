@@ -74,7 +74,7 @@ public class DataAnalysisTest extends AppTestBase {
         midnight = c.getTimeInMillis();
     }
 
-    /** Today: Amy (mini program, who spent 99 forty days ago) buys two milk teas and leaves one unpaid, the MDD shop sells noodles paid online and a noodle set; 5 visits. */
+    /** Today: Amy (mini program, who spent 99 forty days ago) buys two milk teas and leaves one unpaid, the MDD shop is paid online and sells a noodle set; 5 visits. */
     private void today() {
         AnalysisRoutes.Customer amy = analysis.addCustomer(PHONE, "Amy Zhang", 1, midnight);
         AnalysisRoutes.Customer bob = analysis.addCustomer(PHONE, "Bob Li", 2, midnight);
@@ -88,7 +88,7 @@ public class DataAnalysisTest extends AppTestBase {
         analysis.addOrder(amy, "Milk tea", 12.5, midnight + 2000);
         analysis.addOrder(amy, "Milk tea", 8, midnight + 3000).status = 2;
         int shop = server.addShop(PHONE, 2, "Noodle House", 4).businessId;
-        ShopOpsRoutes.of(server).addOrder(shop, 1, "Noodles", 30, 30, 30, 0);
+        ShopOpsRoutes.of(server).addOrder(shop, 1, "", 30, 30, 30, 0);
         ShopOpsRoutes.of(server).addOrder(shop, 3, "Noodles", 20, 20, 20, 0);
     }
 
@@ -112,7 +112,7 @@ public class DataAnalysisTest extends AppTestBase {
         List<Commodity> best = ((BaseQuickAdapter<Commodity, ?>) commodities.getAdapter()).getData();
         assertEquals("Milk tea", best.get(0).getCommodityName());
         assertEquals(2, best.get(0).getSalesVolume());
-        assertEquals(2, best.get(1).getSalesVolume());
+        assertEquals(1, best.get(1).getSalesVolume());
 
         // the header's right icon manages the data sources
         ((CustomHeader) find(screen, MiniDataAnalysisMainFragment.class).requireView().findViewById(R.id.header)).getRightIv().performClick();

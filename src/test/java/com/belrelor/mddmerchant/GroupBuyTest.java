@@ -26,6 +26,7 @@ import com.belrelor.mddmerchant.activity.groupbuy.GroupBuyPreviewActivity;
 import com.belrelor.mddmerchant.activity.groupbuy.GroupBuySelectTimeActivity;
 import com.belrelor.mddmerchant.activity.groupbuy.GroupBuyViewContainerActivity;
 import com.belrelor.mddmerchant.activity.groupbuy.entity.GroupBuy;
+import com.belrelor.mddmerchant.activity.order.OrderManagerActivity;
 import com.belrelor.mddmerchant.activity.vegetable.activity.AddProjectDishActivity;
 import com.belrelor.mddmerchant.activity.vegetable.activity.AddProjectDishLibActivity;
 import com.belrelor.mddmerchant.activity.vegetable.activity.ManagerProjectDishLibActivity;
@@ -99,6 +100,12 @@ public class GroupBuyTest extends AppTestBase {
         waitForNames(c, 1, "Brunch Set");
         // the drafts tab was empty: the row comes with the list's load-more row, and both go with it
         waitForNames(c, 3, "Dinner Set");
+        // the draft row shows when it was withdrawn
+        RecyclerView drafts = list(c, 3);
+        waitFor(() -> drafts.findViewHolderForAdapterPosition(0) != null);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date());
+        assertTrue(((TextView) drafts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_time)).getText().toString()
+                .startsWith(c.getString(R.string.edit_time, today)));
 
         tapRow(c, 3, 0, R.id.tv_online);
         waitFor(() -> groupBuys().groupBuy(dinner).get("status").getAsInt() == 0);
@@ -289,7 +296,7 @@ public class GroupBuyTest extends AppTestBase {
     public void qrPictureOfOrderWritesOffTheChosenNumber() throws Exception {
         StandInServer.Shop shop = shop();
         int set = groupBuys().addGroupBuy(shop.businessId, "Lunch Set", 39, 1);
-        int order = groupBuys().addTicket(shop.businessId, "0", "Lunch Set", set, "A1", "A2", "A3");
+        int order = groupBuys().addSoldOrder(shop.businessId, set, "Amy", 30, "A1", "A2", "A3");
         Main2Activity console = openOwnerConsole(shop);
         WriteOffActivity w = scanPicture(console, String.valueOf(order));
         waitFor(() -> w.findViewById(R.id.cv_scan_count).getVisibility() == View.VISIBLE);
@@ -303,6 +310,10 @@ public class GroupBuyTest extends AppTestBase {
         waitFor(() -> groupBuys().used(order).size() == 2);
         assertEquals(Arrays.asList("A1", "A2"), groupBuys().used(order));
         assertEquals(2, groupBuys().groupBuy(set).get("useNum").getAsInt());
+        // the order screens count what the shop received for the two codes
+        click(console, R.id.tv_view_all_order);
+        OrderManagerActivity orders = show(waitForNextActivity(console), OrderManagerActivity.class);
+        waitFor(() -> shown(orders, com.belrelor.common.util.CommonUtils.formatMoney(60) + "元"));
     }
 
     @Test
@@ -321,7 +332,7 @@ public class GroupBuyTest extends AppTestBase {
     public void writingOffMoreThanLeftIsRefused() throws Exception {
         StandInServer.Shop shop = shop();
         int set = groupBuys().addGroupBuy(shop.businessId, "Lunch Set", 39, 1);
-        int order = groupBuys().addTicket(shop.businessId, "0", "Lunch Set", set, "A1", "A2");
+        int order = groupBuys().addSoldOrder(shop.businessId, set, "Amy", 30, "A1", "A2");
         Main2Activity console = openOwnerConsole(shop);
         WriteOffActivity w = scanPicture(console, String.valueOf(order));
         waitFor(() -> w.findViewById(R.id.cv_scan_count).getVisibility() == View.VISIBLE);
@@ -338,7 +349,7 @@ public class GroupBuyTest extends AppTestBase {
     public void codeWriteOffUnknownCodeThenKnownCodeAndLog() throws Exception {
         StandInServer.Shop shop = shop();
         int set = groupBuys().addGroupBuy(shop.businessId, "Lunch Set", 39, 1);
-        int order = groupBuys().addTicket(shop.businessId, "0", "Lunch Set", set, "K100", "K200");
+        int order = groupBuys().addSoldOrder(shop.businessId, set, "Amy", 30, "K100", "K200");
         Main2Activity console = openOwnerConsole(shop);
         click(console, R.id.lyt_func_code_write_off);
         WriteOffActivity w = show(waitForNextActivity(console), WriteOffActivity.class);
@@ -362,7 +373,8 @@ public class GroupBuyTest extends AppTestBase {
         row.performClick();
         WriteOffLogDetailActivity detail = show(shadowOf(log).getNextStartedActivity(), WriteOffLogDetailActivity.class);
         waitFor(() -> shows(detail.getWindow().getDecorView(), "K200"));
-        assertTrue(shows(detail.getWindow().getDecorView(), String.format("NO%08d", order)) && shows(detail.getWindow().getDecorView(), "¥39"));
+        View shownDetail = detail.getWindow().getDecorView();
+        assertTrue(shows(shownDetail, String.format("NO%08d", order)) && shows(shownDetail, "Amy") && shows(shownDetail, "¥39") && shows(shownDetail, "¥30"));
     }
 
     @Test

@@ -198,7 +198,7 @@ public class OnboardingTest extends AppTestBase {
         View root = auth.findViewById(android.R.id.content);
         int bank = editTexts(root).indexOf(auth.findViewById(R.id.et_bank_account));
         typeNth(root, bank + 3, "teamini");
-        typeNth(root, bank + 4, "13800138000");
+        typeNth(root, bank + 4, "07568123456");
         type(auth, R.id.et_bank_account, "6222020000000001");
         auth.findViewById(R.id.et_bank_account).getOnFocusChangeListener().onFocusChange(auth.findViewById(R.id.et_bank_account), false);
         waitFor(() -> "ICBC".equals(auth.getMViewModel().getMBankName().getValue()));
@@ -208,6 +208,7 @@ public class OnboardingTest extends AppTestBase {
         assertEquals(1, next.getIntExtra("fromType", 0));
         assertEquals("Han Meimei", onboarding.certification(shop.businessId).get("identityName").getAsString());
         assertEquals("ICBC", onboarding.certification(shop.businessId).get("openBankName").getAsString());
+        assertEquals("07568123456", onboarding.certification(shop.businessId).get("phone").getAsString());
 
         // the mini program: template from the SaaS list, logo, name and introduction
         CollectionActivity collection = show(next, CollectionActivity.class);

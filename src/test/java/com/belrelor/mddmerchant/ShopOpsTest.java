@@ -87,7 +87,7 @@ public class ShopOpsTest extends AppTestBase {
 
         anotherDevice();
         ClerkMain2Activity clerk = openClerkConsole(server.shops(CLERK).get(0));
-        assertTrue(shown(clerk, "Noodle House"));
+        assertTrue(shown(clerk, "Noodle House") && shown(clerk, clerk.getString(R.string.label_clerk_main_clerk_name, "Ann")));
         click(clerk, R.id.lyt_fund_order);
         assertEquals("暂无权限", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         click(clerk, R.id.lyt_func_code);
@@ -96,6 +96,7 @@ public class ShopOpsTest extends AppTestBase {
         // the other clerk of the shop, granted nothing, has none of Ann's permissions
         anotherDevice();
         ClerkMain2Activity bob = openClerkConsole(server.shops("13700137000").get(0));
+        assertTrue(shown(bob, bob.getString(R.string.label_clerk_main_clerk_name, "Bob")));
         click(bob, R.id.lyt_func_code);
         assertNull(shadowOf(bob).getNextStartedActivity());
     }

@@ -124,10 +124,12 @@ public class ShopPagesTest extends AppTestBase {
     public void publicPageShowsTheShopAndItsVideos() throws Exception {
         VideoRoutes.addVideo(server, shop, "Hand-pulled noodles");
         VideoRoutes.addVideo(server, shop, "Our kitchen");
+        ConsoleRoutes.console(server, shop).isAuth = 2; // not authenticated: no verified badge
         Main2Activity main = openOwnerConsole(shop);
         click(main, R.id.lyt_business);
         BusinessActivity page = show(shadowOf(main).getNextStartedActivity(), BusinessActivity.class);
         waitFor(() -> "NoodleHouse".equals(((TextView) page.findViewById(R.id.tv_title)).getText().toString()));
+        assertEquals(View.GONE, page.findViewById(R.id.iv_auth).getVisibility());
         RecyclerView rv = page.findViewById(R.id.rv_video);
         waitFor(() -> rv.getAdapter().getItemCount() >= 2 && rv.findViewHolderForAdapterPosition(1) != null);
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
