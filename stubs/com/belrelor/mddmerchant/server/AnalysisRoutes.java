@@ -257,7 +257,7 @@ public final class AnalysisRoutes implements StandInServer.Part {
         for (JsonObject o : server.part(ShopOpsRoutes.class).ordersOf(merchant)) {
             // a group buy names its commodity; online and discount pay name none
             Order mdd = new Order(new Customer(0, merchant, o.get("loginName").getAsString(), 2, 0), o.get("orderNo").getAsString(),
-                    o.get("orderType").getAsInt() == 3 ? o.get("groupName").getAsString() : "", ShopOpsRoutes.received(o), o.get("payTime").getAsLong());
+                    ShopOpsRoutes.isGroupBuy(o) ? o.get("groupName").getAsString() : "", ShopOpsRoutes.received(o), o.get("payTime").getAsLong());
             mdd.mddOrderType = o.get("orderType").getAsInt();
             mdd.mddOrderId = o.get("orderId").getAsInt();
             mdd.mddGroupBuyUseId = o.get("groupBuyUseId").getAsInt();

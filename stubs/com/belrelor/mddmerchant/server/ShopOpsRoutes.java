@@ -578,7 +578,7 @@ public final class ShopOpsRoutes implements StandInServer.Part {
         return o.get(isGroupBuy(o) ? "useTime" : "payTime").getAsLong();
     }
 
-    private static boolean isGroupBuy(JsonObject o) {
+    static boolean isGroupBuy(JsonObject o) {
         int type = o.get("orderType").getAsInt();
         return type == 3 || type == 8;
     }
