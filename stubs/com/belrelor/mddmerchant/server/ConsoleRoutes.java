@@ -21,7 +21,8 @@ public final class ConsoleRoutes implements StandInServer.Part {
 
     /**
      * What the console of one shop reads. A new shop is claimed, authenticated (isAuth 1, auth record status 1),
-     * has a collection account (pay uid), online pay not yet opened; a clerk holds permissions "1"-"4".
+     * has a collection account (pay uid), online pay not yet opened; a clerk holds permissions "1"-"4". A shop claimed
+     * or created in the app starts otherwise (OnboardingRoutes).
      */
     public static final class Console {
         /** Claimed: the shop's bmsBusiness is sent (checkIsClaim); unclaimed sends null. */

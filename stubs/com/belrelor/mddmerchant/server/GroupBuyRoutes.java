@@ -156,7 +156,7 @@ public final class GroupBuyRoutes implements StandInServer.Part {
             }
             List<String> left = new ArrayList<>(t.codes);
             left.removeAll(t.used);
-            if (left.isEmpty()) {
+            if (left.isEmpty() || t.used.contains(r.get("code"))) {
                 return StandInServer.Reply.fail(StandInServer.FAIL, "Already written off");
             }
             JsonObject data = new JsonObject();
@@ -206,6 +206,7 @@ public final class GroupBuyRoutes implements StandInServer.Part {
                 t.order.addProperty("useTime", System.currentTimeMillis());
                 t.order.addProperty("useWay", codes.isEmpty() ? 1 : 2);
                 t.order.addProperty("nickName", verName);
+                t.order.addProperty("groupBuyCode", String.join("\n", t.used));
             }
             JsonObject rec = new JsonObject();
             rec.addProperty("verRecordId", nextId++);

@@ -181,6 +181,9 @@ public final class OnboardingRoutes implements StandInServer.Part {
                 }
             }
             auths.put(shop.businessId, auth);
+            // nobody reviews here: a certification that is sent passes
+            ConsoleRoutes.console(server, shop).isAuth = 1;
+            ConsoleRoutes.console(server, shop).authStatus = 1;
             for (StandInServer.Shop own : server.shopsOf(r.user.phone, 1)) {
                 if (own.businessId == shop.businessId) {
                     own.isFinish = 1;
@@ -235,6 +238,7 @@ public final class OnboardingRoutes implements StandInServer.Part {
             pay.addProperty("realName", r.get("alipayUser"));
             pay.addProperty("UID", r.get("alipayUid"));
             payInfos.put(number(r.get("businessId")), pay);
+            ConsoleRoutes.console(server, ownShop(r)).payUid = true;
             return new StandInServer.Reply(StandInServer.OK, "Saved", null, null);
         });
         s.routes.put("/dxshapp/userChannel/getMinAppInfo", r -> {
@@ -369,6 +373,12 @@ public final class OnboardingRoutes implements StandInServer.Part {
     private void addShop(Listing l, int channel) {
         StandInServer.Shop shop = server.addShop(l.owner, channel, l.vendorName, 4);
         shop.businessId = l.businessId;
+        // not authenticated, no auth record, no collection account yet; the listing's logo
+        ConsoleRoutes.Console c = ConsoleRoutes.console(server, shop);
+        c.isAuth = 0;
+        c.authStatus = -1;
+        c.payUid = false;
+        c.logoUrl = l.logoUrl;
         if (channel == 1) {
             // a mini program to authorise and create
             shop.isFill = 0;

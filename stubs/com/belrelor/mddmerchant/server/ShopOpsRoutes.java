@@ -203,7 +203,7 @@ public final class ShopOpsRoutes implements StandInServer.Part {
                         g.addProperty("groupPrice", o.get("actualConsum").getAsDouble() / codes);
                         g.addProperty("groupValue", o.get("totalConsum").getAsDouble() / codes);
                         order.add("bmsDxGroupBuy", g);
-                        detail.addProperty("groupBuyCode", o.get("orderNo").getAsString());
+                        detail.add("groupBuyCode", o.get("groupBuyCode"));
                         detail.add("alreadyCancelNum", o.get("alreadyCancelNum"));
                         detail.add("useWay", o.get("useWay"));
                         detail.add("useTime", o.get("useTime"));
@@ -517,6 +517,7 @@ public final class ShopOpsRoutes implements StandInServer.Part {
             o.addProperty("groupBuyId", type == 3 ? id : 0);
             o.addProperty("groupBuyUseId", type == 3 ? id : 0);
             o.addProperty("codeNum", 1);
+            o.addProperty("groupBuyCode", ""); // the codes written off (GroupBuyRoutes); none known for these
             o.addProperty("alreadyCancelNum", 1);
             o.addProperty("useWay", 1);
             o.add("useTime", o.get("payTime"));

@@ -39,13 +39,8 @@ public final class ShopRoutes implements StandInServer.Part {
             if (info == null || r.get("vendorName").isEmpty()) {
                 return StandInServer.Reply.fail(StandInServer.FAIL, info == null ? "Not your shop" : "The shop name must not be empty");
             }
-            for (String key : new String[]{"logoUrl", "vendorName", "businessHours"}) {
-                info.addProperty(key, r.get(key));
-            }
-            info.addProperty("labelId", OnboardingRoutes.number(r.get("labelId")));
-            info.addProperty("label", server.part(OnboardingRoutes.class).labelName(OnboardingRoutes.number(r.get("labelId"))));
-            info.addProperty("startTime", Long.parseLong("0" + r.get("startTime").replaceAll("\\D", "")));
-            info.addProperty("endTime", Long.parseLong("0" + r.get("endTime").replaceAll("\\D", "")));
+            info.addProperty("vendorName", r.get("vendorName"));
+            edit(info, r.get("logoUrl"), OnboardingRoutes.number(r.get("labelId")), r.get("startTime"), r.get("endTime"), r.get("businessHours"));
             for (StandInServer.Shop shop : server.shops) {
                 if (shop.businessId == info.get("businessId").getAsInt()) {
                     shop.vendorName = r.get("vendorName");
@@ -213,9 +208,18 @@ public final class ShopRoutes implements StandInServer.Part {
             JsonObject o = new JsonObject();
             o.addProperty("businessId", id);
             o.addProperty("vendorName", shop.vendorName);
-            o.addProperty("logoUrl", "");
-            o.addProperty("label", "");
-            o.addProperty("businessHours", "");
+            OnboardingRoutes.Listing l = server.part(OnboardingRoutes.class).listing(String.valueOf(id));
+            if (l == null) {
+                edit(o, "", 0, "", "", "");
+            } else {
+                // the logo, label and hours the create form sent (a claimed shop's listing has its logo only), the
+                // hours' text as the form shows them (overnight with the app's "Next day ")
+                String start = l.form.getOrDefault("startTime", "");
+                String end = l.form.getOrDefault("endTime", "");
+                java.text.SimpleDateFormat hhmm = new java.text.SimpleDateFormat("HH:mm", java.util.Locale.ROOT);
+                edit(o, l.logoUrl, l.labelId, start, end, start.isEmpty() ? "" : hhmm.format(Long.parseLong(start)) + "-"
+                        + (Long.parseLong(start) > Long.parseLong(end) ? "Next day " : "") + hhmm.format(Long.parseLong(end)));
+            }
             return o;
         });
         OnboardingRoutes.Listing listing = server.part(OnboardingRoutes.class).listing(String.valueOf(shop.businessId));
@@ -223,6 +227,16 @@ public final class ShopRoutes implements StandInServer.Part {
         info.addProperty("addrDetails", listing == null ? "" : listing.addrDetails);
         info.addProperty("isAuth", server.part(ConsoleRoutes.class).console(shop.businessId).isAuth);
         return info;
+    }
+
+    /** The shop info's logo, label, hours (start and end as millis in any text) and hours text, as an edit stores them. */
+    private void edit(JsonObject info, String logoUrl, int labelId, String startTime, String endTime, String businessHours) {
+        info.addProperty("logoUrl", logoUrl);
+        info.addProperty("businessHours", businessHours);
+        info.addProperty("labelId", labelId);
+        info.addProperty("label", server.part(OnboardingRoutes.class).labelName(labelId));
+        info.addProperty("startTime", Long.parseLong("0" + startTime.replaceAll("\\D", "")));
+        info.addProperty("endTime", Long.parseLong("0" + endTime.replaceAll("\\D", "")));
     }
 
     /** Whether this password is the user's now. */

@@ -375,6 +375,13 @@ public class GroupBuyTest extends AppTestBase {
         waitFor(() -> shows(detail.getWindow().getDecorView(), "K200"));
         View shownDetail = detail.getWindow().getDecorView();
         assertTrue(shows(shownDetail, String.format("NO%08d", order)) && shows(shownDetail, "Amy") && shows(shownDetail, "¥39") && shows(shownDetail, "¥30"));
+
+        // the code is refused once written off
+        click(console, R.id.lyt_func_code_write_off);
+        WriteOffActivity again = show(waitForNextActivity(console), WriteOffActivity.class);
+        ((EditText) ((ViewGroup) again.findViewById(R.id.ll_code)).getChildAt(0).findViewById(R.id.et_code)).setText("K200");
+        click(again, R.id.tv_write_off);
+        waitFor(() -> "Already written off".equals(text(again, R.id.tv_empty_tips)));
     }
 
     @Test

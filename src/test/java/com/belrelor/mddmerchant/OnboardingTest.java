@@ -20,7 +20,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrelor.mddmerchant.activity.Main2Activity;
 import com.belrelor.mddmerchant.activity.Main3Activity;
+import com.belrelor.mddmerchant.activity.ShopInfoActivity;
+import com.belrelor.mddmerchant.activity.order.OrderManagerActivity;
 import com.belrelor.mddmerchant.auth.AuthActivity;
 import com.belrelor.mddmerchant.claim.ClaimActivity;
 import com.belrelor.mddmerchant.claim.CreateShopActivity;
@@ -119,6 +122,11 @@ public class OnboardingTest extends AppTestBase {
         onboarding.addListing("Noodle House", "珠海市", "1 Harbour Road");
         AuthActivity auth = claim("", "");
         int businessId = auth.getMViewModel().getBusinessId();
+        // the claimed shop's console asks to verify it first
+        StandInServer.Shop shop = server.shops(PHONE).get(0);
+        Main2Activity console = openOwnerConsole(shop);
+        click(console, R.id.tv_view_all_order);
+        assertEquals(auth.getString(R.string.tips_check_is_auth), text(dialog(console).requireView(), R.id.tv_content));
         tap(auth.findViewById(R.id.tv_submit));
         waitForToast("请上传营业执照附件");
 
@@ -136,6 +144,10 @@ public class OnboardingTest extends AppTestBase {
         assertEquals(auth.getMViewModel().getMLicenseImgUrl().getValue(), onboarding.certification(businessId).get("licenseImg").getAsString());
         Intent next = shadowOf(auth).getNextStartedActivity();
         assertEquals(2, next.getIntExtra("fromType", 0));
+        // sent: the console opens the tile
+        Main2Activity verified = openOwnerConsole(shop);
+        click(verified, R.id.tv_view_all_order);
+        assertEquals(OrderManagerActivity.class.getName(), shadowOf(verified).getNextStartedActivity().getComponent().getClassName());
 
         // collection: the Alipay account, empty fields refused first
         CollectionActivity collection = show(next, CollectionActivity.class);
@@ -258,6 +270,13 @@ public class OnboardingTest extends AppTestBase {
         StandInServer.Shop shop = server.shops(PHONE).get(0);
         assertEquals("NoodleCorner", shop.vendorName);
         assertEquals(2, shop.channel);
+        // its info screen shows the label and hours the form sent
+        Main2Activity console = openOwnerConsole(shop);
+        ((com.google.android.material.tabs.TabLayout) console.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        click(console, R.id.lyt_func_shop_info);
+        ShopInfoActivity info = show(shadowOf(console).getNextStartedActivity(), ShopInfoActivity.class);
+        waitFor(() -> "Noodles".equals(info.getMViewModel().getMLabelName().getValue()));
+        assertEquals(create.getMViewModel().getMTimeStr().getValue(), info.getMViewModel().getMTimeStr().getValue());
     }
 
     @Test
