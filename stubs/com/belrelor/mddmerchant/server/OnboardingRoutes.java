@@ -182,8 +182,9 @@ public final class OnboardingRoutes implements StandInServer.Part {
             }
             auths.put(shop.businessId, auth);
             // nobody reviews here: a certification that is sent passes
-            ConsoleRoutes.console(server, shop).isAuth = 1;
-            ConsoleRoutes.console(server, shop).authStatus = 1;
+            ConsoleRoutes.Console console = ConsoleRoutes.console(server, shop);
+            console.isAuth = 1;
+            console.authStatus = 1;
             for (StandInServer.Shop own : server.shopsOf(r.user.phone, 1)) {
                 if (own.businessId == shop.businessId) {
                     own.isFinish = 1;
@@ -229,7 +230,8 @@ public final class OnboardingRoutes implements StandInServer.Part {
         });
         s.routes.put("/dxshapp/userChannel/addAlipayInfo", r -> {
             int type = number(r.get("alipayType"));
-            if (ownShop(r) == null || type < 1 || type > 2 || r.get("alipayUser").isEmpty() || r.get("alipayUid").isEmpty()) {
+            StandInServer.Shop shop = ownShop(r);
+            if (shop == null || type < 1 || type > 2 || r.get("alipayUser").isEmpty() || r.get("alipayUid").isEmpty()) {
                 return StandInServer.Reply.fail(StandInServer.FAIL, "Incomplete Alipay account");
             }
             JsonObject pay = new JsonObject();
@@ -238,7 +240,7 @@ public final class OnboardingRoutes implements StandInServer.Part {
             pay.addProperty("realName", r.get("alipayUser"));
             pay.addProperty("UID", r.get("alipayUid"));
             payInfos.put(number(r.get("businessId")), pay);
-            ConsoleRoutes.console(server, ownShop(r)).payUid = true;
+            ConsoleRoutes.console(server, shop).payUid = true;
             return new StandInServer.Reply(StandInServer.OK, "Saved", null, null);
         });
         s.routes.put("/dxshapp/userChannel/getMinAppInfo", r -> {

@@ -204,25 +204,24 @@ public final class ShopRoutes implements StandInServer.Part {
      * it (ConsoleRoutes) and the address of its listing where it was claimed or created (OnboardingRoutes).
      */
     public synchronized JsonObject info(StandInServer.Shop shop) {
+        OnboardingRoutes.Listing listing = server.part(OnboardingRoutes.class).listing(String.valueOf(shop.businessId));
         JsonObject info = infos.computeIfAbsent(shop.businessId, id -> {
             JsonObject o = new JsonObject();
             o.addProperty("businessId", id);
             o.addProperty("vendorName", shop.vendorName);
-            OnboardingRoutes.Listing l = server.part(OnboardingRoutes.class).listing(String.valueOf(id));
-            if (l == null) {
+            if (listing == null) {
                 edit(o, "", 0, "", "", "");
             } else {
                 // the logo, label and hours the create form sent (a claimed shop's listing has its logo only), the
                 // hours' text as the form shows them (overnight with the app's "Next day ")
-                String start = l.form.getOrDefault("startTime", "");
-                String end = l.form.getOrDefault("endTime", "");
+                String start = listing.form.getOrDefault("startTime", "");
+                String end = listing.form.getOrDefault("endTime", "");
                 java.text.SimpleDateFormat hhmm = new java.text.SimpleDateFormat("HH:mm", java.util.Locale.ROOT);
-                edit(o, l.logoUrl, l.labelId, start, end, start.isEmpty() ? "" : hhmm.format(Long.parseLong(start)) + "-"
+                edit(o, listing.logoUrl, listing.labelId, start, end, start.isEmpty() ? "" : hhmm.format(Long.parseLong(start)) + "-"
                         + (Long.parseLong(start) > Long.parseLong(end) ? "Next day " : "") + hhmm.format(Long.parseLong(end)));
             }
             return o;
         });
-        OnboardingRoutes.Listing listing = server.part(OnboardingRoutes.class).listing(String.valueOf(shop.businessId));
         info.addProperty("addrCity", listing == null ? "" : listing.addrCity);
         info.addProperty("addrDetails", listing == null ? "" : listing.addrDetails);
         info.addProperty("isAuth", server.part(ConsoleRoutes.class).console(shop.businessId).isAuth);
