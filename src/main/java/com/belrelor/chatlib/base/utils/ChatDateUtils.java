@@ -40,14 +40,18 @@ public final class ChatDateUtils {
         Calendar now = Calendar.getInstance();
         Calendar then = Calendar.getInstance();
         then.setTimeInMillis(millis);
-        if (now.get(Calendar.YEAR) != then.get(Calendar.YEAR)) {
+        Calendar yesterdayCal = (Calendar) now.clone();
+        yesterdayCal.add(Calendar.DAY_OF_YEAR, -1);
+        boolean isYesterday = yesterdayCal.get(Calendar.YEAR) == then.get(Calendar.YEAR)
+                && yesterdayCal.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR);
+        if (!isYesterday && now.get(Calendar.YEAR) != then.get(Calendar.YEAR)) {
             return getTime(millis, "yyyy-MM-dd HH:mm");
         }
         int dayDiff = now.get(Calendar.DAY_OF_YEAR) - then.get(Calendar.DAY_OF_YEAR);
         if (dayDiff == 0) {
             return getTime(millis, "HH:mm");
         }
-        if (dayDiff == 1) {
+        if (isYesterday) {
             BaseApplication app = BaseApplication.getInstance();
             String yesterday = app == null ? "" : app.getString(R.string.chat_date_yesterday);
             return yesterday + " " + getTime(millis, "HH:mm");
