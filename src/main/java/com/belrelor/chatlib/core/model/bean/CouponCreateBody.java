@@ -53,7 +53,7 @@ public class CouponCreateBody implements Parcelable {
             case 3:
                 return getContentData().getName();
             case 4:
-                return contentData.name;
+                return getContentData().getName();
         }
         return "";
     }
