@@ -106,7 +106,8 @@ public class ChatMsgBindingAdapter extends BaseQuickAdapter<MessageVO, BaseViewH
         if (content instanceof ImageContent) {
             textView.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
-            GlideLoad.with(mContext).load(new File(((ImageContent) content).getLocalPath())).into(imageView);
+            String path = ((ImageContent) content).getLocalPath();
+            GlideLoad.with(mContext).load(path == null ? null : new File(path)).into(imageView);
         } else {
             imageView.setVisibility(View.GONE);
             textView.setVisibility(View.VISIBLE);
