@@ -41,6 +41,9 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             spanCount = ((StaggeredGridLayoutManager) lm).getSpanCount();
         }
         int column = position % spanCount;
+        if (lm instanceof StaggeredGridLayoutManager) {
+            column = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
+        }
         if (mIncludeEdge) {
             outRect.left = mSpacing - column * mSpacing / spanCount;
             outRect.right = (column + 1) * mSpacing / spanCount;
