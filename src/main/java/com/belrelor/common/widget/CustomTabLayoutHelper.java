@@ -68,7 +68,7 @@ public final class CustomTabLayoutHelper {
             bg.setCornerRadius(size / 2f);
             bg.setColor(colors);
             dot.setBackground(bg);
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, ViewGroup.LayoutParams.MATCH_PARENT);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
             if (i > 0) {
                 lp.setMarginStart(size);
             }
