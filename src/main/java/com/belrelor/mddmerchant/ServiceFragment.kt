@@ -173,7 +173,9 @@ class ServiceFragment : BaseFragment() {
             return url
         }
         return String.format(
-            "$url${if (url.contains("?")) "&" else "?"}userid=%d&token=%s",
+            "%s%suserid=%d&token=%s",
+            url,
+            if (url.contains("?")) "&" else "?",
             DataUtil.getUserId(),
             ConfigSPRepository.Token.get()
         )
