@@ -199,6 +199,7 @@ public class AuthUploadIdentityActivity extends BaseActivity implements View.OnC
         try {
             Response response = NetHelper.getOkHttpClient().newCall(builder.build()).execute();
             if (!response.isSuccessful()) {
+                response.close();
                 throw new IOException("Unexpected code " + response);
             }
             JSONObject jsonObject = new JSONObject(response.body().string());
