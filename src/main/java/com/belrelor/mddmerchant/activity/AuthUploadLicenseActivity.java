@@ -188,6 +188,7 @@ public class AuthUploadLicenseActivity extends BaseActivity implements View.OnCl
         try {
             Response response = NetHelper.getOkHttpClient().newCall(builder.build()).execute();
             if (!response.isSuccessful()) {
+                response.close();
                 throw new IOException("Unexpected code " + response);
             }
             JSONObject jsonObject = new JSONObject(response.body().string());
