@@ -212,14 +212,15 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * position must still be a valid index into mBeanList when the background task runs.
+     * position must still be a valid index into mBeanList when the claim is confirmed.
      */
     private void claim(final int position) {
+        final String businessId = String.valueOf(mBeanList.get(position).getId());
         ThreadUtils.executeSingle(new Runnable() {
             @Override
             public void run() {
                 Map<String, String> params = new HashMap<>();
-                params.put("business_id", String.valueOf(mBeanList.get(position).getId()));
+                params.put("business_id", businessId);
                 // The identity fields are sent only after an upload. The same URL goes into both
                 // fields.
                 if (!TextUtils.isEmpty(mPicUrl)) {
@@ -283,17 +284,18 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener 
      * requests the next page and appends it.
      */
     private void refreshData(final boolean showProgress) {
+        if (showProgress) {
+            // The page is reset on the main thread before the request is built.
+            mPage = 1;
+        }
+        final int page = mPage;
         ThreadUtils.executeSingle(new Runnable() {
             @Override
             public void run() {
-                if (showProgress) {
-                    // The page is reset on the worker thread before the request is built.
-                    mPage = 1;
-                }
                 Map<String, String> params = new HashMap<>();
                 params.put("addr_city", mCity);
                 params.put("search_text", mSearchEt.getText().toString().trim());
-                params.put("page_num", String.valueOf(mPage));
+                params.put("page_num", String.valueOf(page));
                 params.put("page_size", "500");
                 NetUtil.handleResultWithException(NetUtil.BASE_URL + "/business/searchBusinessToClaim", params, new SimpleHandleResultCallback(ClaimActivity.this) {
                     @Override
@@ -305,8 +307,12 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener 
                             public void run() {
                                 // The page advances only after a successful response. Example: a
                                 // fresh load requests page 1 and leaves mPage at 2, so the next
-                                // load-more requests page 2.
-                                mPage++;
+                                // load-more requests page 2. A load-more result whose page no
+                                // longer matches the current one is dropped.
+                                if (!showProgress && mPage != page) {
+                                    return;
+                                }
+                                mPage = page + 1;
                                 if (showProgress) {
                                     mBeanList.clear();
                                 }
