@@ -145,9 +145,10 @@ public class ClerkMainActivity extends BaseActivity {
         ThreadUtils.executeCached(new Runnable() {
             @Override
             public void run() {
+                final List<Integer> codes = new ArrayList<>();
                 //添加 视频管理
                 if (DataUtil.haveVideoManagerPermission()) {
-                    mCodeList.add(1);
+                    codes.add(1);
                 }
                 //显示 发布短视频
                 if (DataUtil.haveVideoUploadPermission()) {
@@ -162,25 +163,26 @@ public class ClerkMainActivity extends BaseActivity {
                 }
                 //添加 订单管理
                 if (DataUtil.haveOrderManagerPermission()) {
-                    mCodeList.add(3);
+                    codes.add(3);
                 }
                 //添加 到店核销
                 if (DataUtil.haveWriteOffPermission()) {
-                    mCodeList.add(4);
+                    codes.add(4);
                 }
                 //添加 消息通知
-                mCodeList.add(-1);
+                codes.add(-1);
                 //添加 服务
-                mCodeList.add(-2);
+                codes.add(-2);
                 //添加 系统设置
-                mCodeList.add(-3);
+                codes.add(-3);
                 //添加 群管理
-                mCodeList.add(5);
+                codes.add(5);
                 // Posted once after every add, so the grid redraws a single time with the full
                 // list.
                 ThreadUtils.post(new Runnable() {
                     @Override
                     public void run() {
+                        mCodeList.addAll(codes);
                         mAdapter.notifyDataSetChanged();
                     }
                 });
