@@ -56,8 +56,8 @@ public class CouponDetailActivity extends BaseDataBindingActivity<ActivityCoupon
         int length = data.getAmountStr().length();
         int[] sizePair = {0, 0, 4, 12};
         // The size is 30dp minus a step based on the amount's length: 1 char gives 30dp, 2 gives
-        // 26dp, 3 gives 18dp, more than 4 gives 14dp.
-        mBinding.layoutHead.tvAmount.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 30 - (length > 4 ? 16 : sizePair[length]));
+        // 26dp, 3 gives 18dp, 4 or more gives 14dp.
+        mBinding.layoutHead.tvAmount.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 30 - (length > 3 ? 16 : sizePair[length]));
         // Business id 0 shows the app icon instead of the business logo, circle-cropped either
         // way.
         Glide.with(this).load(data.getBmsBusinessCoupon().getBusinessId() == 0 ? R.mipmap.ic_launcher : data.getBusinessReal().getLogoUrl()).apply(new RequestOptions().transforms(new CircleCrop()).placeholder(R.mipmap.ic_business_default)).into(mBinding.layoutHead.ivAvatarBusiness);
