@@ -103,8 +103,8 @@ public class FeedbackAllActivity extends BaseDataBindingActivity<ActivityFeedbac
                 if (imageList.size() > 1) {
                     int count = 0;
                     // 根据个数确定图片数组的长度（未满时最后一项为添加按钮）
-                    if (imageList.size() < 6) {
-                        // Below 6 items the last one is the add tile and is left out. For example,
+                    if (imageList.get(imageList.size() - 1).getPath() == null) {
+                        // When the last item is the add tile (it has no path), it is left out. For example,
                         // 3 images plus the tile give size 4, so 3 paths are sent.
                         count = imageList.size() - 1;
                     } else {
