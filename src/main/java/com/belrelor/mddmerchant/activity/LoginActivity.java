@@ -89,6 +89,6 @@ public class LoginActivity extends BaseActivity {
         if (BeanHelper.checkMobile(LoginActivity.this, mMobileEt.getText().toString().trim())) {
             return;
         }
-        VerificationCodeLoginActivity.start(this, mMobileEt.getText().toString());
+        VerificationCodeLoginActivity.start(this, mMobileEt.getText().toString().trim());
     }
 }
