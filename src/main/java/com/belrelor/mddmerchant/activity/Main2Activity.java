@@ -945,6 +945,7 @@ public class Main2Activity extends BaseUIActivity implements View.OnClickListene
     private void setLoadingStatus(int res, boolean isClickable) {
         // 停止
         if (isClickable) {
+            refreshLayout.finishRefresh();
             ThreadUtils.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -965,6 +966,9 @@ public class Main2Activity extends BaseUIActivity implements View.OnClickListene
             ivLoading.setClickable(isClickable);
             // The start branch keeps the rotation handle in rotateDisposable so the stop branch
             // and onDestroy can dispose it.
+            if (rotateDisposable != null && !rotateDisposable.isDisposed()) {
+                rotateDisposable.dispose();
+            }
             rotateDisposable = ivLoading.startRotate();
         }
 
