@@ -36,6 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import org.json.JSONException
 import org.json.JSONObject
 
 class ServiceFragment : BaseFragment() {
@@ -209,19 +210,24 @@ class ServiceFragment : BaseFragment() {
     inner class JavaScriptObject {
         @JavascriptInterface
         fun ServicePay(jsonStr: String) {
-            JSONObject(jsonStr).apply {
-                val fragment = PayDialogFragment.show(
-                    parentFragmentManager, getInt("orderId"), getString("orderNo"),
-                    price = getDouble("price")
-                )
-                fragment.mOnListener = object : PayDialogFragment.OnListener {
-                    override fun onWechatPay(info: PrePayData) {
-                        MyServiceActivity.start(fragment.context!!)
-                    }
+            lifecycleScope.launch {
+                try {
+                    JSONObject(jsonStr).apply {
+                        val fragment = PayDialogFragment.show(
+                            parentFragmentManager, getInt("orderId"), getString("orderNo"),
+                            price = getDouble("price")
+                        )
+                        fragment.mOnListener = object : PayDialogFragment.OnListener {
+                            override fun onWechatPay(info: PrePayData) {
+                                MyServiceActivity.start(fragment.context!!)
+                            }
 
-                    override fun onAliPay(info: String) {
-                        MyServiceActivity.start(fragment.context!!)
+                            override fun onAliPay(info: String) {
+                                MyServiceActivity.start(fragment.context!!)
+                            }
+                        }
                     }
+                } catch (e: JSONException) {
                 }
             }
         }

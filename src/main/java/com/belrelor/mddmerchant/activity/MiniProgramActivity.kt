@@ -26,6 +26,7 @@ import com.zhihu.matisse.Matisse
 
 import kotlinx.android.synthetic.main.activity_mini_program.*
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import pub.devrel.easypermissions.AfterPermissionGranted
@@ -124,18 +125,29 @@ class MiniProgramActivity : BaseActivity() {
     }
 
 
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+        super.onPermissionsDenied(requestCode, perms)
+        if (requestCode == 1) {
+            mValueCallback?.onReceiveValue(null)
+            mValueCallback = null
+        }
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
         when (resultCode) {
             Activity.RESULT_OK -> {
                 if (data == null) {
+                    if (requestCode == REQUEST_CODE_CHOOSE) {
+                        mValueCallback?.onReceiveValue(null)
+                    }
                     return
                 }
                 when (requestCode) {
                     REQUEST_CODE_CHOOSE -> {
                         mViewModel.compress(this, Matisse.obtainPathResult(data)) {
-                            mValueCallback?.onReceiveValue(it)
+                            runOnUiThread { mValueCallback?.onReceiveValue(it) }
                         }
                     }
                 }
@@ -179,15 +191,20 @@ class MiniProgramActivity : BaseActivity() {
 
         @JavascriptInterface
         fun distributionRecharge(jsonStr: String) {
-            val jsonObject = JSONObject(jsonStr)
-            PayDialogFragment.show(supportFragmentManager, orderNo = jsonObject.getString("orderNo"), notifyUrl = jsonObject.getString("notifyUrl"),
-                    realPay = jsonObject.getDouble("amount"), payType = 1).mOnListener = object : PayDialogFragment.OnListener {
-                override fun onWechatPay(info: PrePayData) {
-                    backEvent()
-                }
+            runOnUiThread {
+                try {
+                    val jsonObject = JSONObject(jsonStr)
+                    PayDialogFragment.show(supportFragmentManager, orderNo = jsonObject.getString("orderNo"), notifyUrl = jsonObject.getString("notifyUrl"),
+                            realPay = jsonObject.getDouble("amount"), payType = 1).mOnListener = object : PayDialogFragment.OnListener {
+                        override fun onWechatPay(info: PrePayData) {
+                            backEvent()
+                        }
 
-                override fun onAliPay(info: String) {
-                    backEvent()
+                        override fun onAliPay(info: String) {
+                            backEvent()
+                        }
+                    }
+                } catch (e: JSONException) {
                 }
             }
         }
