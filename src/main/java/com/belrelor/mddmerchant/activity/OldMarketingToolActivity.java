@@ -163,6 +163,12 @@ public class OldMarketingToolActivity extends BaseActivity {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ThreadUtils.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            CommonMsgToast.showShort("保存失败");
+                        }
+                    });
                 }
             }
         });
