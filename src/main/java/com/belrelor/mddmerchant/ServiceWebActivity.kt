@@ -10,11 +10,14 @@ import com.belrelor.mddmerchant.base.BaseActivity
 
 class ServiceWebActivity : BaseActivity() {
 
+    private var containerId = View.NO_ID
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The container is built in code with no layout file, so it needs a generated id for the
-        // fragment transaction.
-        val containerId = View.generateViewId();
+        // fragment transaction, kept across recreation.
+        containerId = savedInstanceState?.getInt("containerId", View.NO_ID)?.takeIf { it != View.NO_ID }
+            ?: View.generateViewId()
         var frameLayout = FrameLayout(this)
         frameLayout.setId(containerId)
         setContentView(frameLayout)
@@ -25,6 +28,10 @@ class ServiceWebActivity : BaseActivity() {
                 mServiceFragment.boxUpMove(height);
             }
         })
+    }
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("containerId", containerId)
     }
     override fun isTransparentStatusBar(): Boolean {
         return true

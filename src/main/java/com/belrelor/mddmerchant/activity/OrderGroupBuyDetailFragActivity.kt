@@ -18,6 +18,7 @@ class OrderGroupBuyDetailFragActivity : BaseActivity() {
     companion object {
         private const val EXTRA_ORDER_ID = "orderId"
         private const val EXTRA_GROUP_BUY_USE_ID = "groupBuyUseId"
+        private const val STATE_CONTAINER_ID = "containerId"
 
         @JvmStatic
         fun start(context: Context, orderId: Int, groupBuyUseId: Int) {
@@ -28,10 +29,13 @@ class OrderGroupBuyDetailFragActivity : BaseActivity() {
         }
     }
 
+    private var containerId = View.NO_ID
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The container is built in code, so it needs a generated id for the transaction.
-        val containerId = View.generateViewId()
+        // The container is built in code, so it needs a generated id for the transaction, kept across recreation.
+        containerId = savedInstanceState?.getInt(STATE_CONTAINER_ID, View.NO_ID)?.takeIf { it != View.NO_ID }
+            ?: View.generateViewId()
         val frameLayout = FrameLayout(this)
         frameLayout.id = containerId
         setContentView(frameLayout)
@@ -40,5 +44,10 @@ class OrderGroupBuyDetailFragActivity : BaseActivity() {
         supportFragmentManager.beginTransaction()
             .replace(containerId, OrderGroupBuyDetailFragment.newInstance(orderId, groupBuyUseId, false, "消费详情", false), "detail")
             .commit()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_CONTAINER_ID, containerId)
     }
 }
