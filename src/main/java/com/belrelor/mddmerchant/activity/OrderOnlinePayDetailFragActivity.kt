@@ -17,6 +17,7 @@ class OrderOnlinePayDetailFragActivity : BaseActivity() {
     companion object {
         private const val EXTRA_ORDER_ID = "orderId"
         private const val EXTRA_GROUP_BUY_USE_ID = "groupBuyUseId"
+        private const val STATE_CONTAINER_ID = "containerId"
 
         @JvmStatic
         fun start(context: Context, orderId: Int, groupBuyUseId: Int) {
@@ -27,17 +28,27 @@ class OrderOnlinePayDetailFragActivity : BaseActivity() {
         }
     }
 
+    private var containerId = View.NO_ID
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The container is built in code, so it needs a generated id for the transaction.
-        val containerId = View.generateViewId()
+        containerId = savedInstanceState?.getInt(STATE_CONTAINER_ID, View.NO_ID) ?: View.NO_ID
+        if (containerId == View.NO_ID) containerId = View.generateViewId()
         val frameLayout = FrameLayout(this)
         frameLayout.id = containerId
         setContentView(frameLayout)
         val orderId = intent.getIntExtra(EXTRA_ORDER_ID, 0)
         val groupBuyUseId = intent.getIntExtra(EXTRA_GROUP_BUY_USE_ID, 0)
-        supportFragmentManager.beginTransaction()
-            .replace(containerId, OrderOnlinePayDetailFragment.newInstanceFromNotice(orderId, groupBuyUseId), "detail")
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(containerId, OrderOnlinePayDetailFragment.newInstanceFromNotice(orderId, groupBuyUseId), "detail")
+                .commit()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_CONTAINER_ID, containerId)
     }
 }
