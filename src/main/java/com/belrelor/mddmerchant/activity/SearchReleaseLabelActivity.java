@@ -52,6 +52,10 @@ public class SearchReleaseLabelActivity extends BaseActivity {
      * Next page to request. Reset to 1 on refresh and incremented after every successful response.
      */
     private int mPage;
+    /**
+     * Incremented on every refresh so responses to earlier requests are ignored.
+     */
+    private int mGeneration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -138,17 +142,20 @@ public class SearchReleaseLabelActivity extends BaseActivity {
             NetUtil.BASE_URL + "/businessLabel/searchLabelByContent";
 
     private void refreshData(final boolean isRefresh) {
+        if (isRefresh) {
+            mPage = 1;
+            mGeneration++;
+        }
+        final int page = mPage;
+        final int generation = mGeneration;
         ThreadUtils.executeSingle(new Runnable() {
             @Override
             public void run() {
-                if (isRefresh) {
-                    mPage = 1;
-                }
                 Map<String, String> params = new HashMap<>();
                 // Read when the request runs, not when it was scheduled, and sent untrimmed. An
                 // empty field is sent as is.
                 params.put("label_name", mSearchEt.getText().toString());
-                params.put("page_num", String.valueOf(mPage));
+                params.put("page_num", String.valueOf(page));
                 params.put("page_size", "200");
                 NetUtil.handleResultWithException(URL_SEARCH, params, new SimpleHandleResultCallback(SearchReleaseLabelActivity.this) {
                     @Override
@@ -165,8 +172,11 @@ public class SearchReleaseLabelActivity extends BaseActivity {
                         ThreadUtils.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (generation != mGeneration) {
+                                    return;
+                                }
                                 // Incremented even when the page came back empty.
-                                mPage++;
+                                mPage = page + 1;
                                 if (isRefresh) {
                                     mBeanList.clear();
                                     if (isNoResult) {
@@ -202,28 +212,40 @@ public class SearchReleaseLabelActivity extends BaseActivity {
 
                     @Override
                     public void onFail(String errCode, String errMsg) throws Exception {
-                        // Only load-more failures reset the footer, and super is not called. A
-                        // failed refresh leaves the list unchanged.
-                        if (!isRefresh) {
-                            ThreadUtils.post(new Runnable() {
-                                @Override
-                                public void run() {
+                        // Load-more failures reset the footer, and super is not called. A
+                        // failed refresh clears the list.
+                        ThreadUtils.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (generation != mGeneration) {
+                                    return;
+                                }
+                                if (isRefresh) {
+                                    mBeanList.clear();
+                                    mAdapter.notifyDataSetChanged();
+                                } else {
                                     mAdapter.loadMoreFail();
                                 }
-                            });
-                        }
+                            }
+                        });
                     }
 
                     @Override
                     public void onCatchException(Exception e) {
-                        if (!isRefresh) {
-                            ThreadUtils.post(new Runnable() {
-                                @Override
-                                public void run() {
+                        ThreadUtils.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (generation != mGeneration) {
+                                    return;
+                                }
+                                if (isRefresh) {
+                                    mBeanList.clear();
+                                    mAdapter.notifyDataSetChanged();
+                                } else {
                                     mAdapter.loadMoreFail();
                                 }
-                            });
-                        }
+                            }
+                        });
                     }
                 });
             }
