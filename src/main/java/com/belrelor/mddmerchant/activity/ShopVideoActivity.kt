@@ -154,7 +154,7 @@ class ShopVideoActivity : BaseActivity() {
                 val videoId = event.datas["videoId"] as Long
                 when (event.key) {
                     "delVideo" -> {
-                        lifecycleScope.launch(Dispatchers.IO) {
+                        lifecycleScope.launch(Dispatchers.Main) {
                             for (index in 0 until mAdapter.data.size) {
                                 // Items without a value fall back to -1 so they never match a real
                                 // id.
@@ -172,7 +172,7 @@ class ShopVideoActivity : BaseActivity() {
                     }
                     "topVideo" -> {
                         val isTop = event.datas["isTop"] as Boolean
-                        lifecycleScope.launch(Dispatchers.IO) {
+                        lifecycleScope.launch(Dispatchers.Main) {
                             for (index in 0 until mAdapter.data.size) {
                                 val id = mAdapter.getItem(index)?.id ?: -1
                                 if (videoId == id){
@@ -186,8 +186,8 @@ class ShopVideoActivity : BaseActivity() {
                                             // Unpinned videos go back in right after the tile and
                                             // the remaining pinned ones. If mTopNum drops from 3
                                             // to 2, the video lands at position 3. Newly pinned
-                                            // videos go to position 1, just after the tile.
-                                            mAdapter.addData(if (!isTop) 1 + mViewModel.mTopNum else 1,this)
+                                            // videos go to position 1, just after the tile, or 0 when it is hidden.
+                                            mAdapter.addData((if (mIsHideRelease) 0 else 1) + (if (!isTop) mViewModel.mTopNum else 0),this)
                                         }
                                     }
                                     return@launch
