@@ -74,6 +74,8 @@ public class ShortMsgSettingActivity extends BaseDataBindingActivity<ActivitySho
                                 });
                                 CommonMsgToast.showShort("操作成功～");
                             }else {
+                                item.setCheck(!item.isCheck());
+                                switchView.setChecked(item.isCheck());
                                 CommonMsgToast.showShort("操作失败～");
                             }
                         }
