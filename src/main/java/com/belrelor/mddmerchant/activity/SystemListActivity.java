@@ -263,13 +263,14 @@ public class SystemListActivity extends BaseActivity {
     }
 
     private void updateNotice(int typeId, final long id) {
-        ThreadUtils.executeCached(new Runnable() {
+        ThreadUtils.post(new Runnable() {
             @Override
             public void run() {
                 for (Notice notice : mAdapter.getData()) {
                     if (notice.getId() == id) {
                         if (typeId == 15) {
                             notice.setContentStatus(1);
+                            mAdapter.notifyDataSetChanged();
                         }
                         break;
                     }
