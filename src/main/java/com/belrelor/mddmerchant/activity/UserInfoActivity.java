@@ -202,7 +202,9 @@ public class UserInfoActivity extends BaseUIActivity implements View.OnClickList
                     @Override
                     public void onClick(View v) {
                         // Tapping the empty view reloads from page 1.
-                        refreshWorksData(true);
+                        if(mUser != null) {
+                            refreshWorksData(true);
+                        }
                     }
                 })
                 .create());
@@ -232,7 +234,9 @@ public class UserInfoActivity extends BaseUIActivity implements View.OnClickList
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        refreshLikeData(true);
+                        if(mUser != null) {
+                            refreshLikeData(true);
+                        }
                     }
                 })
                 .create());
