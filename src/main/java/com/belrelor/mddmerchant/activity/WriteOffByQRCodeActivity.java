@@ -349,12 +349,12 @@ public class WriteOffByQRCodeActivity extends BaseActivity {
                     // The plus button may push the value one above cardNum; the et_num watcher
                     // then puts it back. Example: cardNum 3, field 3, tap gives 4, and the watcher
                     // resets it to 3.
-                    if (Integer.valueOf(et_num.getText().toString().trim()) > cardNum){
+                    if (etNumValue() > cardNum){
                         ToastUtils.show(getString(R.string.write_off_scan_code_num, cardNum));
                         et_num.setText(String.valueOf(cardNum));
 
                     }else {
-                        et_num.setText(String.valueOf(Integer.valueOf(et_num.getText().toString().trim())+1));
+                        et_num.setText(String.valueOf(etNumValue()+1));
 
                     }
                 }
@@ -363,8 +363,8 @@ public class WriteOffByQRCodeActivity extends BaseActivity {
             min.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (Integer.valueOf(et_num.getText().toString().trim())>1) {
-                        et_num.setText(String.valueOf(Integer.valueOf(et_num.getText().toString().trim()) - 1));
+                    if (etNumValue()>1) {
+                        et_num.setText(String.valueOf(etNumValue() - 1));
                     }else {
                         ToastUtils.show(getString(R.string.need_one));
 
@@ -396,7 +396,7 @@ public class WriteOffByQRCodeActivity extends BaseActivity {
                         ToastUtils.show(getString(R.string.write_off_max, cardNum));
                         et_num.setText(String.valueOf(cardNum));
                     }
-                    else if (Integer.valueOf(s.toString()) == 0){
+                    else if (Integer.valueOf(s.toString()) == 0 && cardNum > 0){
                         ToastUtils.show(getString(R.string.need_one));
                         et_num.setText(String.valueOf(1));
                     }
@@ -460,12 +460,14 @@ public class WriteOffByQRCodeActivity extends BaseActivity {
                     useCodes.add(first_ver_code.getText().toString().trim());
                     for (int i = 0; i < editTexts.size(); i++) {
                         EditText editText = editTexts.get(i);
-                        useCodes.add(editText.getText().toString().trim());
+                        if (!editText.getText().toString().trim().isEmpty()) {
+                            useCodes.add(editText.getText().toString().trim());
+                        }
                     }
                 }
-                if ((Integer.valueOf(et_num.getText().toString().trim()) < 1 && !firstVerCode)){
+                if ((etNumValue() < 1 && !firstVerCode)){
                     ToastUtils.show(getString(R.string.need_one));
-                }else if (allVerCodeIsTrue && status == CODE_IS_OK) {
+                }else if (allVerCodeIsTrue && status == CODE_IS_OK && userVerCard != null) {
 
                     int businessId = userVerCard.getBmsDxGroupBuy().getBusinessId();
                     int orderId = userVerCard.getOrderId();
@@ -691,6 +693,11 @@ public class WriteOffByQRCodeActivity extends BaseActivity {
                                                 .load(userVerCard.getBmsDxGroupBuy().getGroupImg())
                                                 .apply(new RequestOptions().placeholder(R.color.color_base)).into(card_image);
 
+                                        status = CODE_IS_OK;
+                                        lyt_content.setVisibility(View.VISIBLE);
+                                        qr_code_num_layout.setVisibility(View.VISIBLE);
+                                        tv_write_off.setVisibility(View.VISIBLE);
+
 
                                         if (type == 2 && userVerCard != null) {
                                             lyt_content.setVisibility(View.VISIBLE);
@@ -890,6 +897,11 @@ public class WriteOffByQRCodeActivity extends BaseActivity {
             return false;
         }
         return true;
+    }
+
+    private int etNumValue() {
+        String text = et_num.getText().toString().trim();
+        return text.isEmpty() ? 0 : Integer.valueOf(text);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
