@@ -160,7 +160,7 @@ public class OrderDetailActivity extends BaseActivity {
         ((TextView) v(R.id.tv_price)).setText(String.format(Locale.getDefault(), "¥%.2f", mGroupBuyOrder.getBmsDxOrder().getBmsDxGroupBuy().getGroupPrice()));
         TextView valueTv = v(R.id.tv_value);
         valueTv.setText(String.format(Locale.getDefault(), "¥%.2f", mGroupBuyOrder.getBmsDxOrder().getBmsDxGroupBuy().getGroupValue()));
-        valueTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        valueTv.getPaint().setFlags(valueTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ((TextView) v(R.id.tv_time)).setText(getString(R.string.text_order_detail_time_coupon, TimeUtils.millis2String(mGroupBuyOrder.getBmsDxOrder().getBmsDxGroupBuy().getExpireTime(), "yyyy-MM-dd")));
         addContent(getString(R.string.label_order_detail_content_coupon_1), mGroupBuyOrder.getBmsDxOrder().getOrderNo());
         addContent(getString(R.string.label_order_detail_content_coupon_2), mGroupBuyOrder.getBmsDxOrder().getLoginName());

@@ -446,7 +446,7 @@ public class WriteOffByQRCodeActivity extends BaseActivity {
                 }
             });
         }
-        card_value.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        card_value.getPaint().setFlags(card_value.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_write_off = v(R.id.tv_write_off);
         tv_write_off.setVisibility(View.VISIBLE);
 
@@ -630,7 +630,9 @@ public class WriteOffByQRCodeActivity extends BaseActivity {
                                                         card_name.setText(userVerCard.getBmsDxGroupBuy().getGroupName());
                                                         card_price.setText(String.format("¥%.2f", userVerCard.getBmsDxGroupBuy().getGroupPrice()));
                                                         card_value.setText(String.format("¥%.2f", userVerCard.getBmsDxGroupBuy().getGroupValue()));
-                                                        card_time.setText(getString(R.string.text_order_detail_time_coupon, TimeUtils.millis2String(userVerCard.getBmsDxGroupBuy().getExpireTime(), "yyyy.MM.dd")));
+                                                        card_time.setText(userVerCard.getBmsDxGroupBuy().getExpireTime() > 0
+                                                                ? getString(R.string.text_order_detail_time_coupon, TimeUtils.millis2String(userVerCard.getBmsDxGroupBuy().getExpireTime(), "yyyy.MM.dd"))
+                                                                : getString(R.string.expiration_date_mouth, userVerCard.getBmsDxGroupBuy().getExpireMonth()));
                                                         card_store.setText(getString(R.string.business_name, userVerCard.getBmsDxGroupBuy().getBmsBusiness().getVendorName()));
 
 
@@ -685,7 +687,9 @@ public class WriteOffByQRCodeActivity extends BaseActivity {
                                         card_name.setText(userVerCard.getBmsDxGroupBuy().getGroupName());
                                         card_price.setText("¥" + String.format("%.2f", userVerCard.getBmsDxGroupBuy().getGroupPrice()));
                                         card_value.setText("¥" + String.format("%.2f", userVerCard.getBmsDxGroupBuy().getGroupValue()));
-                                        card_time.setText(getString(R.string.text_order_detail_time_coupon, TimeUtils.millis2String(userVerCard.getBmsDxGroupBuy().getExpireTime(), "yyyy.MM.dd")));
+                                        card_time.setText(userVerCard.getBmsDxGroupBuy().getExpireTime() > 0
+                                                ? getString(R.string.text_order_detail_time_coupon, TimeUtils.millis2String(userVerCard.getBmsDxGroupBuy().getExpireTime(), "yyyy.MM.dd"))
+                                                : getString(R.string.expiration_date_mouth, userVerCard.getBmsDxGroupBuy().getExpireMonth()));
                                         card_store.setText(getString(R.string.business_name, userVerCard.getBmsDxGroupBuy().getBmsBusiness().getVendorName()));
 
 

@@ -68,12 +68,14 @@ public class WriteOffGroupBuyDetailActivity extends BaseActivity {
         group_buy_price.setText( "¥" + String.format("%.2f", userVerCard.getBmsDxGroupBuy().getGroupPrice()));
         group_buy_value.setText( "¥" + String.format("%.2f", userVerCard.getBmsDxGroupBuy().getGroupValue()));
         // The strike-through sets this original value apart from the group price shown above it.
-        group_buy_value.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        group_buy_value.getPaint().setFlags(group_buy_value.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         group_buy_name.setText(userVerCard.getBmsDxGroupBuy().getGroupName());
         group_buy_sell.setText(getString(R.string.seal_num, userVerCard.getBmsDxGroupBuy().getSellNum()));
-        // The expire time is epoch milliseconds, shown as a date only, with the "overdue" text
-        // appended.
-        group_buy_expire_time.setText(TimeUtils.millis2String(userVerCard.getBmsDxGroupBuy().getExpireTime(), "yyyy-MM-dd") + getString(R.string.overdue));
+        // A positive expire time is epoch milliseconds, shown as a date only, with the "overdue" text
+        // appended. Otherwise the validity is shown as a month count.
+        group_buy_expire_time.setText(userVerCard.getBmsDxGroupBuy().getExpireTime() > 0
+                ? TimeUtils.millis2String(userVerCard.getBmsDxGroupBuy().getExpireTime(), "yyyy-MM-dd") + getString(R.string.overdue)
+                : getString(R.string.expiration_date_mouth, userVerCard.getBmsDxGroupBuy().getExpireMonth()));
         // The list must be filled before it is handed to the adapter, because the adapter is given
         // this same list instance. A null content list throws here.
         mBeanList.addAll(userVerCard.getBmsDxGroupBuy().getGroupContentRpDto());

@@ -189,7 +189,7 @@ public class GroupBuyPreviewActivity extends BaseDataBindingActivity<ActivityGro
         }
 
         // The original value is shown struck through next to the group price.
-        mBinding.tvValue.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mBinding.tvValue.getPaint().setFlags(mBinding.tvValue.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mBinding.ecllContent.setupExpandCollapseButton();
 
         mBinding.tvBuyingNote.setText(data.getPurchaseInfo(this));

@@ -77,7 +77,7 @@ public class GroupBuyFragmentListAdapter extends BaseQuickAdapter<GroupBuyList, 
         helper.setText(R.id.group_bug_value, "¥" + String.format("%.2f", item.getGroupValue()));
         TextView groupBugValueView = (TextView) helper.itemView.findViewById(R.id.group_bug_value);
         // 设置删除线
-        groupBugValueView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        groupBugValueView.getPaint().setFlags(groupBugValueView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setText(R.id.group_bug_look, String.valueOf(item.getViewsNum()));
         helper.setText(R.id.group_bug_sale, String.valueOf(item.getSellNum()));
         // All four buttons are delivered through the adapter's item child click listener.

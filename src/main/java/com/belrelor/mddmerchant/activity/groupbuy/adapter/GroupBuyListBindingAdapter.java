@@ -30,7 +30,7 @@ public class GroupBuyListBindingAdapter extends BaseBindingAdapter<GroupBuy> {
     protected void convert(BaseBindingViewHolder holder, final GroupBuy item) {
         ItemGroupBuyBinding binding = (ItemGroupBuyBinding) holder.getBinding();
         // 设置删除线
-        binding.tvValue.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvValue.getPaint().setFlags(binding.tvValue.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.setData(item);
         // The status decides which action views the Group controls. 1 (online): edit and offline.
         // 2 (offline): edit, online and delete. 0 (in review): cancel review only. 3 and 5: edit
