@@ -57,6 +57,16 @@ public class CouponCreateEditContainerActivity extends BaseDataBindingActivity<A
     @Override
     protected void initStaticView() {
         fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.frame_layout_content) != null) {
+            // After recreation the fragments are restored by the manager; rebuild the tag stack in add order.
+            for (Fragment restored : fragmentManager.getFragments()) {
+                if (restored.getId() == R.id.frame_layout_content) {
+                    fragmentTagStack.push(restored.getTag());
+                }
+            }
+            couponCreateEditFragmentMTAG = fragmentTagStack.firstElement();
+            return;
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         CouponCreateEditFragment createEditFragment = CouponCreateEditFragment.newInstance(data);
         // The tag is kept so onSubmitFood can find this fragment later. This transaction is not
