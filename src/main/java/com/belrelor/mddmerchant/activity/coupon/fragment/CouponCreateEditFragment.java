@@ -101,7 +101,7 @@ public class CouponCreateEditFragment extends BaseDataBindingFragment<FragmentCo
     protected void initStaticView(Bundle savedInstanceState) {
 
         //设置Fragment
-        CouponSelectGroupBuyFragment couponSelectGroupBuyFragment = CouponSelectGroupBuyFragment.newInstance(data.getContentData().getGroupBuyId());
+        CouponSelectGroupBuyFragment couponSelectGroupBuyFragment = CouponSelectGroupBuyFragment.newInstance(data.getCouponType() == 3 ? data.getContentData().getId() : data.getContentData().getGroupBuyId());
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.add(R.id.fl_select_group_buy, couponSelectGroupBuyFragment);
         transaction.commit();
@@ -162,7 +162,7 @@ public class CouponCreateEditFragment extends BaseDataBindingFragment<FragmentCo
         }
         // An amount of 0 means none was chosen yet. It defaults to the 5-yuan option and rebinds
         // so the field shows 5. Any amount other than 0, 5, 10 or 15 selects the custom option.
-        switch ((int) data.getContentData().getAmount()) {
+        switch (data.getContentData().getAmount() == (int) data.getContentData().getAmount() ? (int) data.getContentData().getAmount() : -1) {
             case 0:
                 mBinding.rbFiveYuan.setChecked(true);
                 data.getContentData().setAmount(5);

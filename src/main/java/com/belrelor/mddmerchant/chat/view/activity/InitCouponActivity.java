@@ -104,9 +104,9 @@ public class InitCouponActivity extends BaseDataBindingActivity<ActivityInitCoup
                 break;
         }
 
-        // The cast truncates, so an amount of 5.5 checks the five-yuan button. Any amount other
-        // than 0, 5, 10 or 15 checks the custom button.
-        switch (((int) data.getContentData().getAmount())) { // 代金券金额  默认为 0
+        // Any amount other than 0, 5, 10 or 15, including a fractional one such as 5.5, checks the
+        // custom button.
+        switch (data.getContentData().getAmount() == (int) data.getContentData().getAmount() ? (int) data.getContentData().getAmount() : -1) { // 代金券金额  默认为 0
             // 0 means the amount was never set. It is defaulted to 5 and rebound so the view shows
             // the default.
             case 0:
