@@ -150,11 +150,15 @@ public class EmployeeActivity extends BaseActivity {
                         changePermission(view, AUTH_ORDER, position);
                         break;
                     case R.id.employee_delete:
+                        final EmployeeData item = mAdapter.getItem(position);
                         DialogUtils.showMsgDialog(EmployeeActivity.this, getString(R.string.employee_delete), getString(R.string.employee_delete_tips),
                                 getString(R.string.employee_permission_confirm), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        deleteEmployee(position);
+                                        int index = mAdapter.getData().indexOf(item);
+                                        if (index >= 0) {
+                                            deleteEmployee(index);
+                                        }
                                     }
                                 }, getString(R.string.employee_permission_cancel), null);
                         break;
@@ -173,15 +177,16 @@ public class EmployeeActivity extends BaseActivity {
      * thread.
      */
     private void refreshData(final boolean isRefresh) {
+        if (isRefresh) {
+            mPage = 1;
+        }
+        final int page = mPage;
         ThreadUtils.executeCached(new Runnable() {
             @Override
             public void run() {
-                if (isRefresh) {
-                    mPage = 1;
-                }
                 Map<String, String> data = new HashMap();
                 data.put("business_id", String.valueOf(DataUtil.getBusinessId()));
-                data.put("page_num", String.valueOf(mPage));
+                data.put("page_num", String.valueOf(page));
                 data.put("page_size", String.valueOf(20));
                 NetUtil.handleResultWithException(NetUtil.BASE_URL + "/userBusiness/assistantList", data, new SimpleHandleResultCallback(null) {
                     @Override
@@ -192,7 +197,7 @@ public class EmployeeActivity extends BaseActivity {
                             public void run() {
                                 // The page advances only on success. After a failure, the next
                                 // load-more asks for the same page again.
-                                mPage++;
+                                mPage = page + 1;
                                 if (isRefresh) {
                                     // On refresh the old rows are cleared first, so the new data
                                     // replaces the list instead of being appended to it.
@@ -220,12 +225,25 @@ public class EmployeeActivity extends BaseActivity {
                         // runs.
                         ToastUtils.show(message);
                     }
+
+                    @Override
+                    public void onFailOrCatchException() {
+                        if (!isRefresh) {
+                            ThreadUtils.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mAdapter.loadMoreFail();
+                                }
+                            });
+                        }
+                    }
                 });
             }
         });
     }
 
     private void deleteEmployee(final int position) {
+        final String assistantId = String.valueOf(mAdapter.getItem(position).getBms_user_id());
         showProgressDialog();
         // The runnable is wrapped in a SingletonRunnable keyed by the endpoint URL.
         ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(NetUtil.BASE_URL + "/userBusiness/deleteAssistant", new Runnable() {
@@ -233,17 +251,23 @@ public class EmployeeActivity extends BaseActivity {
             public void run() {
                 Map<String, String> data = new HashMap();
                 data.put("business_id", String.valueOf(DataUtil.getBusinessId()));
-                // The employee id is read from the adapter on the background thread, at the
-                // captured position.
-                data.put("assistant_id", String.valueOf(mAdapter.getItem(position).getBms_user_id()));
+                // The employee id was read from the adapter on the main thread, before the
+                // request started.
+                data.put("assistant_id", assistantId);
                 NetUtil.handleResultWithException(NetUtil.BASE_URL + "/userBusiness/deleteAssistant", data, new SimpleHandleResultCallback(null) {
                     @Override
                     public void onSuccess(String json) throws Exception {
                         dismissProgressDialog();
-                        CommonDialogUtil.showSuccessInfoDialog(getSupportFragmentManager(), result.getString("data"));
-                        // After a delete, the list reloads from page 1 so the rows and the count
-                        // on the add button match the server.
-                        refreshData(true);
+                        final String info = result.getString("data");
+                        ThreadUtils.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                CommonDialogUtil.showSuccessInfoDialog(getSupportFragmentManager(), info);
+                                // After a delete, the list reloads from page 1 so the rows and the count
+                                // on the add button match the server.
+                                refreshData(true);
+                            }
+                        });
                     }
 
                     @Override
