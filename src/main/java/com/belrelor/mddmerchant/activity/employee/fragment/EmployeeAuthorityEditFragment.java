@@ -149,6 +149,7 @@ public class EmployeeAuthorityEditFragment extends BaseDataBindingFragment<Fragm
                                             }
                                         }
                                     } else {
+                                        mBinding.setData(data);
                                         showErrorDialog(!StringUtils.isEmpty(response.getMsg()) ? response.getMsg() : "操作失败～");
                                     }
                                 }
