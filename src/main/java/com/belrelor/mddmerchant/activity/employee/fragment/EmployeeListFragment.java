@@ -4,11 +4,12 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import java.util.ArrayList;
+
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ClickUtils;
-import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.belrelor.chatlib.base.model.bean.Page;
 import com.belrelor.chatlib.base.model.bean.Response;
@@ -153,14 +154,22 @@ public class EmployeeListFragment extends BaseDataBindingFragment<FragmentEmploy
         });
     }
 
-    private void getPage(final CustomPullToRefresh refresh, int pageNo) {
+    private void getPage(final CustomPullToRefresh refresh, final int pageNo) {
         mViewModel.getEmployeePage(getContext(), pageNo).observe(getFragment(), new Observer<Page<EmployeeData>>() {
             @Override
             public void onChanged(Page<EmployeeData> page) {
                 if (page.isSuccess()) {
-                    // CollectionUtils.size gives 0 for a null list, so an empty page shows
-                    // "(0/N)". This is the size of the returned page's data, not a server total.
-                    int size = CollectionUtils.size(page.getData());
+                    // Rows from earlier pages are kept when a later page arrives, so the count
+                    // covers every loaded row. An empty first page shows "(0/N)". This is not a
+                    // server total.
+                    ArrayList<EmployeeData> all = new ArrayList<>();
+                    if (pageNo != 1) {
+                        all.addAll(employeeAdapter.getData());
+                    }
+                    if (page.getData() != null) {
+                        all.addAll(page.getData());
+                    }
+                    int size = all.size();
                     SpanUtils.with(mBinding.tvAdd)
                             .append("新增店员")
                             .append("（" + size + "/" + (DataUtil.isAuth() ? 10 : 2) + "）")
@@ -169,7 +178,7 @@ public class EmployeeListFragment extends BaseDataBindingFragment<FragmentEmploy
                     mBinding.multipleStatusView.showContent();
                     // Passes the page to the refresh view before the data is published.
                     refresh.setPage(page);
-                    mViewModel.employeeListLiveData.postValue(page.getData());
+                    mViewModel.employeeListLiveData.postValue(all);
                 } else {
                     // On failure the error state replaces the list. Its retry button starts a new
                     // refresh from page 1.
