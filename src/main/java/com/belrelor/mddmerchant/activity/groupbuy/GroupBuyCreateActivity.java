@@ -294,8 +294,8 @@ public class GroupBuyCreateActivity extends BaseActivity implements View.OnClick
                     // before the dash and the end after it.
                     String[] split = strings.get(i).split("-");
                     addPartialLayoutEditLayout();
-                    startTimesEditTextTimes.get(i).setText(split[0]);
-                    endTimesEditTextTimes.get(i).setText(split[1]);
+                    startTimesEditTextTimes.get(startTimesEditTextTimes.size() - 1).setText(split[0]);
+                    endTimesEditTextTimes.get(endTimesEditTextTimes.size() - 1).setText(split[1]);
                 }
             }
             // Stores the raw segments, including any empty ones. Submission rebuilds the list from
@@ -634,7 +634,9 @@ public class GroupBuyCreateActivity extends BaseActivity implements View.OnClick
                 int _status = 0;
                 // All-day needs no further input. Partial time requires at least one row, and
                 // every row up to the first incomplete one must have both ends.
-                if (postData.getUseTimeArgs().getUseWay() == 1) {
+                if (postData.getUseTimeArgs() == null) {
+                    ToastUtils.show(getString(R.string.group_buy_start_times_tip));
+                } else if (postData.getUseTimeArgs().getUseWay() == 1) {
                     pageStatus = CREATE_PAGE;
 
                     uiHeader.setCenterText(titleString);
@@ -997,6 +999,8 @@ public class GroupBuyCreateActivity extends BaseActivity implements View.OnClick
                                 ToastUtils.show(getString(R.string.group_buy_available_time_text));
                                 return;
                             } else {
+                                expireTimeArgBean.setCustomExpireTime(available_time_et.getText().toString().trim());
+                                postData.setExpireTimeArgs(expireTimeArgBean);
                                 _status2 = 1;
                             }
                         } else {
@@ -1208,15 +1212,21 @@ public class GroupBuyCreateActivity extends BaseActivity implements View.OnClick
                             final String time = TimeUtils.date2String(date, "HH:mm");
                             satrtItmeTextView.setText(time);
                             startTimes.set(index, time);
-                            if (!TextUtils.isEmpty(satrtItmeTextView.getText())) {
+                            final String endText = endTimesEditTextTimes.get(index).getText().toString();
+                            if (!TextUtils.isEmpty(endText)) {
                                 ThreadUtils.executeCached(new Runnable() {
                                     @Override
                                     public void run() {
                                         final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());//小时:分钟
                                         long startTimeTemp = TimeUtils.string2Millis(time, sdf);
-                                        long endTimeTemp = TimeUtils.string2Millis(satrtItmeTextView.getText().toString(), sdf);
+                                        long endTimeTemp = TimeUtils.string2Millis(endText, sdf);
                                         if (startTimeTemp > endTimeTemp) {
-                                            satrtItmeTextView.setText("");
+                                            ThreadUtils.post(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    satrtItmeTextView.setText("");
+                                                }
+                                            });
                                         }
                                     }
                                 });
@@ -1243,15 +1253,21 @@ public class GroupBuyCreateActivity extends BaseActivity implements View.OnClick
                             final String time = TimeUtils.date2String(date, "HH:mm");
                             endItmeTextView.setText(time);
                             endTimes.set(index, time);
-                            if (!TextUtils.isEmpty(endItmeTextView.getText())) {
+                            final String startText = startTimesEditTextTimes.get(index).getText().toString();
+                            if (!TextUtils.isEmpty(startText)) {
                                 ThreadUtils.executeCached(new Runnable() {
                                     @Override
                                     public void run() {
                                         final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());//小时:分钟
-                                        long startTimeTemp = TimeUtils.string2Millis(time, sdf);
-                                        long endTimeTemp = TimeUtils.string2Millis(endItmeTextView.getText().toString(), sdf);
+                                        long startTimeTemp = TimeUtils.string2Millis(startText, sdf);
+                                        long endTimeTemp = TimeUtils.string2Millis(time, sdf);
                                         if (startTimeTemp > endTimeTemp) {
-                                            endItmeTextView.setText("");
+                                            ThreadUtils.post(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    endItmeTextView.setText("");
+                                                }
+                                            });
                                         }
                                     }
                                 });
