@@ -39,6 +39,7 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -77,6 +78,7 @@ public class TrainGroupBuyCreateActivity extends BaseActivity {
         // Null in create mode. When present it switches the title, the save button text and the
         // save endpoint to edit.
         groupBuyList = (GroupBuyList) getIntent().getSerializableExtra("groupBuyList");
+        ACTIVITY_RESULT_CODE = getIntent().getIntExtra("code", 0);
         initView();
     }
 
@@ -139,7 +141,7 @@ public class TrainGroupBuyCreateActivity extends BaseActivity {
         et_group_buy_name.setText(postData.getGroupName());
         // Shows two decimals, e.g. a stored 12.5 shows as "12.50". Double.valueOf throws if the
         // stored price is not numeric.
-        et_group_buy_price.setText(String.format("%.2f", Double.valueOf(postData.getGroupPrice())));
+        et_group_buy_price.setText(String.format(Locale.US, "%.2f", Double.valueOf(postData.getGroupPrice())));
     }
 
     /**
