@@ -28,8 +28,10 @@ public class BuyingNotesAdapter extends BaseBindingAdapter<ItemBuyingNotes> {
     protected void convert(BaseBindingViewHolder holder, ItemBuyingNotes item) {
         ItemBuyingNotesBinding binding = (ItemBuyingNotesBinding) holder.getBinding();
         binding.setData(item);
+        binding.sw.setOnCheckedChangeListener(null);
         binding.sw.setChecked(item.isSwitchChecked());
         Map<Integer, String> selectMap = item.getSelectMap();
+        binding.flexCheck.removeAllViews();
         for (final Integer key : selectMap.keySet()) {
             CheckBox checkBox = new CheckBox(mContext);
             FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -42,6 +44,7 @@ public class BuyingNotesAdapter extends BaseBindingAdapter<ItemBuyingNotes> {
             checkBox.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             checkBox.setTextColor(Color.parseColor("#ff959595"));
             binding.flexCheck.addView(checkBox);
+            checkBox.setChecked(item.getSelectedList().contains(key));
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
