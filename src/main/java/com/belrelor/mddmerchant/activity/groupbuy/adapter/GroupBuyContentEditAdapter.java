@@ -52,6 +52,7 @@ public class GroupBuyContentEditAdapter extends BaseMultiItemBindingAdapter<Food
                 } else {
                     headerBinding.rbPartial.setVisibility(View.VISIBLE);
                 }
+                headerBinding.rgSelectType.setOnCheckedChangeListener(null);
                 if (item.isAllChoose()) {
                     //全选
                     headerBinding.rbAll.setChecked(true);
