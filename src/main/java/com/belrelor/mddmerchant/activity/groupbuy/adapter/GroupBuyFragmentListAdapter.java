@@ -47,6 +47,7 @@ public class GroupBuyFragmentListAdapter extends BaseQuickAdapter<GroupBuyList, 
         helper.setText(R.id.group_bug_name, item.getGroupName());
         // The tag records which action the button stands for. It defaults to 2, and status 1 and
         // status 0 overwrite it with 1 and 0.
+        changeView.setVisibility(View.VISIBLE);
         delView.setTag(2); // 2 线下
         if (item.getStatus() == 1) {
             // 线上
@@ -60,8 +61,8 @@ public class GroupBuyFragmentListAdapter extends BaseQuickAdapter<GroupBuyList, 
                     mContext.getString(R.string.submission_time, TimeUtils.millis2String(item.getAuditTime(), new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()))));
             delView.setText(mContext.getString(R.string.revoke_audit));
             delView.setTag(0);
-            // Only status 0 hides the change view here; the other statuses do not set its
-            // visibility.
+            // Only status 0 hides the change view here; the other statuses keep it
+            // visible.
             changeView.setVisibility(View.GONE);
         } else if (item.getStatus() == 2) {
             // 线下
