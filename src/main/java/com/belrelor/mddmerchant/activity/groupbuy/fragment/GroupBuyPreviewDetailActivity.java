@@ -49,6 +49,7 @@ public class GroupBuyPreviewDetailActivity extends BaseActivity {
     private LinearLayout vegetable_layout;
     private LinearLayout use_detail_layout;
     private int CHANGE_REQUEST_CODE = 1;
+    private boolean mOfflineForEdit;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,8 +146,9 @@ public class GroupBuyPreviewDetailActivity extends BaseActivity {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     // A live group buy (status 1) is taken offline as soon as
-                                    // editing starts. If that call succeeds, this screen closes
-                                    // itself after 2 seconds while the edit screen is still open.
+                                    // editing starts. This screen stays open so it can receive
+                                    // the edit result.
+                                    mOfflineForEdit = true;
                                     if (groupBuyList.getGroupTemplateId() == 1) {
                                         GroupBuyCreateActivity.startForResult(GroupBuyPreviewDetailActivity.this, groupBuyList, CHANGE_REQUEST_CODE);
                                         changeStatus(groupBuyList.getId(), 1);
@@ -173,7 +175,7 @@ public class GroupBuyPreviewDetailActivity extends BaseActivity {
             // The price is shown with two decimals, for example 12.5 becomes "¥12.50".
             group_buy_price.setText("¥" + String.format("%.2f", Double.valueOf(groupBuyList.getGroupPrice())));
             group_buy_value.setText("¥" + String.format("%.2f", Double.valueOf(groupBuyList.getGroupValue())));
-            group_buy_value.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            group_buy_value.getPaint().setFlags(group_buy_value.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             group_buy_name.setText(groupBuyList.getGroupName());
             group_buy_sell.setText(getString(R.string.seal_num, groupBuyList.getSellNum()));
             // A positive expire time is an absolute date in milliseconds, shown as yyyy-MM-dd.
@@ -355,6 +357,11 @@ public class GroupBuyPreviewDetailActivity extends BaseActivity {
                 NetUtil.handleResultWithException("https://merchant-api.example/DSP_API/dxGroupBuy/updateGroupBuyStatus", params, new SimpleHandleResultCallback(null) {
                     @Override
                     public void onSuccess(String data) throws Exception {
+                        if (mOfflineForEdit) {
+                            mOfflineForEdit = false;
+                            EventBus.getDefault().post(new MessageEvent(10));
+                            return;
+                        }
                         if (action == 2) {
                             CommonDialogUtil.showSuccessInfoDialog(getSupportFragmentManager(), getString(R.string.submitted_for_review_tip));
                         } else if (action == 1) {
@@ -381,6 +388,7 @@ public class GroupBuyPreviewDetailActivity extends BaseActivity {
                         // The parent handling runs first; the server message is then shown as a
                         // toast, and the screen stays open.
                         super.onFail(errorCode, msg);
+                        mOfflineForEdit = false;
                         ToastUtils.show(msg);
                     }
                 });
