@@ -85,6 +85,9 @@ public class GroupBuyViewListFragment extends BaseDataBindingFragment<FragmentGr
                                         changeStatus(data, "3").observe(getActivity(), new Observer<Response<GroupBuy>>() {
                                             @Override
                                             public void onChanged(Response<GroupBuy> tResponse) {
+                                                if (!tResponse.isSuccess()) {
+                                                    return;
+                                                }
                                                 GroupBuyCreateEditActivity.startEdit(getActivity(), tResponse.getData());
                                             }
                                         });
@@ -104,6 +107,9 @@ public class GroupBuyViewListFragment extends BaseDataBindingFragment<FragmentGr
                                         changeStatus(data, "1").observe(getActivity(), new Observer<Response<GroupBuy>>() {
                                             @Override
                                             public void onChanged(Response<GroupBuy> tResponse) {
+                                                if (!tResponse.isSuccess()) {
+                                                    return;
+                                                }
                                                 GroupBuyCreateEditActivity.startEdit(getActivity(), tResponse.getData());
                                             }
                                         });
@@ -325,8 +331,9 @@ public class GroupBuyViewListFragment extends BaseDataBindingFragment<FragmentGr
                     @Override
                     public void onChanged(GroupBuy groupBuy) {
                         // Unlike the checking and offline tabs, the draft tab inserts at the top
-                        // without an empty check and leaves the status view as it is.
+                        // without an empty check, then forces the content view visible.
                         adapter.addData(0, groupBuy);
+                        mBinding.multipleStatusView.showContent();
                         mBinding.refreshLayout.getRecyclerView().scrollToPosition(0);
                     }
                 });
