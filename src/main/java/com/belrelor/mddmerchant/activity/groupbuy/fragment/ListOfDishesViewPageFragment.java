@@ -139,6 +139,9 @@ public class ListOfDishesViewPageFragment extends Fragment {
                         String peopleString12 = SPUtils.getString("KEY_VEGETABLE_LIST_DATA", "");
                         peopleList = gson1.fromJson(peopleString12, new TypeToken<List<GroupContentArg>>() {
                         }.getType());
+                        if (peopleList == null) {
+                            peopleList = new ArrayList<>();
+                        }
 
                         // There are three cases. The library entry exists with a subData list, so
                         // the matching dish is bumped or a new item with num 1 is appended. The
@@ -254,6 +257,9 @@ public class ListOfDishesViewPageFragment extends Fragment {
                                 String peopleString = SPUtils.getString("KEY_VEGETABLE_LIST_DATA", "");
                                 peopleList = gson.fromJson(peopleString, new TypeToken<List<GroupContentArg>>() {
                                 }.getType());
+                                if (peopleList == null) {
+                                    peopleList = new ArrayList<>();
+                                }
 
                                 // Restore saved quantities onto the loaded dishes
                                 for (int i = 0; i < mBeanList.size(); i++) {
