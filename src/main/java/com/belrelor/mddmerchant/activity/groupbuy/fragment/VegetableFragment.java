@@ -81,6 +81,9 @@ public class VegetableFragment extends Fragment {
                         ThreadUtils.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 mPage++;
                                 if (isRefresh) {
                                     mBeanList.clear();
