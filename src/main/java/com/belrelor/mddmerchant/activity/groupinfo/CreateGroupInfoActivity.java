@@ -192,6 +192,7 @@ public class CreateGroupInfoActivity extends BaseActivity {
                                         new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
+                                                sendStatus = true;
                                                 pushMessage();
                                             }
                                         },
@@ -212,6 +213,7 @@ public class CreateGroupInfoActivity extends BaseActivity {
                                     new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
+                                            sendStatus = true;
                                             pushMessageAgain();
                                         }
                                     },
@@ -227,8 +229,8 @@ public class CreateGroupInfoActivity extends BaseActivity {
                     }
                     // Runs on every tap that gets past the two checks above, whichever branch ran,
                     // including the toast path. The confirm dialog shows only while sendStatus is
-                    // true, and only its cancel button sets it back to true, so a tap made while
-                    // it is false shows nothing and just flips it back.
+                    // true, and both of its buttons set it back to true, so it is false only while
+                    // the dialog is open.
                     sendStatus = !sendStatus;
                     break;
                 case R.id.row_date:
@@ -245,6 +247,9 @@ public class CreateGroupInfoActivity extends BaseActivity {
                                 @Override
                                 public void onTimeSelect(Date date, View v) {
                                     long millis = TimeUtils.date2Millis(date);
+                                    if (!TextUtils.isEmpty(mDateTv.getText().toString())) {
+                                        millis = TimeUtils.string2Millis(mDateTv.getText().toString() + " " + TimeUtils.date2String(date, "HH:mm"), "yyyy-MM-dd HH:mm");
+                                    }
                                     // A picked moment earlier than now is refused with a warning,
                                     // and the time row keeps its previous text.
                                     if (millis < TimeUtils.getNowMills()) {
