@@ -60,6 +60,7 @@ public class GroupAddresseeDetailActivity extends BaseActivity {
     private int pageStatus = 0;
     private int messageId = 0;
     private boolean loadMore = true;
+    private boolean loading = false;
     private boolean checkAllFocus = false;
 
     @Override
@@ -95,7 +96,7 @@ public class GroupAddresseeDetailActivity extends BaseActivity {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // 滚动停止时加载下一页
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && loadMore) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && loadMore && !loading) {
                     // Incremented before the request so it carries the new page. initCheckBoxData
                     // then appends because the page is no longer 1.
                     mNextRequestPage++;
@@ -134,6 +135,9 @@ public class GroupAddresseeDetailActivity extends BaseActivity {
                 // and list are passed as null.
                 if (checkAllFocus) {
                     int count = 0;
+                    if (groupInfoAddressee == null || groupInfoAddressee.getUserData() == null) {
+                        return;
+                    }
                     // Count stays 0 when the type is neither fans nor consumers.
                     if (GroupInfoActivity.sInfoType == GroupInfoActivity.INFO_TYPE_FOCUS) {
                         count = groupInfoAddressee.getUserData().getFocusCount();
@@ -195,6 +199,7 @@ public class GroupAddresseeDetailActivity extends BaseActivity {
      * 获取收件人数据
      */
     private void getAddresseeData() {
+        loading = true;
         // Recipients of an already sent message come from the send-detail request. A passed-in
         // list with no message id is shown locally instead.
         if (pageStatus == CHECK_ADDRESSEE) {
@@ -235,6 +240,11 @@ public class GroupAddresseeDetailActivity extends BaseActivity {
                                 super.onFail(message, code);
                                 // Any failed load closes the screen.
                                 GroupAddresseeDetailActivity.this.finish();
+                            }
+
+                            @Override
+                            public void onFailOrCatchException() {
+                                loading = false;
                             }
                         });
                     }
@@ -280,6 +290,11 @@ public class GroupAddresseeDetailActivity extends BaseActivity {
                         super.onFail(message, code);
                         GroupAddresseeDetailActivity.this.finish();
                     }
+
+                    @Override
+                    public void onFailOrCatchException() {
+                        loading = false;
+                    }
                 });
             }
         }));
@@ -287,6 +302,7 @@ public class GroupAddresseeDetailActivity extends BaseActivity {
 
 
     private void initCheckBoxData() {
+        loading = false;
         // The total line is updated only when the response carries userData. Its wording follows
         // the current message type.
         if (groupInfoAddressee != null && groupInfoAddressee.getUserData() != null) {
