@@ -92,17 +92,15 @@ public class ConsumptionListActivity extends BaseActivity {
      * posted back to the main thread.
      */
     private void refreshData(final boolean isRefresh) {
+        final int page = isRefresh ? 1 : mPage;
         ThreadUtils.executeSingle(new Runnable() {
             @Override
             public void run() {
-                if (isRefresh) {
-                    // The page is reset inside the background task, just before the request is
-                    // built from it.
-                    mPage = 1;
-                }
+                // The page is chosen on the main thread before this runs, and the request is built
+                // from it.
                 Map<String, String> params = new HashMap<>();
                 params.put("business_id", String.valueOf(DataUtil.getBusinessId()));
-                params.put("page_num", String.valueOf(mPage));
+                params.put("page_num", String.valueOf(page));
                 params.put("page_size", "10");
                 params.put("news_type", "2");
                 NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxNews/getBusinessNewsByType", params, new SimpleHandleResultCallback(
@@ -115,7 +113,7 @@ public class ConsumptionListActivity extends BaseActivity {
                             public void run() {
                                 // The page advances only after a successful load, so a failed
                                 // load-more asks for the same page again.
-                                mPage++;
+                                mPage = page + 1;
                                 if (isRefresh) {
                                     // On refresh the old items are dropped only once new data has
                                     // arrived. A failed refresh keeps them and shows the error

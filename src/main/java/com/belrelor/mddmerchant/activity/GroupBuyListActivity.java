@@ -96,15 +96,13 @@ public class GroupBuyListActivity extends BaseActivity {
      * posted back to the main thread.
      */
     private void refreshData(final boolean isRefresh) {
+        final int page = isRefresh ? 1 : mPage;
         ThreadUtils.executeCached(new Runnable() {
             @Override
             public void run() {
-                if (isRefresh) {
-                    mPage = 1;
-                }
                 Map<String, String> map = new HashMap<>();
                 map.put("businessId", String.valueOf(getIntent().getLongExtra("businessId", -1L)));
-                map.put("pageNum", String.valueOf(mPage));
+                map.put("pageNum", String.valueOf(page));
                 // Page size 10 must match the size check on success, because a shorter page is
                 // taken as the last one.
                 map.put("pageSize", "10");
@@ -117,7 +115,7 @@ public class GroupBuyListActivity extends BaseActivity {
                             public void run() {
                                 // mPage advances only after a successful response, so a failed
                                 // load-more asks for the same page again.
-                                mPage++;
+                                mPage = page + 1;
                                 if (isRefresh) {
                                     // The list is cleared only once the new first page has
                                     // arrived, so old items stay visible while a refresh is in

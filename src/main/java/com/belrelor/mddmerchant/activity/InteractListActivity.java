@@ -157,15 +157,13 @@ public class InteractListActivity extends BaseActivity {
      * a page shorter than 10 ends loading with the footer's end message shown.
      */
     private void refreshData(final boolean isRefresh) {
+        final int page = isRefresh ? 1 : mPage;
         ThreadUtils.executeSingle(new Runnable() {
             @Override
             public void run() {
-                if (isRefresh) {
-                    mPage = 1;
-                }
                 Map<String, String> map = new HashMap<>();
                 map.put("business_id", String.valueOf(DataUtil.getBusinessId()));
-                map.put("page_num", String.valueOf(mPage));
+                map.put("page_num", String.valueOf(page));
                 map.put("page_size", "10");
                 map.put("news_type", "1");
                 NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxNews/getBusinessNewsByType", map, new SimpleHandleResultCallback(InteractListActivity.this) {
@@ -182,7 +180,7 @@ public class InteractListActivity extends BaseActivity {
                         ThreadUtils.post(new Runnable() {
                             @Override
                             public void run() {
-                                mPage++;
+                                mPage = page + 1;
                                 if (isRefresh) {
                                     mAdapter.setNewData(null);
                                 }

@@ -39,7 +39,8 @@ public class ShopFansActivity extends BaseActivity {
     private List<BusinessFocus> mBeanList;
     private BusinessFocusListAdapter mAdapter;
     /**
-     * Next page to request. Reset to 1 on refresh and incremented after every success.
+     * Next page to request. A refresh asks for page 1, and every success sets it past the loaded
+     * page.
      */
     int mPage;
 
@@ -101,15 +102,13 @@ public class ShopFansActivity extends BaseActivity {
             NetUtil.BASE_URL + "/userBusiness/getMyBusinessFocus";
 
     private void refreshData(final boolean isRefresh) {
+        final int page = isRefresh ? 1 : mPage;
         ThreadUtils.executeCached(new Runnable() {
             @Override
             public void run() {
-                if (isRefresh) {
-                    mPage = 1;
-                }
                 Map<String, String> params = new HashMap<>();
                 params.put("business_id", String.valueOf(DataUtil.getBusinessId()));
-                params.put("page_num", String.valueOf(mPage));
+                params.put("page_num", String.valueOf(page));
                 params.put("page_size", "10");
                 NetUtil.handleResultWithException(URL_GET_SHOP_FANS, params, new SimpleHandleResultCallback(ShopFansActivity.this) {
                     @Override
@@ -127,7 +126,7 @@ public class ShopFansActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 updateNum(focusCount);
-                                mPage++;
+                                mPage = page + 1;
                                 if (isRefresh) {
                                     mBeanList.clear();
                                 }

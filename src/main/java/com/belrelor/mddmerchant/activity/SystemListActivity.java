@@ -84,15 +84,13 @@ public class SystemListActivity extends BaseActivity {
     }
 
     private void refreshData(boolean isRefresh) {
+        final int page = isRefresh ? 1 : mPage;
         ThreadUtils.executeSingle(new Runnable() {
             @Override
             public void run() {
-                if (isRefresh) {
-                    mPage = 1;
-                }
                 Map<String, String> params = new HashMap<>();
                 params.put("business_id", String.valueOf(DataUtil.getBusinessId()));
-                params.put("page_num", String.valueOf(mPage));
+                params.put("page_num", String.valueOf(page));
                 params.put("page_size", "10");
                 params.put("news_type", "0");
                 NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxNews/getBusinessNewsByType", params, new SimpleHandleResultCallback(SystemListActivity.this) {
@@ -103,7 +101,7 @@ public class SystemListActivity extends BaseActivity {
                         ThreadUtils.post(new Runnable() {
                             @Override
                             public void run() {
-                                mPage++;
+                                mPage = page + 1;
                                 if (isRefresh) {
                                     mAdapter.setNewData(null);
                                 }

@@ -293,18 +293,15 @@ public class UserInfoActivity extends BaseUIActivity implements View.OnClickList
      * after the user info has been loaded.
      */
     private void refreshWorksData(final boolean refresh) {
+        final int page = refresh ? 1 : mWorksPage;
         ThreadUtils.executeSingle(new Runnable() {
             @Override
             public void run() {
-                if(refresh) {
-                    // The page is reset here, but it is only advanced in the success callback
-                    // below. A failed request therefore leaves mWorksPage unchanged, and the next
-                    // load-more asks for the same page again.
-                    mWorksPage = 1;
-                }
-
+                // The page is chosen on the main thread before this runs, and mWorksPage is only
+                // advanced in the success callback below. A failed request therefore leaves
+                // mWorksPage unchanged, and the next load-more asks for the same page again.
                 Map<String, String> params = new HashMap<>();
-                params.put("page_num", String.valueOf(mWorksPage));
+                params.put("page_num", String.valueOf(page));
                 params.put("page_size", "10");
                 params.put("user_id", String.valueOf(mUser.getId()));
                 NetUtil.handleResultWithException(NetUtil.GET_MY_VIDEO_URL, params, new SimpleHandleResultCallback(UserInfoActivity.this) {
@@ -321,7 +318,7 @@ public class UserInfoActivity extends BaseUIActivity implements View.OnClickList
                                 // Advancing only after a successful page means a refresh fetches
                                 // page 1 and sets mWorksPage to 2, so the next load-more requests
                                 // page 2.
-                                mWorksPage++;
+                                mWorksPage = page + 1;
                                 mWorksList.addAll(list);
                                 mWorksAdapter.notifyDataSetChanged();
                                 // Any non-empty page keeps load-more enabled, even one shorter
@@ -375,17 +372,14 @@ public class UserInfoActivity extends BaseUIActivity implements View.OnClickList
      * Same paging rules as refreshWorksData, applied to the liked list, mLikePage and tab 1.
      */
     private void refreshLikeData(final boolean refresh) {
+        final int page = refresh ? 1 : mLikePage;
         ThreadUtils.executeSingle(new Runnable() {
             @Override
             public void run() {
-                // Reset here and advanced only on success, so a failed load-more retries the same
-                // page.
-                if(refresh) {
-                    mLikePage = 1;
-                }
-
+                // Chosen on the main thread and advanced only on success, so a failed load-more
+                // retries the same page.
                 Map<String, String> params = new HashMap<>();
-                params.put("page_num", String.valueOf(mLikePage));
+                params.put("page_num", String.valueOf(page));
                 params.put("page_size", "10");
                 params.put("user_id", String.valueOf(mUser.getId()));
                 NetUtil.handleResultWithException(NetUtil.GET_LIKE_LIST_URL, params, new SimpleHandleResultCallback(UserInfoActivity.this) {
@@ -401,7 +395,7 @@ public class UserInfoActivity extends BaseUIActivity implements View.OnClickList
                                 }
                                 // After a refresh succeeds this becomes 2, and the next load-more
                                 // requests page 2.
-                                mLikePage++;
+                                mLikePage = page + 1;
                                 mLikeList.addAll(list);
                                 mLikeAdapter.notifyDataSetChanged();
                                 // Only an empty page ends load-more. A short page still allows

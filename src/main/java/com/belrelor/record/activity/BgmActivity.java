@@ -261,15 +261,13 @@ public class BgmActivity extends BaseRecordActivity implements View.OnClickListe
      * refresh restarts from page 1, and pages hold 50 items.
      */
     private void refreshData(final boolean isRefresh) {
+        final int page = isRefresh ? 1 : mPage;
         ThreadUtils.executeCached(new Runnable() {
             @Override
             public void run() {
-                if (isRefresh) {
-                    mPage = 1;
-                }
                 try {
                     Map<String, String> params = new HashMap<>();
-                    params.put("page_num", String.valueOf(mPage));
+                    params.put("page_num", String.valueOf(page));
                     params.put("page_size", "50");
                     JSONObject result = new JSONObject(NetHelper.syncPostJson(ChatLib.getBaseUrl() + "/music/getBackMusic", params, BaseApplication.getInstance().getCommonHeader()));
                     // Only status "00" is handled as a result; anything else is treated like a
@@ -309,7 +307,7 @@ public class BgmActivity extends BaseRecordActivity implements View.OnClickListe
                         ThreadUtils.post(new Runnable() {
                             @Override
                             public void run() {
-                                mPage += 1;
+                                mPage = page + 1;
                                 if (isRefresh) {
                                     mBeanList.clear();
                                 }

@@ -111,17 +111,15 @@ public class GroupInfoActivity extends BaseActivity {
     }
 
     private void refreshData(final boolean isRefresh) {
+        final int page = isRefresh ? 1 : mPage;
         ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(NetUtil.BASE_URL + "/businessGroupMessage/getBusinessGroupMessage", new Runnable() {
             @Override
             public void run() {
-                // Reset here on the worker thread. It is advanced only after a successful load, so
-                // a failed load retries the same page.
-                if (isRefresh) {
-                    mPage = 1;
-                }
+                // The page is chosen on the main thread before this runs. mPage is advanced only
+                // after a successful load, so a failed load retries the same page.
                 Map<String, String> paramsMap = new HashMap<>();
                 paramsMap.put("business_id", String.valueOf(DataUtil.getBusinessId()));
-                paramsMap.put("page_num", String.valueOf(mPage));
+                paramsMap.put("page_num", String.valueOf(page));
                 paramsMap.put("page_size", String.valueOf(PAGE_SIZE));
                 paramsMap.put("type", String.valueOf(sInfoType));
                 NetUtil.handleResultWithException(NetUtil.BASE_URL + "/businessGroupMessage/getBusinessGroupMessage", paramsMap, new SimpleHandleResultCallback(null) {
@@ -133,7 +131,7 @@ public class GroupInfoActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 // Advanced on the main thread once the page has been applied.
-                                mPage++;
+                                mPage = page + 1;
                                 if (isRefresh) {
                                     mBeanList.clear();
                                 }
@@ -179,6 +177,7 @@ public class GroupInfoActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_send_again:
+                        final GroupInfoData clickedData = mAdapter.getData().get(position);
                         ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(NetUtil.BASE_URL + "/businessGroupMessage/createBefore", new Runnable() {
                             @Override
                             public void run() {
@@ -188,9 +187,8 @@ public class GroupInfoActivity extends BaseActivity {
                                 NetUtil.handleResultWithException(NetUtil.BASE_URL + "/businessGroupMessage/createBefore", paramsMap, new SimpleHandleResultCallback(null) {
                                     @Override
                                     public void onSuccess(String result) throws Exception {
-                                        // The row is looked up when the request returns, by the
-                                        // position captured at the click.
-                                        CreateGroupInfoActivity.start(GroupInfoActivity.this,mAdapter.getData().get(position).getReceNum(),mAdapter.getData().get(position).getId());
+                                        // The row is taken at the click, on the main thread.
+                                        CreateGroupInfoActivity.start(GroupInfoActivity.this,clickedData.getReceNum(),clickedData.getId());
                                     }
 
                                 });

@@ -142,18 +142,16 @@ public class PreferentialActivity extends BaseActivity {
     }
 
     private void refreshData(final boolean isRefresh) {
+        final int page = isRefresh ? 1 : mPage;
         ThreadUtils.executeSingle(new Runnable() {
             @Override
             public void run() {
-                // Only a refresh resets the page. mPage grows only after a successful response, so
-                // a failed request asks for the same page again.
-                if(isRefresh){
-                    mPage = 1;
-                }
+                // The page is chosen before this runs; a refresh asks for page 1. mPage grows only
+                // after a successful response, so a failed request asks for the same page again.
                 String url = NetUtil.BASE_URL + "/dxCoupon/getBusinessCoupon";
                 Map<String, String> param = new HashMap<>();
                 param.put("business_id", String.valueOf(DataUtil.getBusinessId()));
-                param.put("page_num", String.valueOf(mPage));
+                param.put("page_num", String.valueOf(page));
                 param.put("page_size", String.valueOf(PAGE_SIZE));
 
                 NetUtil.handleResultWithException(url, param, new SimpleHandleResultCallback(null) {
@@ -163,7 +161,7 @@ public class PreferentialActivity extends BaseActivity {
                         ThreadUtils.post(new Runnable() {
                             @Override
                             public void run() {
-                                mPage++;
+                                mPage = page + 1;
                                 if (isRefresh) {
                                     // On refresh the list is cleared and the header bean re-added
                                     // first, which keeps it at index 0.

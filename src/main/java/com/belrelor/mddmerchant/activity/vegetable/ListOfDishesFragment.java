@@ -236,20 +236,18 @@ public class ListOfDishesFragment extends Fragment {
     }
 
     /**
-     * mPage is reset to 1 only on a refresh and advanced only after a successful response, so a
+     * A refresh asks for page 1, and mPage is advanced only after a successful response, so a
      * failed load asks for the same page again next time. For example, a refresh loads page 1 and
      * mPage becomes 2; the next load more then asks for page 2.
      */
     private void refreshData(final boolean isRefresh) {
+        final int page = isRefresh ? 1 : mPage;
         ThreadUtils.executeSingle(new Runnable() {
             @Override
             public void run() {
-                if (isRefresh) {
-                    mPage = 1;
-                }
                 Map<String, String> map = new HashMap<>();
                 map.put("businessId", String.valueOf(DataUtil.getBusinessId()));
-                map.put("pageNum", String.valueOf(mPage));
+                map.put("pageNum", String.valueOf(page));
                 map.put("pageSize", String.valueOf(PAGE_SIZE));
                 map.put("libraryId",String.valueOf(libraryId));
                 NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxFoodLibrary/getDxSubFood", map, new SimpleHandleResultCallback(null) {
@@ -260,7 +258,7 @@ public class ListOfDishesFragment extends Fragment {
                         ThreadUtils.post(new Runnable() {
                             @Override
                             public void run() {
-                                mPage++;
+                                mPage = page + 1;
                                 if (isRefresh) {
                                     // Only a refresh clears the list; load more appends to what is
                                     // already shown.

@@ -45,8 +45,8 @@ public class GroupBuyListFragment extends BaseFragment {
     private List<GroupBuyList> mBeanList;
     private RecyclerView mRecyclerView;
     /**
-     * Next page to request, starting at 1. It is reset on refresh and only advanced after a
-     * response has been applied.
+     * Next page to request, starting at 1. A refresh asks for page 1, and it is only advanced after
+     * a response has been applied.
      */
     private int mPage = 1;
     /**
@@ -266,15 +266,13 @@ public class GroupBuyListFragment extends BaseFragment {
      * the next page for load more.
      */
     private void refreshData(boolean isRefresh) {
+        final int page = isRefresh ? 1 : mPage;
         ThreadUtils.executeSingle(new Runnable() {
             @Override
             public void run() {
-                if (isRefresh) {
-                    mPage = 1;
-                }
                 Map<String, String> map = new HashMap<>();
                 map.put("businessId", String.valueOf(DataUtil.getBusinessId()));
-                map.put("pageNum", String.valueOf(mPage));
+                map.put("pageNum", String.valueOf(page));
                 map.put("pageSize", String.valueOf(PAGE_SIZE));
                 map.put("status", String.valueOf(status));
                 NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxGroupBuy/findGroupBuy", map, new SimpleHandleResultCallback(null) {
@@ -287,7 +285,7 @@ public class GroupBuyListFragment extends BaseFragment {
                         ThreadUtils.post(new Runnable() {
                             @Override
                             public void run() {
-                                mPage++;
+                                mPage = page + 1;
                                 if (isRefresh) {
                                     mBeanList.clear();
                                 }

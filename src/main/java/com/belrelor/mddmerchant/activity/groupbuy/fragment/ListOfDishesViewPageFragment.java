@@ -217,21 +217,19 @@ public class ListOfDishesViewPageFragment extends Fragment {
             }
         });
         recyclerView.setAdapter(mAdapter);
-        // The first load resets to page 1 and clears any earlier rows.
+        // The first load asks for page 1 and clears any earlier rows.
         refreshData(true);
     }
 
     private void refreshData(boolean isRefresh) {
+        final int page = isRefresh ? 1 : mPage;
         ThreadUtils.executeCached(new Runnable() {
             @Override
             public void run() {
-                // The page reset runs on the worker thread, before the request is built.
-                if (isRefresh) {
-                    mPage = 1;
-                }
+                // The page is chosen on the main thread, before the request is built.
                 Map<String, String> map = new HashMap<>();
                 map.put("businessId", String.valueOf(DataUtil.getBusinessId()));
-                map.put("pageNum", String.valueOf(mPage));
+                map.put("pageNum", String.valueOf(page));
                 map.put("pageSize", String.valueOf(PAGE_SIZE));
                 map.put("libraryId", String.valueOf(libraryId));
                 NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxFoodLibrary/getDxSubFood", map, new SimpleHandleResultCallback(null) {
@@ -247,7 +245,7 @@ public class ListOfDishesViewPageFragment extends Fragment {
                                 // load retries the same page. For example, a refresh requests page
                                 // 1 of 10 items, success sets mPage to 2, and the next load-more
                                 // asks for page 2.
-                                mPage++;
+                                mPage = page + 1;
                                 if (isRefresh) {
                                     mBeanList.clear();
                                 }
