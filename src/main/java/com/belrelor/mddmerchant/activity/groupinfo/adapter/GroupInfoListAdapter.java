@@ -46,6 +46,7 @@ public class GroupInfoListAdapter extends BaseQuickAdapter<GroupInfoData, BaseVi
     protected void convert(final BaseViewHolder helper, final GroupInfoData item) {
         // The date and status strings are built on a pool thread, then set on the row through a
         // posted runnable.
+        helper.getView(R.id.tv_date).setTag(item);
         ThreadUtils.executeCached(new Runnable() {
             @Override
             public void run() {
@@ -79,6 +80,9 @@ public class GroupInfoListAdapter extends BaseQuickAdapter<GroupInfoData, BaseVi
                 ThreadUtils.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (helper.getView(R.id.tv_date).getTag() != item) {
+                            return;
+                        }
                         helper.setText(R.id.tv_date, finalPattern)
                                 .setText(R.id.tv_state, finalStatus);
                     }
