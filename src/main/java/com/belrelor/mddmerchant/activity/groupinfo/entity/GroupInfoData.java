@@ -167,6 +167,7 @@ public class GroupInfoData implements Parcelable {
 
     public void setContent(String content) {
         this.content = content;
+        this.contentJSONObject = null;
     }
 
     public long getNewTime() {
