@@ -233,8 +233,7 @@ public class MyPosterActivity extends BaseDataBindingActivity<ActivityMyPosterBi
                     bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), (int) imgWidth);
                 }
 
-                // Effectively final copies that the anonymous observer below can capture.
-                float finalImgWidth = imgWidth;
+                // An effectively final copy that the anonymous observer below can capture.
                 Bitmap finalBitmap = bitmap;
                 mViewModel.uploadBitmap(bitmap, "0", getActivity(), true).observe(getActivity(), new Observer<ImageResponse<List<String>>>() {
                     @Override
@@ -248,7 +247,7 @@ public class MyPosterActivity extends BaseDataBindingActivity<ActivityMyPosterBi
                             macTemplateContent.setPictureX("0");
                             macTemplateContent.setPictureY("0");
                             macTemplateContent.setPictureWidth(finalBitmap.getWidth());
-                            macTemplateContent.setPictureHeight((int) finalImgWidth);
+                            macTemplateContent.setPictureHeight(finalBitmap.getHeight());
                             macTemplateContent.setType(1);
                             List<MacTemplateContent> contentList = new ArrayList<>();
                             contentList.add(macTemplateContent);
