@@ -68,6 +68,7 @@ public class PosterTemplateLibActivity extends BaseDataBindingActivity<ActivityP
             @Override
             public void onChanged(Response<List<MacTemplateNavi>> response) {
                 if (response.isSuccess()) {
+                    mBinding.flexBoxLayout.removeAllViews();
                     for (MacTemplateNavi naviItem : response.getData()) {
                         addNavigationItem(naviItem);
                     }
