@@ -155,19 +155,21 @@ public class PosterFlexBoxListFragment extends BaseDataBindingFragment<FragmentP
     }
 
     //根据不同类型获取不同的 page list
-    private void getPage(final CustomPullToRefresh pullToRefresh, int currentPage) {
+    private void getPage(final CustomPullToRefresh pullToRefresh, final int currentPage) {
         // The loading view is chosen per type. Upload lists use a white-background variant that
         // fills the parent (-1 is MATCH_PARENT).
-        switch (dataType) {
-            case BaseMacPoster.TYPE_SEARCH:
-                mBinding.multipleStatusView.showLoading();
-                break;
-            case BaseMacPoster.TYPE_MY_UPLOAD:
-                mBinding.multipleStatusView.showLoading(R.layout.view_status_loading_bg_white, new RelativeLayout.LayoutParams(-1, -1));
-                break;
-            case BaseMacPoster.TYPE_MY_WORKS:
-            default:
-                break;
+        if (currentPage == 1) {
+            switch (dataType) {
+                case BaseMacPoster.TYPE_SEARCH:
+                    mBinding.multipleStatusView.showLoading();
+                    break;
+                case BaseMacPoster.TYPE_MY_UPLOAD:
+                    mBinding.multipleStatusView.showLoading(R.layout.view_status_loading_bg_white, new RelativeLayout.LayoutParams(-1, -1));
+                    break;
+                case BaseMacPoster.TYPE_MY_WORKS:
+                default:
+                    break;
+            }
         }
 
         // For TYPE_MY_WORKS and unknown types, list stays null, so no request is made and the list
@@ -196,7 +198,7 @@ public class PosterFlexBoxListFragment extends BaseDataBindingFragment<FragmentP
                         for (BaseMacPoster poster : pages.getData()) {
                             poster.itemType = dataType;
                         }
-                    } else {
+                    } else if (currentPage == 1) {
                         // Error views follow the same per-type choice as the loading views.
                         switch (dataType) {
                             case BaseMacPoster.TYPE_SEARCH:
