@@ -371,6 +371,8 @@ public class OnlinePayItem implements Parcelable {
         dest.writeString(this.useWeekDisplay);
         dest.writeParcelable(this.bmsBusiness, flags);
         dest.writeInt(this.isUse);
+        dest.writeString(this.useStartTime);
+        dest.writeString(this.useEndTime);
     }
 
     public OnlinePayItem() {
@@ -399,6 +401,8 @@ public class OnlinePayItem implements Parcelable {
         // must stay in the same position as writeParcelable.
         this.bmsBusiness = in.readParcelable(Business.class.getClassLoader());
         this.isUse = in.readInt();
+        this.useStartTime = in.readString();
+        this.useEndTime = in.readString();
     }
 
     public static final Creator<OnlinePayItem> CREATOR = new Creator<OnlinePayItem>() {
