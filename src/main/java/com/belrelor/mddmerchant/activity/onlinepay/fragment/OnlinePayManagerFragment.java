@@ -23,6 +23,7 @@ import com.belrelor.mddmerchant.model.viewmodel.OnlinePayViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * @describe 优惠买单-管理列表
@@ -131,6 +132,18 @@ public class OnlinePayManagerFragment extends BaseDataBindingFragment<FragmentOn
                                                                     new Observer<Response<List<OnlinePayItem>>>() {
                                                                         @Override
                                                                         public void onChanged(Response<List<OnlinePayItem>> listResponse) {
+                                                                            // A failed fetch is not stored; the deleted item is
+                                                                            // dropped from the current list instead.
+                                                                            if (!listResponse.isSuccess()) {
+                                                                                List<OnlinePayItem> data = getDataResponse().getData();
+                                                                                for (int j = data.size() - 1; j >= 0; j--) {
+                                                                                    if (Objects.equals(data.get(j).getId(), item.getId())) {
+                                                                                        data.remove(j);
+                                                                                    }
+                                                                                }
+                                                                                setupOnlinePayItemCount();
+                                                                                return;
+                                                                            }
                                                                             // A missing list is normalised before it is stored,
                                                                             // for the same size() reason as the first load.
                                                                             if (listResponse.getData() == null) {
