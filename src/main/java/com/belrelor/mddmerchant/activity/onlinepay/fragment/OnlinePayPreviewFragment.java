@@ -126,10 +126,10 @@ public class OnlinePayPreviewFragment extends BaseDataBindingFragment<FragmentOn
                             .setOnConfirmClickListener(new ClickUtils.OnDebouncingClickListener(false, 2000L) {
                                 @Override
                                 public void onDebouncingClick(View v) {
-                                    // The activity is the observer owner, so the result is
-                                    // delivered for the activity's lifetime rather than the
-                                    // fragment view's.
-                                    mViewModel.delDiscountPay(getContext(), data.getId()).observe(getActivity(), new Observer<Response<Object>>() {
+                                    // The fragment view is the observer owner, so the result is
+                                    // delivered only for the fragment view's lifetime rather
+                                    // than the activity's.
+                                    mViewModel.delDiscountPay(getContext(), data.getId()).observe(getViewLifecycleOwner(), new Observer<Response<Object>>() {
                                         @Override
                                         public void onChanged(Response<Object> response) {
                                             if (response.isSuccess()) {
@@ -168,14 +168,14 @@ public class OnlinePayPreviewFragment extends BaseDataBindingFragment<FragmentOn
                     // An id of 0 marks an item not yet saved on the server, so it is submitted.
                     // Any other id is sent as an edit.
                     if (data.getId() == 0) {
-                        mViewModel.submitDiscountPay(getContext(), data).observe(getActivity(), new Observer<Response<Object>>() {
+                        mViewModel.submitDiscountPay(getContext(), data).observe(getViewLifecycleOwner(), new Observer<Response<Object>>() {
                             @Override
                             public void onChanged(Response<Object> response) {
                                 handlerResult(response);
                             }
                         });
                     } else {
-                        mViewModel.editDiscountPay(getContext(), data).observe(getActivity(), new Observer<Response<Object>>() {
+                        mViewModel.editDiscountPay(getContext(), data).observe(getViewLifecycleOwner(), new Observer<Response<Object>>() {
                             @Override
                             public void onChanged(Response<Object> response) {
                                 handlerResult(response);
