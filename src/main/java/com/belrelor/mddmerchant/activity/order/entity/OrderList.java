@@ -698,7 +698,7 @@ public class OrderList implements Serializable {
          * GroupBuyOrdersBean.BmsDxOrderBean, it also holds updateTime, isDelete, type, sellNum and
          * isOffline, and keeps prodFreeServices as a String.
          */
-        public static class BmsDxCouponBean {
+        public static class BmsDxCouponBean implements Serializable {
             /**
              * newTime : 0
              * updateTime : 0
@@ -940,7 +940,7 @@ public class OrderList implements Serializable {
          * here, while tagsId, labelId, bmsFullCoupon and distance are Object and keep whatever
          * value is stored in them.
          */
-        public static class BmsBusinessBean {
+        public static class BmsBusinessBean implements Serializable {
             /**
              * id : 0
              * vendorName : string
@@ -1280,7 +1280,7 @@ public class OrderList implements Serializable {
          * businessId are plain ints. Nothing here ties them to the order's bmsUserId or
          * bmsBusinessId.
          */
-        public static class BmsUserReceCouponBean {
+        public static class BmsUserReceCouponBean implements Serializable {
             /**
              * id : 0
              * couponType : 0
@@ -1386,7 +1386,7 @@ public class OrderList implements Serializable {
              * fullRule is free text that nothing here parses or checks. bmsBusiness is Object, not
              * a BmsBusinessBean.
              */
-            public static class BmsFullCouponBean {
+            public static class BmsFullCouponBean implements Serializable {
                 /**
                  * id : 0
                  * fullRule : string
