@@ -275,7 +275,7 @@ public class PreferentialCreateActivity extends BaseActivity implements View.OnC
             preview_preferential_use_date.setText(getString(R.string.preferential_use_date, TimeUtils.millis2String(mPreferentialList.getStartTime(),"yyyy-MM-dd"), TimeUtils.millis2String(mPreferentialList.getEndTime(),"yyyy-MM-dd")));
             preview_preferential_use_time.setText(mPreferentialList.getUseTime());
 
-            if (mPreferentialList.getUseScope() == 1) {//判断使用范围
+            if (mPreferentialList.getUseScope() == 0) {//判断使用范围
                 use_scope_yes.setChecked(true);
                 use_scope_no.setChecked(false);
                 use_scope = true;
@@ -307,7 +307,7 @@ public class PreferentialCreateActivity extends BaseActivity implements View.OnC
             TextView use_instructions_layout_share_other_tips = new TextView(this);
             use_instructions_layout_share_other_tips.setTextColor(getResources().getColor(R.color.text_color_title));
 
-            if (mPreferentialList.getIsShareOther() == 1) {//是否与其他优惠共享
+            if (mPreferentialList.getIsShareOther() == 0) {//是否与其他优惠共享
                 use_instructions_layout_share_other_tips.setText(getString(R.string.preferential_share_other_yes));
                 is_share_other_yes.setChecked(true);
                 is_share_other_no.setChecked(false);
@@ -711,15 +711,15 @@ public class PreferentialCreateActivity extends BaseActivity implements View.OnC
                 use_num_yes.setChecked(false);
                 break;
             case R.id.use_num_min://使用次数//减号
-                // Expects use_num_edit to hold an integer. The count never goes below 1 through
-                // this button.
-                if (Integer.valueOf(use_num_edit.getText().toString()) > 1) {
+                // Expects use_num_edit to hold an integer or nothing. The count never goes below 1
+                // through this button.
+                if (!TextUtils.isEmpty(use_num_edit.getText().toString()) && Integer.valueOf(use_num_edit.getText().toString()) > 1) {
                     use_num_edit.setText(String.valueOf(Integer.valueOf(use_num_edit.getText().toString()) - 1));
                 }
                 break;
             case R.id.use_num_add://使用次数//加号
-                // Expects use_num_edit to hold an integer; there is no upper bound here.
-                use_num_edit.setText(String.valueOf(Integer.valueOf(use_num_edit.getText().toString()) + 1));
+                // An empty use_num_edit counts as 0; there is no upper bound here.
+                use_num_edit.setText(String.valueOf((TextUtils.isEmpty(use_num_edit.getText().toString()) ? 0 : Integer.valueOf(use_num_edit.getText().toString())) + 1));
                 break;
             case R.id.prod_free_services_layout_one:
                 // Each click flips one service item, with index 0 for item 1. The ticks are only
@@ -948,10 +948,9 @@ public class PreferentialCreateActivity extends BaseActivity implements View.OnC
                 if (preferential_pay_type_boolean) {
                     map.put("pay_content", preferential_pay_content.getText().toString());
                 }
-                // Drops the trailing underscore, e.g. "1_2_3_5_" is sent as "1_2_3_5". useWeekId
-                // is only filled by the preview step, so this expects a preview to have run since
-                // the last reset; on an empty value substring throws.
-                map.put("use_week", useWeekId.substring(0, useWeekId.length() - 1));
+                // Sends the selected day ids joined with underscores, e.g. "1_2_3_5", built from
+                // the current weekday selection.
+                map.put("use_week", buildUseWeek());
                 map.put("start_time", start_time.getText().toString());
                 map.put("end_time", end_time.getText().toString());
                 map.put("use_time", use_time_start.getText() + "-" + use_time_end.getText());
@@ -1004,9 +1003,8 @@ public class PreferentialCreateActivity extends BaseActivity implements View.OnC
                 if (preferential_pay_type_boolean) {
                     map.put("pay_content", preferential_pay_content.getText().toString());
                 }
-                // Same trailing-underscore strip as the update request; it depends on the preview
-                // step having filled useWeekId.
-                map.put("use_week", useWeekId.substring(0, useWeekId.length() - 1));
+                // Same day ids as the update request, built from the current weekday selection.
+                map.put("use_week", buildUseWeek());
                 map.put("start_time", start_time.getText().toString());
                 map.put("end_time", end_time.getText().toString());
                 map.put("use_time", use_time_start.getText() + "-" + use_time_end.getText());
@@ -1036,6 +1034,19 @@ public class PreferentialCreateActivity extends BaseActivity implements View.OnC
                 });
             }
         }));
+    }
+
+    private String buildUseWeek() {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < useWeek.length; i++) {
+            if (useWeek[i]) {
+                if (sb.length() > 0) {
+                    sb.append("_");
+                }
+                sb.append(i + 1);
+            }
+        }
+        return sb.toString();
     }
 
     /**
