@@ -33,6 +33,12 @@ public class PreferentialListAdapter extends BaseQuickAdapter<PreferentialList, 
             btnDele = (TextView)helper.itemView.findViewById(R.id.group_bug_delete);
             btnDetail.setVisibility(View.GONE);
             btnDele.setVisibility(View.GONE);
+        } else {
+            helper.setText(R.id.title, "");
+            btnDetail = (TextView)helper.itemView.findViewById(R.id.group_bug_detail);
+            btnDele = (TextView)helper.itemView.findViewById(R.id.group_bug_delete);
+            btnDetail.setVisibility(View.VISIBLE);
+            btnDele.setVisibility(View.VISIBLE);
         }
     }
 }
