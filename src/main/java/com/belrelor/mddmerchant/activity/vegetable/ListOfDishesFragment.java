@@ -183,6 +183,7 @@ public class ListOfDishesFragment extends Fragment {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 if (view.getId()==R.id.group_bug_delete){
+                    final Food food = mAdapter.getData().get(position);
                     DialogUtils.showMsgDialog(getContext()
                             , getString(R.string.vegetable_delete)
                             , getString(R.string.vegetable_delete_tips)
@@ -194,11 +195,10 @@ public class ListOfDishesFragment extends Fragment {
                                         @Override
                                         public void run() {
                                             Map<String,String> map = new HashMap<>();
-                                            // Uses the position captured when the delete button
-                                            // was tapped, both for the id sent here and for the
-                                            // remove after success. The list must therefore not be
-                                            // reordered or refreshed in between.
-                                            map.put("subFoodId",String.valueOf(mAdapter.getData().get(position).getId()));
+                                            // Uses the dish captured when the delete button was
+                                            // tapped, both for the id sent here and for the remove
+                                            // after success, so the list may change in between.
+                                            map.put("subFoodId",String.valueOf(food.getId()));
                                             NetUtil.handleResultWithException(NetUtil.BASE_URL + "/dxFoodLibrary/deleteDxSubFood", map, new SimpleHandleResultCallback(null) {
                                                 @Override
                                                 public void onSuccess(String message) throws Exception {
@@ -209,7 +209,10 @@ public class ListOfDishesFragment extends Fragment {
                                                             // remove updates the adapter's data list, which is
                                                             // mBeanList itself, so no separate list update is
                                                             // needed.
-                                                            mAdapter.remove(position);
+                                                            int index = mAdapter.getData().indexOf(food);
+                                                            if (index >= 0) {
+                                                                mAdapter.remove(index);
+                                                            }
                                                         }
                                                     });
                                                 }
@@ -282,6 +285,18 @@ public class ListOfDishesFragment extends Fragment {
                     public void onFail(String code, String msg) throws Exception {
                         super.onFail(code, msg);
                         ToastUtils.show(msg);
+                    }
+
+                    @Override
+                    public void onFailOrCatchException() {
+                        if (!isRefresh) {
+                            ThreadUtils.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mAdapter.loadMoreFail();
+                                }
+                            });
+                        }
                     }
                 });
             }
