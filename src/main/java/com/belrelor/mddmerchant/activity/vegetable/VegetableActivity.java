@@ -107,10 +107,11 @@ public class VegetableActivity extends BaseActivity {
                                 public void onClick(DialogInterface dialog, int which) {
                                     final String foodNameString = foodName.getText().toString().trim();
                                     // Buttons set with setButton close the dialog after any click.
-                                    // A blank name therefore only shows the prompt toast, and
-                                    // nothing is sent.
+                                    // A blank name therefore shows the prompt toast and restores
+                                    // the previous tab, and nothing is sent.
                                     if (TextUtils.isEmpty(foodNameString)) {
                                         ToastUtils.show(getString(R.string.enter_type_name));
+                                        tabLayout.setTabSelected(currentPage);
                                         return;
                                     }
                                     ThreadUtils.executeSingle(new Runnable() {
@@ -139,6 +140,16 @@ public class VegetableActivity extends BaseActivity {
                                                 public void onFail(String code, String msg) throws Exception {
                                                     super.onFail(code, msg);
                                                     ToastUtils.show(msg);
+                                                }
+
+                                                @Override
+                                                public void onFailOrCatchException() {
+                                                    ThreadUtils.post(new Runnable() {
+                                                        @Override
+                                                        public void run() {
+                                                            tabLayout.setTabSelected(currentPage);
+                                                        }
+                                                    });
                                                 }
                                             });
                                         }
