@@ -128,6 +128,8 @@ public class AddProjectDishActivity extends BaseDataBindingActivity<ActivityAddP
                                                 }
                                             });
                                     addDisposable(disposable);
+                                } else {
+                                    showErrorDialog("新增失败～");
                                 }
                             }
                         });
