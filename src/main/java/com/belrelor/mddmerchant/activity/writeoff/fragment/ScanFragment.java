@@ -41,6 +41,7 @@ public class ScanFragment extends BaseDataBindingFragment<FragmentScanBinding, W
     private SurfaceView surfaceView;
     private ViewfinderView viewfinderView;
     private CaptureHelper mCaptureHelper;
+    private ObjectAnimator mScanBarAnimator;
 
     @Override
     public void onAttach(Context context) {
@@ -95,6 +96,7 @@ public class ScanFragment extends BaseDataBindingFragment<FragmentScanBinding, W
         objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         objectAnimator.setInterpolator(new LinearInterpolator());
         objectAnimator.start();
+        mScanBarAnimator = objectAnimator;
     }
 
     @Override
@@ -154,6 +156,15 @@ public class ScanFragment extends BaseDataBindingFragment<FragmentScanBinding, W
         if (mCaptureHelper != null) {
             mCaptureHelper.onPause();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mScanBarAnimator != null) {
+            mScanBarAnimator.cancel();
+            mScanBarAnimator = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
