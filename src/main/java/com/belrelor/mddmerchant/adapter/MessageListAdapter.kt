@@ -34,6 +34,8 @@ class MessageListAdapter(data: List<MessageBean>?)
                         ?.into(helper.getView<ImageView>(R.id.iv))
             }
             3 -> {
+                GlideLoad.withNull(mContext)
+                        ?.clear(helper.getView<ImageView>(R.id.iv))
                 helper
                         .setImageResource(R.id.iv_sign, R.mipmap.ic_message_machine_sign)
                         .setGone(R.id.iv, true)
