@@ -191,7 +191,10 @@ public class ChatActivity extends BaseDataBindingActivity<ActivityChatBinding, C
                     JMessageClient.sendMessage(msg);
                     // The message is shown as soon as it is handed to sendMessage, without waiting
                     // for the send result.
-                    msgAdapter.addData(MessageVO.fromMessage(msg));
+                    MessageVO messageVO = MessageVO.fromMessage(msg);
+                    List<MessageVO> list = msgAdapter.getData();
+                    messageVO.setPreviousMsg(list.isEmpty() ? null : list.get(list.size() - 1).getOriginalMsg());
+                    msgAdapter.addData(messageVO);
                     scrollToBottom(msgAdapter);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
