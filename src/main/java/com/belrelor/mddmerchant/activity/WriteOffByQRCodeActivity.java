@@ -841,7 +841,7 @@ public class WriteOffByQRCodeActivity extends BaseActivity {
                                                             // Waits 500 ms so the success dialog can be seen
                                                             // before the screen closes.
                                                             Observable.timer(500, TimeUnit.MILLISECONDS)
-                                                                    .observeOn(Schedulers.io())
+                                                                    .observeOn(AndroidSchedulers.mainThread())
                                                                     .subscribeOn(AndroidSchedulers.mainThread())
                                                                     .subscribe(new Consumer<Long>() {
                                                                         @Override

@@ -88,7 +88,7 @@ public class CouponPreviewActivity extends BaseDataBindingActivity<ActivityCoupo
                 if (objectResponse != null) {
                     CommonDialogUtil.showSuccessInfoDialog(getSupportFragmentManager(), "操作成功～");
                     // The 500 ms delay lets the success dialog show before this screen closes.
-                    Disposable disposable = Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(Schedulers.io())
+                    Disposable disposable = Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) throws Exception {
