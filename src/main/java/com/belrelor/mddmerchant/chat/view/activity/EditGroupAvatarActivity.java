@@ -117,9 +117,9 @@ public class EditGroupAvatarActivity extends BaseDataBindingActivity<ActivityEdi
     }
 
     /**
-     * Uploads the picked file, then saves the returned URL on the group. A null emission means
-     * failure, a null data list means a progress update, and a non-null list means the upload
-     * finished.
+     * Uploads the picked file, then saves the returned URL on the group. A null emission or a
+     * finished one without data means failure, an unfinished one means a progress update, and a
+     * non-null list means the upload finished.
      */
     private void uploadImage() {
         String[] strings = new String[1];
@@ -127,7 +127,7 @@ public class EditGroupAvatarActivity extends BaseDataBindingActivity<ActivityEdi
         // One progress dialog for the whole upload, updated on each progress callback
         CommonDialogUtil.ProgressDialogFragment progressDialogFragment = CommonDialogUtil.ProgressDialogFragment.showDialog(getSupportFragmentManager(), "正在上传");
         mViewModel.upLoadImage(strings, "1", this, false).observe(this, (load) -> {
-            if (load == null) {
+            if (load == null || load.isFinished() && load.getData() == null) {
                 progressDialogFragment.dismiss();
                 CommonDialogUtil.showFailInfoDialog(getSupportFragmentManager(), "上传失败～");
                 return;

@@ -171,6 +171,8 @@ public class EditGroupNoticeActivity extends BaseDataBindingActivity<ActivityEdi
                         // first, then b's before it, then a's, giving the URLs of a, b, c.
                         uploadedImageList.add(0, listImageResponse.getData().get(0));
                         uploadImages(uploadedImageList, position - 1, info);
+                    } else if (listImageResponse.isFinished()) {
+                        CommonDialogUtil.showFailInfoDialog(getSupportFragmentManager(), "图片上传失败");
                     }
                 }
             });
