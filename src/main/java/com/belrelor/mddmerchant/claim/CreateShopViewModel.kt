@@ -75,7 +75,7 @@ class CreateShopViewModel : BaseKtxViewModel() {
             override fun onRegeocodeSearched(result: RegeocodeResult, rCode: Int) {}
         })
         // Parts are joined without separators; the city is also passed as the query's search city.
-        val address = "${mCity.value}${mDistrict.value}${mAddress.value}"
+        val address = "${mCity.value.orEmpty()}${mDistrict.value.orEmpty()}${mAddress.value.orEmpty()}"
         val query = GeocodeQuery(address, mCity.value)
         geocodeSearch.getFromLocationNameAsyn(query)
     }
