@@ -25,13 +25,16 @@ import com.belrelor.mddmerchant.ext.genViewModel
 class ShopLabelActivity : BaseActivity() {
 
     /**
-     * Seeds the view model from the launch extras on first access. searchStr is null if the extra
+     * Seeds a new view model from the launch extras on first access. searchStr is null if the extra
      * is missing. The lazy body runs only once per activity instance.
      */
     val mViewModel: ShopLabelViewModel by lazy {
         genViewModel(ShopLabelViewModel::class.java).also {
-            it.searchStr.value = intent.getStringExtra("searchStr")
-            it.typeId = intent.getIntExtra("typeId", 0)
+            if (!it.isSeeded) {
+                it.searchStr.value = intent.getStringExtra("searchStr")
+                it.typeId = intent.getIntExtra("typeId", 0)
+                it.isSeeded = true
+            }
         }
     }
 
@@ -108,6 +111,7 @@ class ShopLabelActivity : BaseActivity() {
          * instead.
          */
         var isNoResult = 0
+        var isSeeded = false
         var typeId = 0
         val searchStr = MutableLiveData<String>("")
         val pageBean = MutableLiveData<PageBean<ShopLabelBean>>()
