@@ -89,6 +89,7 @@ class CollectionMddAlipayGuideActivity : BaseActivity() {
                 CommonMsgToast.showShort(getString(R.string.tips_save_success))
             } catch (e: Exception) {
                 e.printStackTrace()
+                CommonMsgToast.showShort("保存失败")
             }
         }
     }
