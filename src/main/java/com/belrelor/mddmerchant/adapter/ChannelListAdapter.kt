@@ -56,7 +56,7 @@ class ChannelListAdapter(data: List<ChannelBean>?)
             // such as "#FF5722" or "#80FF5722".
             if (!item.fontColor.isNullOrEmpty()) setTextColor(Color.parseColor(item.fontColor))
             // A tint keeps the layout's background drawable and its shape, and only recolours it.
-            if (!item.backColor.isNullOrEmpty()) backgroundTintList = ColorStateList.valueOf(Color.parseColor(item.backColor))
+            backgroundTintList = if (item.backColor.isNullOrEmpty()) null else ColorStateList.valueOf(Color.parseColor(item.backColor))
         }
 
         // status

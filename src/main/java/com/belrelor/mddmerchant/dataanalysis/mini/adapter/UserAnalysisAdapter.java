@@ -28,9 +28,11 @@ public class UserAnalysisAdapter extends BaseBindingAdapter<AnalysisUser> {
         //活跃类型
         userAnalysisBinding.tvType.setText(item.getActiveText());
         // Color.parseColor throws on an unparseable string. The empty check only skips missing
-        // colors, and the tint is left unchanged then.
+        // colors, and the tint is cleared then.
         if (!StringUtils.isEmpty(item.getActiveColor())) {
             userAnalysisBinding.tvType.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(item.getActiveColor())));
+        } else {
+            userAnalysisBinding.tvType.setBackgroundTintList(null);
         }
 
     }
