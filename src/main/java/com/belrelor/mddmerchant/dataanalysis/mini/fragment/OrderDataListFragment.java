@@ -176,7 +176,7 @@ public class OrderDataListFragment extends BaseDataBindingFragment<FragmentOrder
     }
 
     /**
-     * Zeroes hour, minute and second in the calendar's own time zone. The date comes from the
+     * Zeroes hour, minute, second and millisecond in the calendar's own time zone. The date comes from the
      * given Date.
      */
     private void setTimeToZero(Date date, Calendar calendar) {
@@ -184,6 +184,7 @@ public class OrderDataListFragment extends BaseDataBindingFragment<FragmentOrder
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
     }
 
     @Override
