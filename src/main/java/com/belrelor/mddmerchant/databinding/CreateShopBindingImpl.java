@@ -405,7 +405,7 @@ public class CreateShopBindingImpl extends CreateShopBinding {
                         viewModelMLabelNameGetValue = viewModelMLabelName.getValue();
                     }
             }
-            if ((dirtyFlags & 0xc08L) != 0) {
+            if ((dirtyFlags & 0xc18L) != 0) {
 
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMProvince = null;
                     if (viewModel != null) {
@@ -420,7 +420,7 @@ public class CreateShopBindingImpl extends CreateShopBinding {
                         viewModelMProvinceGetValue = viewModelMProvince.getValue();
                     }
             }
-            if ((dirtyFlags & 0xc10L) != 0) {
+            if ((dirtyFlags & 0xc18L) != 0) {
 
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMCity = null;
                     if (viewModel != null) {
