@@ -15,15 +15,19 @@ import java.lang.ref.WeakReference;
 public class DBHelper {
 
     /**
-     * Weak, so the session can be collected once no caller holds it. The next call then opens the
-     * database again.
+     * Weak, so the session can be collected once no caller holds it. The next call then builds a
+     * new session on the same database.
      */
     private static WeakReference<DaoSession> sDaoSessionReference;
 
+    private static RecordOpenHelper sHelper;
+
     private static void initDb() {
         Application application = BaseApplication.getInstance();
-        RecordOpenHelper helper = new RecordOpenHelper(application, "record.db");
-        SQLiteDatabase db = helper.getWritableDatabase();
+        if (sHelper == null) {
+            sHelper = new RecordOpenHelper(application, "record.db");
+        }
+        SQLiteDatabase db = sHelper.getWritableDatabase();
         DaoMaster daoMaster = new DaoMaster(db);
         DaoSession daoSession = daoMaster.newSession();
         sDaoSessionReference = new WeakReference<>(daoSession);
