@@ -31,6 +31,13 @@ public class CouponCreateBody extends com.belrelor.chatlib.core.model.bean.Coupo
 
     protected CouponCreateBody(Parcel in) {
         super(in);
+        couponName = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(couponName);
     }
 
     public static final Creator<CouponCreateBody> CREATOR = new Creator<CouponCreateBody>() {
