@@ -69,6 +69,7 @@ import com.youth.banner.Banner as YouthBanner
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.net.URLEncoder
 
 private typealias Banner = YouthBanner<HomeBannerBean, CustomBannerAdapter<HomeBannerBean>>
 
@@ -464,7 +465,7 @@ class HomeFragment : BaseFragment() {
         val url =
             String.format(
                 ServiceApi.SERVICE_SEARCH_WEBPAGE,
-                requireView().findViewById<EditText>(R.id.et_search).text.toString(),
+                URLEncoder.encode(requireView().findViewById<EditText>(R.id.et_search).text.toString(), "UTF-8"),
                 DataUtil.getUserId(),
                 ConfigSPRepository.Token.get()
             )
