@@ -287,6 +287,9 @@ public class BeanHelper {
         if (!TextUtils.isEmpty(businessPayInfoStr) && !businessPayInfoStr.equals("null")) {
             editor.putString("ipayinfoid", businessPayInfoStr);
             DataUtil.setPayInfo(GsonUtils.fromJson(businessPayInfoStr,BusinessPayInfo.class));
+        } else {
+            editor.remove("ipayinfoid");
+            DataUtil.setPayInfo(null);
         }
         String businessFlowStr = jsonData.optString("bmsBusinessFlow", "");
         // When the flow is absent, all three values are reset to empty so values from an earlier
@@ -471,12 +474,11 @@ public class BeanHelper {
      */
     public static String getAssetsJson(Context context, String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            //获得assets资源管理器
-            AssetManager assetManager = context.getAssets();
-            //使用IO流读取json文件内容
-            BufferedReader bufferedReader = new BufferedReader(new
-                    InputStreamReader(assetManager.open(fileName)));
+        //获得assets资源管理器
+        AssetManager assetManager = context.getAssets();
+        //使用IO流读取json文件内容
+        try (BufferedReader bufferedReader = new BufferedReader(new
+                    InputStreamReader(assetManager.open(fileName)))) {
             String line;
             // readLine drops line breaks, so the lines are joined with no separator. On an
             // IOException, whatever was read so far is returned, which may be "".
