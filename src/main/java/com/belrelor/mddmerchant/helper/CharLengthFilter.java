@@ -22,7 +22,9 @@ public class CharLengthFilter implements InputFilter {
         int i = 0;
         while (len <= mMaxLen && i < dest.length()) {
             char c = dest.charAt(i);
-            if (c < 128) {
+            if (i >= dstart && i < dend) {
+                // the text being replaced is not counted
+            } else if (c < 128) {
                 len += 1;
             } else {
                 len += 2;
@@ -30,12 +32,12 @@ public class CharLengthFilter implements InputFilter {
             i++;
         }
         if (len > mMaxLen) {
-            return dest.subSequence(0, i - 1);
+            return "";
         }
-        i = 0;
+        i = start;
         // With limit 16 and 15 ASCII characters already present, inserting "ab" reaches 17 on 'b',
         // so only "a" is kept.
-        while (len <= mMaxLen && i < source.length()) {
+        while (len <= mMaxLen && i < end) {
             char c = source.charAt(i);
             if (c < 128) {
                 len += 1;
@@ -45,8 +47,8 @@ public class CharLengthFilter implements InputFilter {
             i++;
         }
         if (len > mMaxLen) {
-            return source.subSequence(0, i - 1);
+            return source.subSequence(start, i - 1);
         }
-        return source.subSequence(0, i);
+        return source.subSequence(start, i);
     }
 }
