@@ -142,31 +142,31 @@ public class ViewHelper {
         }
 
         public void showLoading() {
-            // Status 1 is loading. The check skips redundant switches, and the switch is posted to
-            // the UI thread so callers may be on any thread.
-            if (mMultipleStatusView.getViewStatus() != 1) {
-                com.blankj.utilcode.util.ThreadUtils.runOnUiThread(
-                        () -> mMultipleStatusView.showLoading(com.belrelor.mddmerchant.R.layout.view_status_loading, DEFAULT_LAYOUT_PARAMS)
-                );
-            }
+            // Status 1 is loading. The switch is posted to the UI thread so callers may be on any
+            // thread, and the check there skips redundant switches.
+            com.blankj.utilcode.util.ThreadUtils.runOnUiThread(() -> {
+                if (mMultipleStatusView.getViewStatus() != 1) {
+                    mMultipleStatusView.showLoading(com.belrelor.mddmerchant.R.layout.view_status_loading, DEFAULT_LAYOUT_PARAMS);
+                }
+            });
         }
 
         public void showContent() {
             // Status 0 is content.
-            if (mMultipleStatusView.getViewStatus() != 0) {
-                com.blankj.utilcode.util.ThreadUtils.runOnUiThread(
-                        () -> mMultipleStatusView.showContent()
-                );
-            }
+            com.blankj.utilcode.util.ThreadUtils.runOnUiThread(() -> {
+                if (mMultipleStatusView.getViewStatus() != 0) {
+                    mMultipleStatusView.showContent();
+                }
+            });
         }
 
         public void showError() {
             // Status 3 is error.
-            if (mMultipleStatusView.getViewStatus() != 3) {
-                com.blankj.utilcode.util.ThreadUtils.runOnUiThread(
-                        () -> mMultipleStatusView.showError(com.belrelor.mddmerchant.R.layout.view_status_error, DEFAULT_LAYOUT_PARAMS)
-                );
-            }
+            com.blankj.utilcode.util.ThreadUtils.runOnUiThread(() -> {
+                if (mMultipleStatusView.getViewStatus() != 3) {
+                    mMultipleStatusView.showError(com.belrelor.mddmerchant.R.layout.view_status_error, DEFAULT_LAYOUT_PARAMS);
+                }
+            });
         }
 
         /**
