@@ -42,8 +42,10 @@ class LoginActivity : BaseActivity() {
             mTag.observe(
                 this@LoginActivity,
                 Observer {
-                    // Each mTag value starts a fresh transaction. A value no branch matches still
-                    // commits, with nothing but the animations set.
+                    // Each mTag value other than the tag of the fragment already shown starts a
+                    // fresh transaction. A value no branch matches still commits, with nothing but
+                    // the animations set.
+                    if (supportFragmentManager.findFragmentById(R.id.lyt_content)?.tag == it) return@Observer
                     supportFragmentManager.beginTransaction().apply {
                         // Order is enter, exit, pop enter, pop exit: new screens slide in from the
                         // right, and popping slides them back out to the right.
