@@ -73,12 +73,13 @@ class MachineAdListFragment : BaseFragment() {
         mAdapter.apply {
             setOnItemChildClickListener { _, view, position ->
                 if (view.id == R.id.btn_cancel) {
+                    val itemId = getItem(position)!!.id
                     AlertDialogFragment.build(childFragmentManager)
                         .setTitle(getString(R.string.tips_machine_ad_item_delete))
                         .setOnConfirmClickListener {
-                            // Looks the item up by the position captured at click time, when the
+                            // Deletes the item whose id was captured at click time, when the
                             // dialog is confirmed.
-                            mViewModel.delete(getItem(position)!!.id)
+                            mViewModel.delete(itemId)
                         }
                         .show()
                 }
