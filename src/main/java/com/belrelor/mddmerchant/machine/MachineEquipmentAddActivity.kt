@@ -43,6 +43,8 @@ class MachineEquipmentAddActivity : BaseActivity() {
         initView()
         mViewModel.observeProgressDialog(this)
 
+        // A scan fragment restored after recreation is tracked so the switch below removes it.
+        if (supportFragmentManager.findFragmentByTag(TAG_SCAN) != null) mTag = TAG_SCAN
         // Manual is the default tab shown on creation.
         choice(TAG_MANUAL)
     }
