@@ -198,6 +198,9 @@ class MachineEquipmentAddScanFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         mCaptureHelper.onDestroy()
+        if (::mScanBarAnimator.isInitialized) {
+            mScanBarAnimator.cancel()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
