@@ -55,9 +55,9 @@ class MachineEquipmentDetailActivity : BaseActivity() {
             }
 
             override fun getItem(position: Int): MacMyWorksItem? {
-                // Folds the looping position back onto the data, so position 7 reads the item at
-                // index 1; this keeps reads within the first three entries.
-                return super.getItem(position % 3)
+                // Folds the looping position back onto the data, so with three items position 7
+                // reads the item at index 1; this keeps reads within the loaded entries.
+                return if (data.isEmpty()) null else super.getItem(position % data.size)
             }
 
             // With more than one item the pager loops endlessly.
