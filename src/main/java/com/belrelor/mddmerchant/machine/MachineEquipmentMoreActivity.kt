@@ -15,7 +15,6 @@ import com.belrelor.common.util.CommonMsgToast
 import com.belrelor.mddmerchant.R
 import com.belrelor.mddmerchant.base.BaseActivity
 import com.belrelor.mddmerchant.entity.MessageEvent
-import com.belrelor.mddmerchant.entity.machine.MachineEquipmentBean
 import com.belrelor.mddmerchant.ext.genViewModel
 import kotlinx.android.synthetic.main.activity_machine_equipment_more.*
 import kotlinx.android.synthetic.main.view_header_machine_equipment_grid.view.*
@@ -139,8 +138,8 @@ class MachineEquipmentMoreActivity : BaseActivity() {
             13 -> {
                 when (event.key) {
                     "addEquipment" -> {
-                        // Inserts a blank bean as the first data cell, directly after the header.
-                        mAdapter.addData(0, MachineEquipmentBean())
+                        // Reloads the list and the header count so the new device shows with its real data.
+                        mViewModel.refreshData(true)
                     }
                 }
             }
