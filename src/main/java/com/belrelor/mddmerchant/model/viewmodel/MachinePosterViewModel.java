@@ -51,7 +51,7 @@ public class MachinePosterViewModel extends BaseViewModel {
     public LiveData<Response<List<MacTemplateBanner>>> getBanners(Context context) {
         NetOptions netOptions = new NetOptions.Builder()
                 .setUrl(NetUtil.BASE_URL_NEW + "/mtMachine/template/getBanners")
-                .setDataType(new TypeToken<List<MacTemplateBanner>>() {
+                .setDataType(new TypeToken<Response<List<MacTemplateBanner>>>() {
                 }.getType())
                 .build();
         return dataRepository.doPostResponse(netOptions, context);
