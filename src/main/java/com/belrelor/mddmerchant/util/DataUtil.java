@@ -416,13 +416,15 @@ public class DataUtil {
         }
 
         // Rebuilds when the reference was never created or its map has been collected.
-        if (sProfilesPicMap == null || sProfilesPicMap.get() == null) {
-            sProfilesPicMap = new WeakReference<>(getProfilesPicMap());
+        Map<String, Integer> picMap = sProfilesPicMap == null ? null : sProfilesPicMap.get();
+        if (picMap == null) {
+            picMap = getProfilesPicMap();
+            sProfilesPicMap = new WeakReference<>(picMap);
         }
 
         // Unknown names fall through to avatar 00.
-        if (sProfilesPicMap.get() != null && sProfilesPicMap.get().containsKey(headPicName)) {
-            return sProfilesPicMap.get().get(headPicName);
+        if (picMap.containsKey(headPicName)) {
+            return picMap.get(headPicName);
         }
 
         return R.mipmap.touxiang_img_00;
