@@ -61,12 +61,13 @@ public final class LiveDataBus {
         @Override
         public void removeObserver(@NonNull Observer<? super T> observer) {
             if (!(observer instanceof SkipStaleObserver)) {
-                // find the wrapper of this observer
-                for (SkipStaleObserver<?> wrapper : SkipStaleObserver.wrappers(observer)) {
+                // find the wrappers of this observer on this bus
+                for (SkipStaleObserver<?> wrapper : SkipStaleObserver.wrappers(observer, version)) {
                     removeWrapper(wrapper);
                 }
                 return;
             }
+            SkipStaleObserver.forget((SkipStaleObserver<?>) observer);
             super.removeObserver(observer);
         }
 
@@ -96,10 +97,34 @@ public final class LiveDataBus {
             }
         }
 
-        static java.util.List<SkipStaleObserver<?>> wrappers(Observer<?> target) {
+        private static java.util.List<SkipStaleObserver<?>> wrappers(Observer<?> target, AtomicInteger version) {
             synchronized (WRAPPERS) {
-                java.util.List<SkipStaleObserver<?>> list = WRAPPERS.remove(target);
-                return list != null ? list : new java.util.ArrayList<SkipStaleObserver<?>>();
+                java.util.List<SkipStaleObserver<?>> found = new java.util.ArrayList<>();
+                java.util.List<SkipStaleObserver<?>> list = WRAPPERS.get(target);
+                if (list != null) {
+                    for (SkipStaleObserver<?> wrapper : list) {
+                        if (wrapper.version == version) {
+                            found.add(wrapper);
+                        }
+                    }
+                    list.removeAll(found);
+                    if (list.isEmpty()) {
+                        WRAPPERS.remove(target);
+                    }
+                }
+                return found;
+            }
+        }
+
+        private static void forget(SkipStaleObserver<?> wrapper) {
+            synchronized (WRAPPERS) {
+                java.util.List<SkipStaleObserver<?>> list = WRAPPERS.get(wrapper.target);
+                if (list != null) {
+                    list.remove(wrapper);
+                    if (list.isEmpty()) {
+                        WRAPPERS.remove(wrapper.target);
+                    }
+                }
             }
         }
 
