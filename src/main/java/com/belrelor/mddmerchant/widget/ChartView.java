@@ -305,7 +305,7 @@ public class ChartView extends View {
         for (int j = 0; j < mData.lineList.size(); j++) {
             // A value of -1 marks a missing point. If the first point is missing, the whole line
             // is skipped.
-            if (getItemByIndex(0, mData.lineList.get(j)).getValue() != -1) {
+            if (!mData.lineList.get(j).isEmpty() && getItemByIndex(0, mData.lineList.get(j)).getValue() != -1) {
                 /*有值*/
                 float preX = getItemX(0), preY = getItemY(getItemByIndex(0, mData.lineList.get(j)));
                 float prePreX = preX, prePreY = preY;
@@ -672,7 +672,11 @@ public class ChartView extends View {
         // Pixels per unit value. Only yPart grid rows cover the value range, so endY lands on the
         // top grid line at yItemHeight and startY lands on the bottom one. For example,
         // yItemHeight 40 and yPart 4 give a height of 200, so (200 - 40) / 50 = 3.2 px per unit.
-        return ((float) getCurvesHeight() - yItemHeight) / (Math.abs(endY - startY));
+        float range = Math.abs(endY - startY);
+        if (range == 0) {
+            return 0;
+        }
+        return ((float) getCurvesHeight() - yItemHeight) / range;
     }
 
     /**
