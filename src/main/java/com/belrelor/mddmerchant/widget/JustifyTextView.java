@@ -70,7 +70,7 @@ public class JustifyTextView extends AppCompatTextView {
         paint.setColor(getCurrentTextColor());
         paint.drawableState = getDrawableState();
         String s = text.toString();
-        float available = Math.max(target, getWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight());
+        float available = getWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight();
         float textWidth = paint.measureText(s);
         float gap = (Math.min(target, available) - textWidth) / (s.length() - 1);
         if (gap < 0) {
