@@ -29,6 +29,7 @@ public class MultiPortraitView extends View {
     Drawable drawableThree;
     private Paint strokePaint;
     private Drawable[] drawables;
+    private int showGeneration;
 
     public MultiPortraitView(Context context) {
         super(context);
@@ -52,7 +53,7 @@ public class MultiPortraitView extends View {
 
         a.recycle();
         // onDraw reads only this array. The drawableOne/Two/Three fields are copied here while
-        // still null, and their setters below change the fields, not the array.
+        // still null, and their setters below update both the fields and the array.
         drawables = new Drawable[3];
         drawables[0] = drawableOne;
         drawables[1] = drawableTwo;
@@ -132,6 +133,7 @@ public class MultiPortraitView extends View {
      */
     public void setDrawableOne(Drawable drewableOne) {
         this.drawableOne = drewableOne;
+        drawables[0] = drewableOne;
         invalidate();
     }
 
@@ -140,6 +142,7 @@ public class MultiPortraitView extends View {
      */
     public void setDrawableTwo(Drawable drewableTwo) {
         this.drawableTwo = drewableTwo;
+        drawables[1] = drewableTwo;
         invalidate();
     }
 
@@ -148,6 +151,7 @@ public class MultiPortraitView extends View {
      */
     public void setDrawableThree(Drawable drewableThree) {
         this.drawableThree = drewableThree;
+        drawables[2] = drewableThree;
         invalidate();
     }
 
@@ -161,6 +165,7 @@ public class MultiPortraitView extends View {
      * Only the first three entries are used.
      */
     public void showImgArrays(String[] iconUrl) {
+        final int generation = ++showGeneration;
 
         for (int i = 0; i < drawables.length; i++) {
             if (drawables[i] != null) {
@@ -183,8 +188,11 @@ public class MultiPortraitView extends View {
                     ImageDownloader.downloadSingleImageDrawable(getContext(), iconUrl[i]).observe(((LifecycleOwner) getContext()), new Observer<Response<Drawable>>() {
                         @Override
                         public void onChanged(Response<Drawable> drawableResponse) {
-                            // Each response replaces slot finalI. A null data value leaves that
-                            // slot empty.
+                            // Each response from the latest call replaces slot finalI. A null data
+                            // value leaves that slot empty.
+                            if (generation != showGeneration) {
+                                return;
+                            }
                             setDrewableByIndex(finalI, drawableResponse.getData());
                         }
                     });
