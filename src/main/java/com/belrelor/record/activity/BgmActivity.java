@@ -145,7 +145,7 @@ public class BgmActivity extends BaseRecordActivity implements View.OnClickListe
                         } else {
                             // A new choice resets both volumes to 0.5 and the range to the whole
                             // track. A video volume of -1 is kept, any other value is reset.
-                            ThreadUtils.executeSingle(new Runnable() {
+                            new Runnable() {
                                 @Override
                                 public void run() {
                                     String path = mBeanList.get(position).getPath();
@@ -157,7 +157,7 @@ public class BgmActivity extends BaseRecordActivity implements View.OnClickListe
                                     mStartTime = 0l;
                                     mEndTime = mBeanList.get(position).getDuration();
                                 }
-                            });
+                            }.run();
                         }
                         mAdapter.notifyChoice(position);
                     } else {
@@ -231,12 +231,14 @@ public class BgmActivity extends BaseRecordActivity implements View.OnClickListe
     }
 
     /**
-     * Releases the player only while it is playing. onStop and onDestroy release it whatever its
-     * state.
+     * Stops the player if it is playing and releases it whatever its state. onStop and onDestroy
+     * also release it whatever its state.
      */
     private void stop() {
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
+        if (mMediaPlayer != null) {
+            if (mMediaPlayer.isPlaying()) {
+                mMediaPlayer.stop();
+            }
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
