@@ -243,6 +243,8 @@ public class VideoChooseActivity extends BaseRecordActivity {
                         }
                         if (result.retCode == 0) {
                             VideoEditActivity.start(VideoChooseActivity.this, genCachePath);
+                        } else {
+                            ToastUtils.show(getString(R.string.record_tips_video_join_fail));
                         }
                     }
                 });
@@ -422,6 +424,7 @@ public class VideoChooseActivity extends BaseRecordActivity {
         }
         Draft mediaBean;
         // An empty cursor skips the loop and returns an empty list.
+        try {
         if (cursor.moveToFirst()) {
             // Inside this do-while, continue jumps to the moveToNext() condition, so a skipped row
             // still advances the cursor.
@@ -430,7 +433,7 @@ public class VideoChooseActivity extends BaseRecordActivity {
                 int duration = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION));
                 // Uses the same 999 ms margin as the join check, so a listed clip alone never
                 // exceeds the upper join limit.
-                if (duration > RecordConstant.MAX_DURATION + 999 || !path.endsWith(".mp4")) {
+                if (path == null || duration > RecordConstant.MAX_DURATION + 999 || !path.endsWith(".mp4")) {
                     //超过最大时长和非MP4文件不要
                     continue;
                 }
@@ -441,7 +444,11 @@ public class VideoChooseActivity extends BaseRecordActivity {
                 result.add(mediaBean);
             } while (cursor.moveToNext());
         }
-        cursor.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            cursor.close();
+        }
         return result;
     }
 
