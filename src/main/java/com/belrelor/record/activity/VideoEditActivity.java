@@ -48,6 +48,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -288,7 +289,7 @@ public class VideoEditActivity extends BaseRecordActivity implements View.OnClic
                 initCutout();
                 initFilter();
                 initCover();
-                mThubmList = new ArrayList<>();
+                mThubmList = Collections.synchronizedList(new ArrayList<VideoThubm>());
                 initVideoEditer();
             }
         }, 200);
@@ -512,7 +513,7 @@ public class VideoEditActivity extends BaseRecordActivity implements View.OnClic
                 log("onProcessComplete = " + result.retCode);
                 if (result.retCode == 0) {
                     // 预处理完成，才能进行编辑
-                    mVideoProgressView.setThumbnailData(mThubmList);
+                    mVideoProgressView.setThumbnailData(new ArrayList<>(mThubmList));
                     initVideoProgressController();
                     mCoverList.addAll(mThubmList);
                     mCoverListAdapter.notifyDataSetChanged();
@@ -664,6 +665,10 @@ public class VideoEditActivity extends BaseRecordActivity implements View.OnClic
     };
 
     private void generate() {
+        if (mThubmList == null || mThubmList.isEmpty()) {
+            ToastUtils.show(getString(R.string.record_tips_video_file_not_work));
+            return;
+        }
         // 先停止播放
         stopPlay();
         // The state is set after stopPlay(), which would otherwise leave it at STATE_STOP. onPause
