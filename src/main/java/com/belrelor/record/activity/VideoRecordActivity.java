@@ -329,6 +329,7 @@ public class VideoRecordActivity extends BaseRecordActivity implements View.OnCl
             mTXUGCRecord.switchCamera(mIsFront);
             if (mIsFront) {
                 mTorchIv.setSelected(false);
+                mIsTorch = false;
             }
             // The torch button is hidden while the front camera is active.
             mTorchIv.setVisibility(mIsFront ? View.INVISIBLE : View.VISIBLE);
@@ -547,13 +548,17 @@ public class VideoRecordActivity extends BaseRecordActivity implements View.OnCl
         mTXUGCRecord.startCameraCustomPreview(customConfig, mTxCloudVideoView);
 
         // Every preview start resets aspect, beauty, filter, green screen, motion and face shaping
-        // to neutral values.
+        // to neutral values, then reapplies the chosen filter.
         mTXUGCRecord.setAspectRatio(0);
         mTXUGCRecord.setBeautyDepth(0, 0, 0, 0);
         mTXUGCRecord.setFaceScaleLevel(0f);
         mTXUGCRecord.setEyeScaleLevel(0f);
         mTXUGCRecord.setSpecialRatio(0f);
         mTXUGCRecord.setFilter(null);
+        if (mCurrentIndex != 0) {
+            mTXUGCRecord.setSpecialRatio(mFilterList.get(mCurrentIndex).getSpecialRatio());
+            mTXUGCRecord.setFilter(VideoHelper.decodeResource(getResources(), mFilterList.get(mCurrentIndex).getFilterDrawableResId()));
+        }
         mTXUGCRecord.setGreenScreenFile(null, false);
         mTXUGCRecord.setMotionTmpl(null);
         mTXUGCRecord.setFaceShortLevel(0);
@@ -827,6 +832,7 @@ public class VideoRecordActivity extends BaseRecordActivity implements View.OnCl
                     if (focusChange != AudioManager.AUDIOFOCUS_GAIN) {
                         try {
                             pauseRecord();
+                            playView(false);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
