@@ -30,8 +30,8 @@ public class LocalVideoGridAdapter extends BaseQuickAdapter<Draft, BaseViewHolde
     private int mType;
     private List<Draft> mBeanList;
     private List<Draft> mChooseList; // 记录选中项
-    private int mTotalDuration;
-    private List<String> mVideoPathList;// 视频集合
+    private volatile int mTotalDuration;
+    private volatile List<String> mVideoPathList;// 视频集合
     private OnChooseSizeChangeListener mOnChooseSizeChangeListener;
 
 
@@ -141,15 +141,18 @@ public class LocalVideoGridAdapter extends BaseQuickAdapter<Draft, BaseViewHolde
         }
 
         if (mType == 1) {
+            final List<Draft> chooseList = new ArrayList<>(mChooseList);
             ThreadUtils.executeCached(new Runnable() {
                 @Override
                 public void run() {
-                    mVideoPathList.clear();
-                    mTotalDuration = 0;
-                    for (Draft draft : mChooseList) {
-                        mVideoPathList.add(draft.getVideoPath());
-                        mTotalDuration += draft.getDuration();
+                    List<String> pathList = new ArrayList<>();
+                    int totalDuration = 0;
+                    for (Draft draft : chooseList) {
+                        pathList.add(draft.getVideoPath());
+                        totalDuration += draft.getDuration();
                     }
+                    mVideoPathList = pathList;
+                    mTotalDuration = totalDuration;
                 }
             });
         }
