@@ -56,8 +56,8 @@ public class BgmEditDialogFragment extends BaseDialogFragment implements View.On
     private View mPlayIv;
 
     private OnBgmEditListener mOnBgmEditListener;
-    private MediaPlayer mMediaPlayer;
-    private boolean mIsCheckDuration = false;
+    private volatile MediaPlayer mMediaPlayer;
+    private volatile boolean mIsCheckDuration = false;
     // Restarts playback at the clip start once the position passes the clip end
     private Runnable mCheckDurationRunnable = new Runnable() {
         @Override
@@ -66,11 +66,16 @@ public class BgmEditDialogFragment extends BaseDialogFragment implements View.On
             // end before it jumps back. The loop ends once a pause clears the flag or the player
             // is nulled.
             while (mMediaPlayer != null && mIsCheckDuration) {
-                if (mMediaPlayer.getCurrentPosition() >= mEndTime) {
-                    // Passing false keeps the play icon and progress mark as they are. startMedia
-                    // sets the flag again, so the loop keeps running.
-                    pauseMediaWithUI(false);
-                    startMedia(false);
+                synchronized (BgmEditDialogFragment.this) {
+                    if (mMediaPlayer == null || !mIsCheckDuration) {
+                        break;
+                    }
+                    if (mMediaPlayer.getCurrentPosition() >= mEndTime) {
+                        // Passing false keeps the play icon and progress mark as they are. startMedia
+                        // sets the flag again, so the loop keeps running.
+                        pauseMediaWithUI(false);
+                        startMedia(false);
+                    }
                 }
                 try {
                     Thread.sleep(500);
@@ -259,6 +264,9 @@ public class BgmEditDialogFragment extends BaseDialogFragment implements View.On
                 mMediaPlayer.start();
             } catch (Exception e) {
                 e.printStackTrace();
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+                return;
             }
         } else {
             try {
@@ -305,9 +313,12 @@ public class BgmEditDialogFragment extends BaseDialogFragment implements View.On
         super.onDestroyView();
         log("onDestroyView");
         // The null check lets onDestroy repeat this without releasing twice.
-        if (mMediaPlayer != null) {
-            mMediaPlayer.release();
-            mMediaPlayer = null;
+        synchronized (this) {
+            mIsCheckDuration = false;
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+            }
         }
     }
 
@@ -315,9 +326,12 @@ public class BgmEditDialogFragment extends BaseDialogFragment implements View.On
     public void onDestroy() {
         super.onDestroy();
         log("onDestroy");
-        if (mMediaPlayer != null) {
-            mMediaPlayer.release();
-            mMediaPlayer = null;
+        synchronized (this) {
+            mIsCheckDuration = false;
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+                mMediaPlayer = null;
+            }
         }
     }
 
