@@ -11,21 +11,23 @@ import java.lang.ref.WeakReference;
 public class DBHelper {
 
     /**
-     * Held weakly, so once no caller keeps the session it can be collected, and the next
-     * getDaoSession call opens "record.db" again and builds a fresh session.
+     * Reference to the session built from "record.db"; sDaoSession keeps it reachable so the
+     * database is opened only once.
      */
     private static WeakReference<DaoSession> sDaoSessionReference;
+    private static DaoSession sDaoSession;
 
     private static void initDb() {
         SQLiteDatabase sqLiteDatabase = new RecordOpenHelper(BaseApplication.getInstance(), "record.db").getWritableDatabase();
         DaoMaster daoMaster = new DaoMaster(sqLiteDatabase);
         DaoSession daoSession = daoMaster.newSession();
+        sDaoSession = daoSession;
         sDaoSessionReference = new WeakReference<>(daoSession);
 
     }
 
     /**
-     * Builds the session lazily on first use or after the previous one was collected.
+     * Builds the session lazily on first use.
      */
     public static DaoSession getDaoSession() {
         if (sDaoSessionReference == null || sDaoSessionReference.get() == null) {

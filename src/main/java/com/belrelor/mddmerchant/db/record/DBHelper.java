@@ -22,7 +22,7 @@ public class DBHelper {
 
     private static RecordOpenHelper sHelper;
 
-    private static void initDb() {
+    private static DaoSession initDb() {
         Application application = BaseApplication.getInstance();
         if (sHelper == null) {
             sHelper = new RecordOpenHelper(application, "record.db");
@@ -31,12 +31,14 @@ public class DBHelper {
         DaoMaster daoMaster = new DaoMaster(db);
         DaoSession daoSession = daoMaster.newSession();
         sDaoSessionReference = new WeakReference<>(daoSession);
+        return daoSession;
     }
 
     public static DaoSession getDaoSession() {
-        if (sDaoSessionReference == null || sDaoSessionReference.get() == null) {
-            initDb();
+        DaoSession daoSession = sDaoSessionReference == null ? null : sDaoSessionReference.get();
+        if (daoSession == null) {
+            daoSession = initDb();
         }
-        return sDaoSessionReference.get();
+        return daoSession;
     }
 }
