@@ -94,7 +94,7 @@ public class VideoHelper {
         }
         TypedValue value = new TypedValue();
         // Called only to fill the TypedValue with the density the resource was stored at.
-        resources.openRawResource(id, value);
+        resources.getValue(id, value, true);
         BitmapFactory.Options opts = new BitmapFactory.Options();
         // Target density is set to the source density, so the bitmap is decoded at its stored
         // pixel size instead of being scaled to the screen density.
