@@ -257,6 +257,8 @@ public class ImageStickerItem implements ISticker{
 		// skipped, the scale is already applied.
 		if (cosk > 1 || cosk < -1) {
 			// 在 Java 中 cosk 的值是从 [-1, 1]
+			RectUtil.rotateRect(detectRotateRect, dstRect.centerX(), dstRect.centerY(), roatetAngle);
+			RectUtil.rotateRect(detectDeleteRect, dstRect.centerX(), dstRect.centerY(), roatetAngle);
 			return;
 		}
 
