@@ -227,7 +227,7 @@ public class TextStickerItem implements ISticker {
 
         // If the scaled box would be narrower than 70 px, the step is undone and the rotation is
         // skipped too.
-        if (helpBox.width() * mScale < 70) {
+        if (helpBox.width() * scale < 70) {
             mScale /= scale;
             return;
         }
