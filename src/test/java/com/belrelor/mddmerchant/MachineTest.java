@@ -85,7 +85,10 @@ public class MachineTest extends AppTestBase {
 
     @Test
     public void bindingByTypedNumberPutsTheMachineInTheShopsList() throws Exception {
-        MachineActivity machines = openMachines(m -> MachineRoutes.of(server).addMachine("AD-7731", "Lobby screen", 10));
+        MachineActivity machines = openMachines(m -> {
+            MachineRoutes.of(server).addMachine("AD-7731", "Lobby screen", 10);
+            MachineRoutes.of(server).addMachine("AD-7732", "Door screen", 10);
+        });
         MachineEquipmentAddActivity add = openAdd(machines);
         Fragment manual = add.getSupportFragmentManager().findFragmentByTag(MachineEquipmentAddActivity.TAG_MANUAL);
         tap(manual.requireView().findViewById(R.id.tv_submit));
@@ -98,6 +101,20 @@ public class MachineTest extends AppTestBase {
         MachineEquipmentMoreActivity more = show(shadowOf(machines).getNextStartedActivity(), MachineEquipmentMoreActivity.class);
         waitFor(() -> more.getMAdapter().getData().size() == 1);
         assertEquals("Lobby screen", more.getMAdapter().getData().get(0).getEquipmentName());
+
+        // a machine bound from the list screen shows there with its name and count
+        idle(1100);
+        more.getMFooterView().performClick();
+        idle(200);
+        MachineEquipmentAddActivity second = show(shadowOf(more).getNextStartedActivity(), MachineEquipmentAddActivity.class);
+        Fragment form = second.getSupportFragmentManager().findFragmentByTag(MachineEquipmentAddActivity.TAG_MANUAL);
+        idle(1100);
+        tap(form.requireView().findViewById(R.id.tv_submit));
+        ((TextView) form.requireView().findViewById(R.id.et_mac)).setText("AD-7732");
+        idle(1100);
+        tap(form.requireView().findViewById(R.id.tv_submit));
+        waitFor(() -> more.getMAdapter().getData().size() == 2 && more.getMAdapter().getData().get(0).getEquipmentName() != null);
+        assertEquals(more.getString(R.string.text_format_machine_equipment_list_num, "2"), more.getMNumTv().getText().toString());
     }
 
     @Test

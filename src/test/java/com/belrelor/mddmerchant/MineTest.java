@@ -175,6 +175,18 @@ public class MineTest extends AppTestBase {
         assertEquals("The app is slow", stored.get(0)[0]);
         assertTrue(stored.get(0)[1], stored.get(0)[1].matches("\\[\".*/files/\\d+\\.png\",\".*/files/\\d+\\.png\"\\]"));
         assertEquals(Arrays.asList("0", "b.png"), Arrays.asList(mine.uploads().get(1)));
+
+        // five pictures leave the add tile last: only the five are sent
+        FeedbackAllActivity again = tap(main, R.id.ll_feedback, FeedbackAllActivity.class);
+        ViewGroup five = again.findViewById(R.id.flex_box_layout);
+        five.getChildAt(0).performClick();
+        idle(100);
+        pick(again, "c.png", "d.png", "e.png", "f.png", "g.png");
+        assertEquals(6, five.getChildCount());
+        typeFeedback(again, "Five screenshots");
+        click(again, R.id.ed_other);
+        waitFor(() -> mine.feedback(PHONE).size() == 2);
+        assertEquals(5, mine.feedback(PHONE).get(1)[1].split(",").length);
     }
 
     @Test

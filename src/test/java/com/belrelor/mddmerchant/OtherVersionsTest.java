@@ -137,6 +137,7 @@ public class OtherVersionsTest extends AppTestBase {
         opens(a -> CouponManageActivity.start(a), R.id.view_pager);
         opens(a -> InitCouponActivity.start(a, coupon()), R.id.rg_coupon_type);
         opens(a -> CouponDetailActivity.start(a, GsonHelper.generateDefaultGson().fromJson("{\"bmsBusinessCoupon\":{\"amountStr\":\"5\"}}", BmsCouponWrap.class)), R.id.layout_head);
+        opens(a -> CouponDetailActivity.start(a, GsonHelper.generateDefaultGson().fromJson("{\"bmsBusinessCoupon\":{\"amountStr\":\"1000\"}}", BmsCouponWrap.class)), R.id.layout_head);
         opens(a -> WriteOffByQRCodeActivity.start(a, 2), R.id.first_ver_code);
         opens(a -> WriteOffGroupBuyDetailActivity.start(a, card()), R.id.vegetable_recycler);
         opens(a -> MainActivity.start(a), R.id.tv_name);

@@ -83,6 +83,10 @@ public class ServiceTest extends AppTestBase {
         String detailUrl = server.baseUrl() + "/service/detail?id=7&userid=" + userId + "&token=" + token;
         assertEquals(detailUrl, shadowOf(page).getLastLoadedUrl());
         assertTrue(fetch(detailUrl).contains("user " + userId + " 7"));
+        // a link that carries percent escapes keeps them
+        shadowOf(index).getWebViewClient().shouldOverrideUrlLoading(index, server.baseUrl() + "/service/search?keyword=tea%20milk");
+        assertEquals(server.baseUrl() + "/service/search?keyword=tea%20milk&userid=" + userId + "&token=" + token,
+                shadowOf(main).getNextStartedActivity().getStringExtra("url"));
 
         Object bridge = shadowOf(page).getJavascriptInterface("android");
         call(bridge, "clickBanner", "{\"bannerUrl\":\"" + server.baseUrl() + "/banner\"}");
