@@ -8,10 +8,10 @@ import com.belrelor.mddmerchant.R
 internal class UploadSuccessCallback(
         private val viewModel: ShopInfoViewModel
 ) : (Array<String>) -> Unit {
-    override fun invoke(t: Array<String>) {
+    override fun invoke(ossUrls: Array<String>) {
         // An empty array leaves the current logo unchanged, but the success toast still shows.
-        if (t.isNotEmpty()) {
-            viewModel.mLogoUrl.postValue(t[0])
+        if (ossUrls.isNotEmpty()) {
+            viewModel.mLogoUrl.postValue(ossUrls[0])
         }
         CommonMsgToast.showShort(Utils.getApp().getString(R.string.tips_upload_success))
     }
