@@ -15,7 +15,7 @@ class InitShopInfo(
     val viewModel: ShopInfoViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val vm = viewModel
         vm.businessId = DataUtil.getBusinessId().toInt()
         vm.showProgressDialog()

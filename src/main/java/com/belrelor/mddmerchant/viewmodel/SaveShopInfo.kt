@@ -20,7 +20,7 @@ class SaveShopInfo(
     val block: (String) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val vm = viewModel
         val name = (vm.mName.value ?: "").trim()
         val logo = vm.mLogoUrl.value ?: ""

@@ -12,7 +12,7 @@ class UploadShopLogo(
     val path: String
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         NetKtxUtil.uploadImage(
             UPLOAD_TYPE_SHOP_LOGO,
             arrayOf(path),
