@@ -194,18 +194,18 @@ public class DialogUtil {
     public static void showGuangdongDistrictPicker(Context context, OnCityOptionsSelectListener onOptionsSelectListener, int maxLevel) {
         ThreadUtils.executeCached(() -> {
             try {
-                List<DistrictBean> list1 = new ArrayList<>();
-                List<List<DistrictBean>> list2 = new ArrayList<>();
-                List<List<List<DistrictBean>>> list3 = new ArrayList<>();
+                List<DistrictBean> provinceList = new ArrayList<>();
+                List<List<DistrictBean>> cityList = new ArrayList<>();
+                List<List<List<DistrictBean>>> areaList = new ArrayList<>();
                 DistrictDbRepository districtDbRepository = new DistrictDbRepository();
-                districtDbRepository.setGuangdongDistrictListInThread(list1, list2, list3);
-                showOptionsPicker(context, list1,
-                        maxLevel >= 2 ? list2 : null,
-                        maxLevel >= 3 ? list3 : null,
+                districtDbRepository.setGuangdongDistrictListInThread(provinceList, cityList, areaList);
+                showOptionsPicker(context, provinceList,
+                        maxLevel >= 2 ? cityList : null,
+                        maxLevel >= 3 ? areaList : null,
                         (options1, options2, options3, v) ->
-                                onOptionsSelectListener.onCityOptionsSelect(list1.get(options1),
-                                        (maxLevel >= 2) ? list2.get(options1).get(options2) : null,
-                                        (maxLevel >= 3) ? list3.get(options1).get(options2).get(options3) : null));
+                                onOptionsSelectListener.onCityOptionsSelect(provinceList.get(options1),
+                                        (maxLevel >= 2) ? cityList.get(options1).get(options2) : null,
+                                        (maxLevel >= 3) ? areaList.get(options1).get(options2).get(options3) : null));
                 // Closing the database here is fine because the selection callback reads only the
                 // in-memory lists.
                 districtDbRepository.closeDistrictDb();
@@ -221,18 +221,18 @@ public class DialogUtil {
     public static void showDistrictPicker(Context context, OnCityOptionsSelectListener onOptionsSelectListener, int maxLevel) {
         ThreadUtils.executeCached(() -> {
             try {
-                List<DistrictBean> list1 = new ArrayList<>();
-                List<List<DistrictBean>> list2 = new ArrayList<>();
-                List<List<List<DistrictBean>>> list3 = new ArrayList<>();
+                List<DistrictBean> provinceList = new ArrayList<>();
+                List<List<DistrictBean>> cityList = new ArrayList<>();
+                List<List<List<DistrictBean>>> areaList = new ArrayList<>();
                 DistrictDbRepository districtDbRepository = new DistrictDbRepository();
-                districtDbRepository.setDistrictListInThread(list1, list2, list3);
-                showOptionsPicker(context, list1,
-                        maxLevel >= 2 ? list2 : null,
-                        maxLevel >= 3 ? list3 : null,
+                districtDbRepository.setDistrictListInThread(provinceList, cityList, areaList);
+                showOptionsPicker(context, provinceList,
+                        maxLevel >= 2 ? cityList : null,
+                        maxLevel >= 3 ? areaList : null,
                         (options1, options2, options3, v) ->
-                                onOptionsSelectListener.onCityOptionsSelect(list1.get(options1),
-                                        (maxLevel >= 2) ? list2.get(options1).get(options2) : null,
-                                        (maxLevel >= 3) ? list3.get(options1).get(options2).get(options3) : null));
+                                onOptionsSelectListener.onCityOptionsSelect(provinceList.get(options1),
+                                        (maxLevel >= 2) ? cityList.get(options1).get(options2) : null,
+                                        (maxLevel >= 3) ? areaList.get(options1).get(options2).get(options3) : null));
                 districtDbRepository.closeDistrictDb();
             } catch (Exception e) {
                 e.printStackTrace();
