@@ -11,7 +11,7 @@ import org.json.JSONObject
 
 class CollectionMddFragViewModel : BaseKtxViewModel() {
 
-    val mAlipayTypes: Array<String> by lazy { mAlipayTypesValue() }
+    val mAlipayTypes: Array<String> by lazy { alipayTypeNames() }
 
     var isCreated = MutableLiveData(false)
     val mType = MutableLiveData(0)
