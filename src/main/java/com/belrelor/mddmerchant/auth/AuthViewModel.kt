@@ -335,9 +335,9 @@ class AuthViewModel : BaseKtxViewModel() {
             map["licenseImg"] = mLicenseImgUrl.value!!
 
             // 法人身份证
-            val it = mIdentityType.value!!
-            if (it > 0) {
-                map["identityType"] = it.toString()
+            val identityType = mIdentityType.value!!
+            if (identityType > 0) {
+                map["identityType"] = identityType.toString()
             }
             mIdentityNo.value?.let {
                 map["identityNo"] = it
