@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9, the shop console from the start: the owner's Main2Activity, the clerk's ClerkMain2Activity, their gates. */
+/** The shop console from the start: the owner's Main2Activity, the clerk's ClerkMain2Activity, their gates. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsoleTest extends AppTestBase {
     private static final String PHONE = "13800138000";

@@ -53,7 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 15: data analysis from the home screen, computed by the stand-in server from its orders and customers. */
+/** Data analysis from the home screen, computed by the stand-in server from its orders and customers. */
 @RunWith(RobolectricTestRunner.class)
 public class DataAnalysisTest extends AppTestBase {
     private static final String PHONE = "13700137000";

@@ -62,7 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 17: group buys by status, preview and gallery, write-off by QR picture and by code, the write-off log. */
+/** Group buys by status, preview and gallery, write-off by QR picture and by code, the write-off log. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyTest extends AppTestBase {
     private static final String PHONE = "13800138000";

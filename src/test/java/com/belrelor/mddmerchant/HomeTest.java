@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5, the home screen: the guide, the tabs of Main3Activity and their jobs, against the stand-in server. */
+/** The home screen: the guide, the tabs of Main3Activity and their jobs, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTestBase {
     private static final String PHONE = "13800138000";

@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 19, the ad machines and their ads: from the console's machine tile, against the stand-in server. */
+/** The ad machines and their ads: from the console's machine tile, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MachineTest extends AppTestBase {
     static final String PHONE = "13800138000";

@@ -43,7 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 15: messages from the home screen, their types and read state, settings, push, the assistant. */
+/** Messages from the home screen, their types and read state, settings, push, the assistant. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest extends AppTestBase {
     private static final String PHONE = "13900139000";

@@ -55,7 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11, the Mine tab's jobs, each from the start against the stand-in server. */
+/** The Mine tab's jobs, each from the start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends AppTestBase {
     static final String PHONE = "13800138000";

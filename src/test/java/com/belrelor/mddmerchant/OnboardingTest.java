@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13: claim a shop, create one, authenticate it, set up collection and the mini program, from the start. */
+/** Claim a shop, create one, authenticate it, set up collection and the mini program, from the start. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest extends AppTestBase {
     private static final String PHONE = "13800138000";

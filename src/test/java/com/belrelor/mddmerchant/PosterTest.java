@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 19, the poster machine: templates, search, the editor, my posters; from the console's machine tile. */
+/** The poster machine: templates, search, the editor, my posters; from the console's machine tile. */
 @RunWith(RobolectricTestRunner.class)
 public class PosterTest extends AppTestBase {
     private StandInServer.Shop shop;

@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 14: the service marketplace, paying, my services, the mini-program admin page, share. Robolectric's WebView
+ * The service marketplace, paying, my services, the mini-program admin page, share. Robolectric's WebView
  * runs no script and loads no page: the test fetches the address the app gave it, and makes the JS bridge calls
  * as the page would.
  */

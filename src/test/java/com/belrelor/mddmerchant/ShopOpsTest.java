@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 16: clerks, orders, online-pay discounts, fans and mass messages, from the owner console. */
+/** Clerks, orders, online-pay discounts, fans and mass messages, from the owner console. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOpsTest extends AppTestBase {
     private static final String OWNER = "13800138000";

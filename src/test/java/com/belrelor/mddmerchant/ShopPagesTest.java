@@ -59,7 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12: the shop's own pages opened from the owner console, against the stand-in server. */
+/** The shop's own pages opened from the owner console, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPagesTest extends AppTestBase {
     private static final String PHONE = "13800138000";

@@ -53,7 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 18, the shop videos: list, release limit, record sheet, drafts, publishing, against the stand-in server. */
+/** The shop videos: list, release limit, record sheet, drafts, publishing, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest extends AppTestBase {
     private static final String PHONE = "13900139000";
