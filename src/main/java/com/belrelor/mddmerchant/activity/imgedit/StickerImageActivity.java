@@ -173,23 +173,23 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
 
     @Override
     protected void initStaticView() {
-        ((ActivityStickerImageBinding) mBinding).mainImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+        mBinding.mainImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
 
-        checkBoxes = new CheckBox[]{((ActivityStickerImageBinding) mBinding).cb0, ((ActivityStickerImageBinding) mBinding).cb1, ((ActivityStickerImageBinding) mBinding).cb2, ((ActivityStickerImageBinding) mBinding).cb3,
-                        ((ActivityStickerImageBinding) mBinding).cb4, ((ActivityStickerImageBinding) mBinding).cb5, ((ActivityStickerImageBinding) mBinding).cb6, ((ActivityStickerImageBinding) mBinding).cb7,
-                        ((ActivityStickerImageBinding) mBinding).cb8, ((ActivityStickerImageBinding) mBinding).cb9, ((ActivityStickerImageBinding) mBinding).cb10, ((ActivityStickerImageBinding) mBinding).cb11,
-                        ((ActivityStickerImageBinding) mBinding).cb12, ((ActivityStickerImageBinding) mBinding).cb13, ((ActivityStickerImageBinding) mBinding).cb14, ((ActivityStickerImageBinding) mBinding).cb15};
+        checkBoxes = new CheckBox[]{mBinding.cb0, mBinding.cb1, mBinding.cb2, mBinding.cb3,
+                        mBinding.cb4, mBinding.cb5, mBinding.cb6, mBinding.cb7,
+                        mBinding.cb8, mBinding.cb9, mBinding.cb10, mBinding.cb11,
+                        mBinding.cb12, mBinding.cb13, mBinding.cb14, mBinding.cb15};
         behaviorStack = new Stack<>();
         //底部弹出面板
-        textTypeBehavior = BottomSheetBehavior.from(((ActivityStickerImageBinding) mBinding).consLayoutTextType);
+        textTypeBehavior = BottomSheetBehavior.from(mBinding.consLayoutTextType);
         initBottomSheetBehavior(textTypeBehavior);
-        mainFuncBehavior = BottomSheetBehavior.from(((ActivityStickerImageBinding) mBinding).llMainFunc);
+        mainFuncBehavior = BottomSheetBehavior.from(mBinding.llMainFunc);
         initBottomSheetBehavior(mainFuncBehavior);
-        textColorBehavior = BottomSheetBehavior.from(((ActivityStickerImageBinding) mBinding).consLayoutTextColor);
+        textColorBehavior = BottomSheetBehavior.from(mBinding.consLayoutTextColor);
         initBottomSheetBehavior(textColorBehavior);
-        textEditBehavior = BottomSheetBehavior.from(((ActivityStickerImageBinding) mBinding).llTextFunc);
+        textEditBehavior = BottomSheetBehavior.from(mBinding.llTextFunc);
         initBottomSheetBehavior(textEditBehavior);
-        BottomSheetBehavior editImgBehavior = BottomSheetBehavior.from(((ActivityStickerImageBinding) mBinding).llImgFunc);
+        BottomSheetBehavior editImgBehavior = BottomSheetBehavior.from(mBinding.llImgFunc);
         initBottomSheetBehavior(editImgBehavior);
         // The main panel is always the bottom of the stack. clearToBase and destroyTop keep it
         // there, and every other panel is pushed above it.
@@ -197,8 +197,8 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
         // Expanding is posted so that it runs once the root has been laid out.
         mBinding.getRoot().post(() -> behaviorStack.peek().setState(BottomSheetBehavior.STATE_EXPANDED));
         //不允许缩放
-        ((ActivityStickerImageBinding) mBinding).mainImage.setScaleEnabled(false);
-        ((ActivityStickerImageBinding) mBinding).mainImage.setScrollEnabled(false);
+        mBinding.mainImage.setScaleEnabled(false);
+        mBinding.mainImage.setScrollEnabled(false);
 
 
         final CheckBoxListUtils checkBoxListUtils = new CheckBoxListUtils(checkBoxes, 0);
@@ -213,40 +213,40 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
         }
 
 
-        ((ActivityStickerImageBinding) mBinding).btnAddBg.setOnClickListener((View.OnClickListener) view -> {
+        mBinding.btnAddBg.setOnClickListener((View.OnClickListener) view -> {
             requestPhotoCode = RC_CHOOSE_PHOTO;
             checkPermission();
         });
 
-        ((ActivityStickerImageBinding) mBinding).frameAddImg.setOnClickListener(
+        mBinding.frameAddImg.setOnClickListener(
                 (View.OnClickListener) view -> {
                     requestPhotoCode = RC_CHOOSE_ADD_IMG_ITEM;
                     checkPermission();
                 });
 
-        ((ActivityStickerImageBinding) mBinding).frameAddText.setOnClickListener(
+        mBinding.frameAddText.setOnClickListener(
                 (View.OnClickListener) view -> {
                     status = STATUS_ADD_TEXT;
                     createNew(textTypeBehavior);
-                    ((ActivityStickerImageBinding) mBinding).etAddTextTyper.setText("");
+                    mBinding.etAddTextTyper.setText("");
                 });
 
-        ((ActivityStickerImageBinding) mBinding).tvSave.setOnClickListener(
+        mBinding.tvSave.setOnClickListener(
                 (View.OnClickListener) view -> {
                     applyStickers();
                     clearToBase();
                 });
 
-        ((ActivityStickerImageBinding) mBinding).ivCancelTextTyper.setOnClickListener(
+        mBinding.ivCancelTextTyper.setOnClickListener(
                 (View.OnClickListener) view -> {
                     destroyTop();
-                    if (status == STATUS_ADD_TEXT) ((ActivityStickerImageBinding) mBinding).etAddTextTyper.setText("");
+                    if (status == STATUS_ADD_TEXT) mBinding.etAddTextTyper.setText("");
                     KeyboardUtils.hideSoftInput(getActivity());
                 });
 
-        ((ActivityStickerImageBinding) mBinding).ivSubmitTextTyper.setOnClickListener(
+        mBinding.ivSubmitTextTyper.setOnClickListener(
                 (View.OnClickListener) v -> {
-                    String text = ((ActivityStickerImageBinding) mBinding).etAddTextTyper.getText().toString();
+                    String text = mBinding.etAddTextTyper.getText().toString();
                     // Empty input is rejected before the panel is closed, so the user can keep
                     // typing.
                     if (StringUtils.isEmpty(text)) {
@@ -262,20 +262,20 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
                                 .textSize(40)
                                 .location(getVerMargin(), getHorMargin())
                                 .build());
-                        ((ActivityStickerImageBinding) mBinding).stickerPanel.addTextItem(text_item);
-                        ((ActivityStickerImageBinding) mBinding).setCurrentItem(text_item);
+                        mBinding.stickerPanel.addTextItem(text_item);
+                        mBinding.setCurrentItem(text_item);
                     } else  if (status == STATUS_EDIT_TEXT) {
-                        ((ISticker) ((ActivityStickerImageBinding) mBinding).stickerPanel.currentItem).getData().setText(text);
-                        ((ActivityStickerImageBinding) mBinding).setCurrentItem((ISticker) ((ActivityStickerImageBinding) mBinding).stickerPanel.currentItem);
-                        ((ActivityStickerImageBinding) mBinding).stickerPanel.invalidate();
+                        ((ISticker) mBinding.stickerPanel.currentItem).getData().setText(text);
+                        mBinding.setCurrentItem((ISticker) mBinding.stickerPanel.currentItem);
+                        mBinding.stickerPanel.invalidate();
                     }
-                    ((ActivityStickerImageBinding) mBinding).etAddTextTyper.setText("");
+                    mBinding.etAddTextTyper.setText("");
                     KeyboardUtils.hideSoftInput(getActivity());
                 });
 
 
         checkBoxListUtils.setCheckChangeListener(checkBox -> {
-            TextStickerItem current = (TextStickerItem) ((ActivityStickerImageBinding) mBinding).stickerPanel.currentItem;
+            TextStickerItem current = (TextStickerItem) mBinding.stickerPanel.currentItem;
             // With no current sticker, the colour panel is closed instead of being applied.
             if (current == null) {
                 destroyTop();
@@ -289,12 +289,12 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
             String result = new StringBuilder(color).insert(1, s).toString();
             int parseColor = Color.parseColor(result);
             setTextColorShow(current, parseColor);
-            ((ActivityStickerImageBinding) mBinding).setCurrentItem(current);
+            mBinding.setCurrentItem(current);
         });
 
-        ((ActivityStickerImageBinding) mBinding).progressAlpha.getProgressLiveData().observe(getActivity(),
+        mBinding.progressAlpha.getProgressLiveData().observe(getActivity(),
                 p -> {
-                    TextStickerItem current = (TextStickerItem) ((ActivityStickerImageBinding) mBinding).stickerPanel.currentItem;
+                    TextStickerItem current = (TextStickerItem) mBinding.stickerPanel.currentItem;
                     if (current == null) {
                         destroyTop();
                         return;
@@ -311,32 +311,32 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
                     int parseColor = Color.parseColor("#" + Constant.ALPHA_ARRAY[index] + substring);
                     setTextColorShow(current, parseColor);
                     setupAlphaShow(parseColor);
-                    ((ActivityStickerImageBinding) mBinding).setCurrentItem(current);
+                    mBinding.setCurrentItem(current);
                 });
 
-        ((ActivityStickerImageBinding) mBinding).ivCancelTextColor.setOnClickListener(
+        mBinding.ivCancelTextColor.setOnClickListener(
                 (View.OnClickListener) v -> {
                     destroyTop();
-                    TextStickerItem current = (TextStickerItem) ((ActivityStickerImageBinding) mBinding).stickerPanel.currentItem;
+                    TextStickerItem current = (TextStickerItem) mBinding.stickerPanel.currentItem;
                     // Cancelling restores the paint from the colour stored in the sticker data,
                     // discarding the preview.
                     setTextColorShow(current, current.getData().getTextColor());
                 });
 
-        ((ActivityStickerImageBinding) mBinding).ivSubmitTextColor.setOnClickListener(
+        mBinding.ivSubmitTextColor.setOnClickListener(
                 (View.OnClickListener) v -> {
                     destroyTop();
-                    TextStickerItem current = (TextStickerItem) ((ActivityStickerImageBinding) mBinding).stickerPanel.currentItem;
-                    int textColor = ((TextStickerItem) ((ActivityStickerImageBinding) mBinding).stickerPanel.currentItem).mPaint.getColor();
-                    ((TextStickerItem) ((ActivityStickerImageBinding) mBinding).stickerPanel.currentItem).mPaint.setColor(textColor);
+                    TextStickerItem current = (TextStickerItem) mBinding.stickerPanel.currentItem;
+                    int textColor = ((TextStickerItem) mBinding.stickerPanel.currentItem).mPaint.getColor();
+                    ((TextStickerItem) mBinding.stickerPanel.currentItem).mPaint.setColor(textColor);
                     // The previewed paint colour is committed into the sticker data, which is
                     // where saving and cancelling read it from.
                     current.getData().setTextColor(textColor);
-                    ((ActivityStickerImageBinding) mBinding).setCurrentItem(current);
+                    mBinding.setCurrentItem(current);
                 });
 
 
-        ((ActivityStickerImageBinding) mBinding).stickerPanel.setStickerItemSelectListener(new StickerView.OnStickerItemSelectListener() {
+        mBinding.stickerPanel.setStickerItemSelectListener(new StickerView.OnStickerItemSelectListener() {
                     @Override
                     public void onSelect(ISticker sticker) {
                         if (sticker instanceof TextStickerItem) {
@@ -344,11 +344,11 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
                             GradientDrawable gradientDrawable = new GradientDrawable();
                             gradientDrawable.setColor(sticker.getData().getTextColor());
                             gradientDrawable.setShape(GradientDrawable.OVAL);
-                            ((ActivityStickerImageBinding) mBinding).ivTextColor.setBackground(gradientDrawable);
+                            mBinding.ivTextColor.setBackground(gradientDrawable);
                             createNew(textEditBehavior);
-                            ((ActivityStickerImageBinding) mBinding).setCurrentItem(sticker);
+                            mBinding.setCurrentItem(sticker);
                         } else if (sticker instanceof ImageStickerItem) {
-                            ((ActivityStickerImageBinding) mBinding).setCurrentItem(sticker);
+                            mBinding.setCurrentItem(sticker);
                             createNew(editImgBehavior);
                         }
                     }
@@ -356,8 +356,8 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
                     @Override
                     public void onDeselect(ISticker sticker) {
                         clearToBase();
-                        if (((ActivityStickerImageBinding) mBinding).stickerPanel.currentItem instanceof TextStickerItem) {
-                            TextStickerItem current = (TextStickerItem) ((ActivityStickerImageBinding) mBinding).stickerPanel.currentItem;
+                        if (mBinding.stickerPanel.currentItem instanceof TextStickerItem) {
+                            TextStickerItem current = (TextStickerItem) mBinding.stickerPanel.currentItem;
                             // When a sticker is deselected, an uncommitted preview colour is
                             // reverted to the stored one.
                             setTextColorShow(current, current.getData().getTextColor());
@@ -366,16 +366,16 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
                 }
         );
 
-        ((ActivityStickerImageBinding) mBinding).llEditTextContent.setOnClickListener(
+        mBinding.llEditTextContent.setOnClickListener(
                 (View.OnClickListener) v -> {
                     status = STATUS_EDIT_TEXT;
                     createNew(textTypeBehavior);
-                    ((ActivityStickerImageBinding) mBinding).setCurrentItem((ISticker) ((ActivityStickerImageBinding) mBinding).stickerPanel.currentItem);
+                    mBinding.setCurrentItem((ISticker) mBinding.stickerPanel.currentItem);
                 });
 
-        ((ActivityStickerImageBinding) mBinding).llEditTextColor.setOnClickListener(
+        mBinding.llEditTextColor.setOnClickListener(
                 (View.OnClickListener) v -> {
-                    ISticker current = (ISticker) ((ActivityStickerImageBinding) mBinding).stickerPanel.currentItem;
+                    ISticker current = (ISticker) mBinding.stickerPanel.currentItem;
                     String colorCode = ColorSelectorUtils.getHexString(current.getData().getTextColor());
                     String alpha = colorCode.substring(1, 3);
                     String originalColor = "#" + colorCode.substring(3);
@@ -391,22 +391,22 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
                     createNew(textColorBehavior);
                     for (int i = 0; i < Constant.ALPHA_ARRAY.length; i++) {
                         if (alpha.equalsIgnoreCase(Constant.ALPHA_ARRAY[i])) {
-                            ((ActivityStickerImageBinding) mBinding).progressAlpha.setProgress(i / 100f);
+                            mBinding.progressAlpha.setProgress(i / 100f);
                         }
                     }
                     setupAlphaShow(current.getData().getTextColor());
 
-                    ((ActivityStickerImageBinding) mBinding).setCurrentItem(current);
+                    mBinding.setCurrentItem(current);
                 });
 
-        ((ActivityStickerImageBinding) mBinding).llChangImg.setOnClickListener(
+        mBinding.llChangImg.setOnClickListener(
                 (View.OnClickListener) v -> {
                     requestPhotoCode = RC_CHOOSE_CHANGE_IMG_ITEM;
                     checkPermission();
                 });
 
         //我的作品
-        ((ActivityStickerImageBinding) mBinding).frameMyWorks.setOnClickListener(
+        mBinding.frameMyWorks.setOnClickListener(
                 (View.OnClickListener) v -> MyUploadPosterActivity.start(getActivity())
         );
 
@@ -450,7 +450,7 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
         // A null content list returns before the panel is cleared or the background is loaded.
         if(maTemplateContentList == null) return;
         //清空贴纸
-        ((ActivityStickerImageBinding) mBinding).stickerPanel.clear();
+        mBinding.stickerPanel.clear();
         ImageDownloader.downloadSingleImage(getActivity(), imgUrl).observe(
                 getActivity(), new Observer<Response<Bitmap>>() {
                     @Override
@@ -465,7 +465,7 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
                             // are stored in bitmap pixels, so they are multiplied by it and offset
                             // by the margins. For example, x = 100, scale 0.5 and a horizontal
                             // margin of 20 place the sticker at 70.
-                            scale = ((ActivityStickerImageBinding) mBinding).mainImage.setImageBitmap(bitmap1, ((ActivityStickerImageBinding) mBinding).mainImage);
+                            scale = mBinding.mainImage.setImageBitmap(bitmap1, mBinding.mainImage);
                             //创建自定义贴纸栈
                             Stack<MacTemplateContent> contentStack = new Stack<>();
                             //1--图片; 2--文字
@@ -504,9 +504,9 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
                                                     (int) (getHorMargin() + Float.parseFloat(templateContent.getPictureX()) * scale))
                                             .size((int) (templateContent.getPictureWidth() * scale), (int) (templateContent.getPictureHeight() * scale))
                                             .angle(Float.parseFloat(templateContent.getRadio() == null ? "0": templateContent.getRadio()))
-                                            .build(), ((ActivityStickerImageBinding) mBinding).mainImage
+                                            .build(), mBinding.mainImage
                                     );
-                                    ((ActivityStickerImageBinding) mBinding).stickerPanel.addBitmapItem(imageStickerItem);
+                                    mBinding.stickerPanel.addBitmapItem(imageStickerItem);
                                 }
                                 // The next item is started only after this download answers. A
                                 // failed download skips that sticker but still continues the
@@ -514,7 +514,7 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
                                 if (!contentStack.empty()) {
                                     addOriginalContent(contentStack);
                                 } else {
-                                    ((ActivityStickerImageBinding) mBinding).multipleStatusView.showContent();
+                                    mBinding.multipleStatusView.showContent();
                                 }
                             }
                         }
@@ -529,12 +529,12 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
                         .location((int) (getVerMargin() + Float.parseFloat(templateContent.getFontY()) * scale), (int) (getHorMargin() + Float.parseFloat(templateContent.getFontX()) * scale))
                         .angle(Float.parseFloat(templateContent.getRadio() == null ? "0": templateContent.getRadio()))
                         .build());
-                ((ActivityStickerImageBinding) mBinding).stickerPanel.addTextItem(text_item);
+                mBinding.stickerPanel.addTextItem(text_item);
                 mBinding.setCurrentItem(text_item);
                 if (!contentStack.empty()) {
                     addOriginalContent(contentStack);
                 } else {
-                    ((ActivityStickerImageBinding) mBinding).multipleStatusView.showContent();
+                    mBinding.multipleStatusView.showContent();
                 }
                 break;
         }
@@ -588,9 +588,9 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
                                     // This local scale is used only to place the two default
                                     // stickers below, which use bitmap-pixel offsets multiplied by
                                     // it.
-                                    float scale = ((ActivityStickerImageBinding) mBinding).mainImage.setImageBitmap(
+                                    float scale = mBinding.mainImage.setImageBitmap(
                                             bitmap,
-                                            ((ActivityStickerImageBinding) mBinding).mainImage
+                                            mBinding.mainImage
                                     );
                                     //原作贴纸
                                     TextStickerItem title_item = new TextStickerItem(getActivity());
@@ -600,15 +600,15 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
                                             .textColor(getResources().getColor(R.color.white))
                                             .location(getVerMargin() + (int) (64 * scale), getHorMargin() + (int) (123 * scale))
                                             .build());
-                                    ((ActivityStickerImageBinding) mBinding).stickerPanel.addTextItem(title_item);
+                                    mBinding.stickerPanel.addTextItem(title_item);
                                     ImageStickerItem qrcode = new ImageStickerItem(getActivity());
                                     qrcode.init(new StickerData.Builder()
                                             .bitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_poster_text))
                                             .location(getVerMargin() + (int) (583 * scale), getHorMargin() + (int) (60 * scale))
                                             .size((int) (330 * scale), (int) (83 * scale))
-                                            .build(), ((ActivityStickerImageBinding) mBinding).mainImage
+                                            .build(), mBinding.mainImage
                                     );
-                                    ((ActivityStickerImageBinding) mBinding).stickerPanel.addBitmapItem(qrcode);
+                                    mBinding.stickerPanel.addBitmapItem(qrcode);
 
                                 }
                             });
@@ -625,9 +625,9 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
                                             .bitmap(bitmap)
                                             .location(getVerMargin(), getHorMargin())
                                             .size(bitmap.getWidth(), bitmap.getHeight())
-                                            .build(), ((ActivityStickerImageBinding) mBinding).mainImage
+                                            .build(), mBinding.mainImage
                                     );
-                                    ((ActivityStickerImageBinding) mBinding).stickerPanel.addBitmapItem(item);
+                                    mBinding.stickerPanel.addBitmapItem(item);
                                 }
                             });
                     break;
@@ -640,7 +640,7 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
                                 public void accept(Bitmap bitmap) throws Exception {
                                     // This relies on the current item being an image sticker,
                                     // since this pick is started from the image panel.
-                                    ISticker current = ((ActivityStickerImageBinding) mBinding).getCurrentItem();
+                                    ISticker current = mBinding.getCurrentItem();
                                     StickerData data = current.getData();
                                     data.setBitmap(bitmap);
                                     // The size is reset to the new bitmap's pixel size, and
@@ -648,8 +648,8 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
                                     // it.
                                     data.setWidth(bitmap.getWidth());
                                     data.setHeight(bitmap.getHeight());
-                                    current.updateImageRect(((ActivityStickerImageBinding) mBinding).mainImage);
-                                    ((ActivityStickerImageBinding) mBinding).stickerPanel.invalidate();
+                                    current.updateImageRect(mBinding.mainImage);
+                                    mBinding.stickerPanel.invalidate();
                                 }
                             });
                     break;
@@ -687,7 +687,7 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
             // The label shows the index of the matching ALPHA_ARRAY entry, the same 0..100 value
             // the slider uses.
             if (Constant.ALPHA_ARRAY[i].equalsIgnoreCase(alphaStr)) {
-                ((ActivityStickerImageBinding) mBinding).tvAlpha.setText(i + "");
+                mBinding.tvAlpha.setText(i + "");
             }
         }
     }
@@ -709,11 +709,11 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
         // This changes only the paint and the swatch, as a preview. The sticker data's colour
         // stays unchanged until submit.
         stickerItem.mPaint.setColor(parseColor);
-        ((ActivityStickerImageBinding) mBinding).stickerPanel.invalidate();
+        mBinding.stickerPanel.invalidate();
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(parseColor);
         gradientDrawable.setShape(GradientDrawable.OVAL);
-        ((ActivityStickerImageBinding) mBinding).ivTextColor.setBackground(gradientDrawable);
+        mBinding.ivTextColor.setBackground(gradientDrawable);
     }
 
     private void initBottomSheetBehavior(BottomSheetBehavior behavior) {
@@ -755,13 +755,13 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
     private int getHorMargin() {
         // The image is taken to be centred horizontally in the panel. For example, a 1080 px panel
         // and a 900 px image give a margin of 90.
-        return (((ActivityStickerImageBinding) mBinding).stickerPanel.getWidth() - ((ActivityStickerImageBinding) mBinding).mainImage.getWidth()) / 2;
+        return (mBinding.stickerPanel.getWidth() - mBinding.mainImage.getWidth()) / 2;
     }
 
     private int getVerMargin() {
         // The vertical offset is the image's top margin, which requires ConstraintLayout params on
         // the image view.
-        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ((ActivityStickerImageBinding) mBinding).mainImage.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mBinding.mainImage.getLayoutParams();
         return params.topMargin;
     }
 
@@ -780,7 +780,7 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
                 bitmap1 = bitmap1.copy(Bitmap.Config.ARGB_8888, true);
                 Canvas canvas = new Canvas(bitmap1);
                 float values[] = new float[9];
-                ((ActivityStickerImageBinding) mBinding).mainImage.getImageViewMatrix().getValues(values);
+                mBinding.mainImage.getImageViewMatrix().getValues(values);
                 Matrix3 matrix3 = new Matrix3(values);
                 // The image view matrix maps bitmap pixels to view pixels. Its inverse maps
                 // sticker positions back into bitmap pixels, so the saved poster keeps the
@@ -810,7 +810,7 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
                                         macPosterUpload.setMediaUrl(imgResponse.getData().get(0));
                                         macPosterUpload.setBusinessId(String.valueOf(DataUtil.getBusinessId()));
                                         macPosterUpload.setMediaType("0");
-                                        LinkedHashMap<Integer, Object> bank = ((ActivityStickerImageBinding) mBinding).stickerPanel.getBank();
+                                        LinkedHashMap<Integer, Object> bank = mBinding.stickerPanel.getBank();
                                         List<MacTemplateContent> templateContentList = new ArrayList<>(bank.size());
                                         Integer[] keys = bank.keySet().toArray(new Integer[0]);
                                         // Keys are visited from last to first. Text entries are
@@ -911,7 +911,7 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
 
     public void handleImage(Canvas canvas, Matrix m) {
         //处理新的底图和栈顶的模板
-        LinkedHashMap<Integer, Object> bank = ((ActivityStickerImageBinding) mBinding).stickerPanel.getBank();
+        LinkedHashMap<Integer, Object> bank = mBinding.stickerPanel.getBank();
         //平移比
         int hor = getHorMargin();
         int ver = getVerMargin();
@@ -1026,13 +1026,13 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
     private final class SaveStickersTask extends StickerTask {
 
         public SaveStickersTask(Activity context) {
-            super(context, ((ActivityStickerImageBinding) mBinding).mainImage.getImageViewMatrix());
+            super(context, mBinding.mainImage.getImageViewMatrix());
         }
 
         @Override
         public void handleImage(Canvas canvas, Matrix m) {
             //处理新的底图和栈顶的模板
-            LinkedHashMap<Integer, Object> bank = ((ActivityStickerImageBinding) mBinding).stickerPanel.getBank();
+            LinkedHashMap<Integer, Object> bank = mBinding.stickerPanel.getBank();
             //平移比
             int hor = getHorMargin();
             int ver = getVerMargin();
@@ -1067,10 +1067,10 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
 
         @Override
         public void onPostResult(Bitmap result) {
-            ((ActivityStickerImageBinding) mBinding).stickerPanel.clear();
-            ((ActivityStickerImageBinding) mBinding).mainImage.setImageBitmap(
+            mBinding.stickerPanel.clear();
+            mBinding.mainImage.setImageBitmap(
                     result,
-                    ((ActivityStickerImageBinding) mBinding).mainImage
+                    mBinding.mainImage
             );
             mainBitmap.recycle();
             mainBitmap = result;
