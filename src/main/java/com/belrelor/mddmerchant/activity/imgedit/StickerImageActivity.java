@@ -265,8 +265,8 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
                         mBinding.stickerPanel.addTextItem(text_item);
                         mBinding.setCurrentItem(text_item);
                     } else  if (status == STATUS_EDIT_TEXT) {
-                        ((ISticker) mBinding.stickerPanel.currentItem).getData().setText(text);
-                        mBinding.setCurrentItem((ISticker) mBinding.stickerPanel.currentItem);
+                        mBinding.stickerPanel.currentItem.getData().setText(text);
+                        mBinding.setCurrentItem(mBinding.stickerPanel.currentItem);
                         mBinding.stickerPanel.invalidate();
                     }
                     mBinding.etAddTextTyper.setText("");
@@ -370,12 +370,12 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
                 (View.OnClickListener) v -> {
                     status = STATUS_EDIT_TEXT;
                     createNew(textTypeBehavior);
-                    mBinding.setCurrentItem((ISticker) mBinding.stickerPanel.currentItem);
+                    mBinding.setCurrentItem(mBinding.stickerPanel.currentItem);
                 });
 
         mBinding.llEditTextColor.setOnClickListener(
                 (View.OnClickListener) v -> {
-                    ISticker current = (ISticker) mBinding.stickerPanel.currentItem;
+                    ISticker current = mBinding.stickerPanel.currentItem;
                     String colorCode = ColorSelectorUtils.getHexString(current.getData().getTextColor());
                     String alpha = colorCode.substring(1, 3);
                     String originalColor = "#" + colorCode.substring(3);
