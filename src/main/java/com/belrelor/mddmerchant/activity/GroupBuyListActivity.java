@@ -73,7 +73,7 @@ public class GroupBuyListActivity extends BaseActivity {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Package pack = (Package) mAdapter.getItem(position);
+                Package pack = mAdapter.getItem(position);
                 Intent intent = new Intent();
                 intent.putExtra("package", pack);
                 setResult(RESULT_OK, intent);

@@ -106,7 +106,7 @@ public class InteractListActivity extends BaseActivity {
     private void showNoticeDetail(int position) {
         showProgressDialog();
 
-        final Notice notice = (Notice) mAdapter.getData().get(position);
+        final Notice notice = mAdapter.getData().get(position);
         NetUtil.getVideoDetail(String.valueOf(notice.getBmsVideoId()), new SimpleHandleResultCallback(InteractListActivity.this) {
             @Override
             public void onSuccess(String response) throws Exception {

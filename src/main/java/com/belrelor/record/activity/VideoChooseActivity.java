@@ -194,7 +194,7 @@ public class VideoChooseActivity extends BaseRecordActivity {
                 public void run() {
                     // The copy runs off the main thread; the result is posted back before any UI
                     // or navigation.
-                    final boolean isCopy = FileUtils.copy((String) mAdapter.getVideoPathList().get(0), genCachePath);
+                    final boolean isCopy = FileUtils.copy(mAdapter.getVideoPathList().get(0), genCachePath);
                     ThreadUtils.post(new Runnable() {
                         @Override
                         public void run() {

@@ -1429,7 +1429,7 @@ public class GroupBuyCreateActivity extends BaseActivity implements View.OnClick
      * only the n highest line totals count, where n is the part after "_" in choose.
      */
     private void initPriceValue() {
-        String group_buy_vegetable_list_data = (String) SPUtils.getString("KEY_VEGETABLE_LIST_DATA");
+        String group_buy_vegetable_list_data = SPUtils.getString("KEY_VEGETABLE_LIST_DATA");
         List<ParamsCreateGroupBuy.GroupContentArgBean> arr = gson.fromJson(group_buy_vegetable_list_data, new TypeToken<List<ParamsCreateGroupBuy.GroupContentArgBean>>() {
         }.getType());
         postData.setGroupContentArg(arr);
