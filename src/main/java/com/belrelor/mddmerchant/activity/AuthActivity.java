@@ -599,7 +599,7 @@ public class AuthActivity extends BaseActivity implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed uploads change nothing, and the previous URLs and fields are kept.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 7070) {
+            if (requestCode == AuthUploadLicenseActivity.REQUEST_CODE_UPLOAD) {
                 // Both the license URL and the recognized license fields come from the returned
                 // intent. Recognized values overwrite anything typed into the name and number
                 // fields.
@@ -615,7 +615,7 @@ public class AuthActivity extends BaseActivity implements View.OnClickListener {
                         mLicenseNumEt.setText(businessLicense.getSocialCreditCode());
                     }
                 }
-            } else if (requestCode == 7072) {
+            } else if (requestCode == AuthUploadIdentityActivity.REQUEST_CODE_UPLOAD) {
                 // Both identity URLs are replaced together from the returned extras "frontPicUrl"
                 // and "bgPicUrl".
                 mIdentityFrontImgUrl = data.getStringExtra("frontPicUrl");

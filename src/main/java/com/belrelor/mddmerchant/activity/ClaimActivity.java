@@ -372,7 +372,7 @@ public class ClaimActivity extends BaseActivity implements View.OnClickListener 
                 mPicUrl = data.getStringExtra("url");
                 mUploadStatusTv.setSelected(true);
                 mUploadStatusTv.setText(getString(R.string.label_uploaded));
-            } else if (requestCode == 6300) {
+            } else if (requestCode == CreateShopActivity.REQUEST_CODE_CREATE) {
                 Business business = data.getParcelableExtra("business");
                 mBeanList.clear();
                 mBeanList.add(business);

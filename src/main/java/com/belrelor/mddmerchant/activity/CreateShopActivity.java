@@ -156,7 +156,7 @@ public class CreateShopActivity extends BaseActivity implements View.OnClickList
                 createShop();
                 break;
             case R.id.row_tag:
-                // The chosen tag comes back in onActivityResult under request code 7091.
+                // The chosen tag comes back in onActivityResult under SearchReleaseLabelActivity.REQUEST_CODE_SEARCH.
                 SearchReleaseLabelActivity.start(this, mTagTv.getText().toString());
                 break;
             case R.id.row_start_time:
@@ -379,8 +379,8 @@ public class CreateShopActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 7091: 标签选择页返回
-        if (requestCode == 7091 && resultCode == RESULT_OK) {
+        // SearchReleaseLabelActivity.REQUEST_CODE_SEARCH: 标签选择页返回
+        if (requestCode == SearchReleaseLabelActivity.REQUEST_CODE_SEARCH && resultCode == RESULT_OK) {
             // Assumes a RESULT_OK reply always carries the releaseLabel extra.
             ReleaseLabel releaseLabel = data.getParcelableExtra("releaseLabel");
             mBusiness.setLabelId(releaseLabel.getId());

@@ -180,7 +180,7 @@ class ShopInfoActivity : BaseActivity() {
                         }
                         mViewModel.upload(path)
                     }
-                    5300 -> {
+                    ShopLabelActivity.REQUEST_CODE_SEARCH -> {
                         val shopLabel: ShopLabelBean = data.getParcelableExtra("shopLabel")
                         // The id is set at once, while the name goes through postValue and reaches
                         // observers later on the main thread.
@@ -202,7 +202,7 @@ class ShopInfoActivity : BaseActivity() {
 
     companion object {
         /**
-         * Must differ from UCrop.REQUEST_CROP and 5300, which share onActivityResult.
+         * Must differ from UCrop.REQUEST_CROP and ShopLabelActivity.REQUEST_CODE_SEARCH, which share onActivityResult.
          */
         const val REQUEST_CODE_CHOOSE = 5191
 

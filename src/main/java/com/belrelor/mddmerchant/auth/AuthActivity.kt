@@ -48,7 +48,7 @@ class AuthActivity : BaseActivity() {
         }
 
         /**
-         * This code must stay distinct from 2202 and 5070, which onActivityResult also handles.
+         * This code must stay distinct from AuthUploadIdentityActivity.REQUEST_CODE and AuthBranchListActivity.REQUEST_CODE, which onActivityResult also handles.
          */
         val REQUEST_CODE_CHOOSE = 0x10c2
     }
@@ -327,9 +327,7 @@ class AuthActivity : BaseActivity() {
                         mViewModel.uploadLicense(this, mSelected[0])
                     }
                 }
-                // These literal request codes must equal the ones used when the matching screens
-                // were started for a result.
-                2202 -> {
+                AuthUploadIdentityActivity.REQUEST_CODE -> {
                     //法人证件识别结果
                     val frontIdCardInfo = data.getParcelableExtra<IdCardInfo?>("frontIdCardInfo")
                     // Recognition data is optional. Number and name are only overwritten when it
@@ -351,7 +349,7 @@ class AuthActivity : BaseActivity() {
                         mViewModel.mIdentityBgImgUrl.postValue(bgPicUrl)
                     }
                 }
-                5070 -> {
+                AuthBranchListActivity.REQUEST_CODE -> {
                     //开户行搜索分行
                     mViewModel.mBankBranchName.postValue(data.getStringExtra("branchName"))
                 }

@@ -214,10 +214,10 @@ class ClaimActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // With no result intent there is no business to read, so every result code is ignored.
         data ?: return
-        // Only an OK result for request 4280 is handled: the list is replaced by the single
+        // Only an OK result for CreateShopActivity.REQUEST_CODE_CREATE is handled: the list is replaced by the single
         // returned business, and paging is ended with the end-of-list view hidden, so load-more
         // cannot add other rows back.
-        if (resultCode == Activity.RESULT_OK && requestCode == 4280) {
+        if (resultCode == Activity.RESULT_OK && requestCode == CreateShopActivity.REQUEST_CODE_CREATE) {
             val business = data.getParcelableExtra<Business>("business")
             mAdapter.setNewData(listOf(business))
             mAdapter.loadMoreEnd(true)

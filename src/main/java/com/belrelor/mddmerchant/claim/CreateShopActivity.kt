@@ -329,7 +329,7 @@ class CreateShopActivity : BaseActivity() {
                         }
                     }
                     // Result from the type picker, read from the "shopType" extra.
-                    2250 -> {
+                    ShopTypeActivity.REQUEST_CODE_TYPE -> {
                         data.apply {
                             val type = this.getParcelableExtra<ShopTypeBean>("shopType")!!
                             // Choosing a different type clears the label. Choosing the same type
@@ -343,7 +343,7 @@ class CreateShopActivity : BaseActivity() {
                         }
                     }
                     // Result from the label picker, read from the "shopLabel" extra.
-                    5300 -> {
+                    ShopLabelActivity.REQUEST_CODE_SEARCH -> {
                         data.apply {
                             val label = this.getParcelableExtra<ShopLabelBean>("shopLabel")!!
                             mViewModel.mLabelId = label.id

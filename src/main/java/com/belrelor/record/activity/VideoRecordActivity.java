@@ -310,7 +310,7 @@ public class VideoRecordActivity extends BaseRecordActivity implements View.OnCl
             }
         } else if (id == R.id.iv_music) {
             // Opens music selection with the current choice; the result arrives in
-            // onActivityResult under 7170.
+            // onActivityResult under BgmActivity.REQUEST_CODE_BGM.
             BgmActivity.start(this, mBgmPath, -1.0F, mBgmVolumePercent, mBgmStartTime, mBgmEndTime);
         } else if (id == R.id.tv_next) {
             nextStep();
@@ -900,8 +900,8 @@ public class VideoRecordActivity extends BaseRecordActivity implements View.OnCl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 7170: 背景音乐选择页返回
-        if (requestCode == 7170 && resultCode == RESULT_OK) {
+        // BgmActivity.REQUEST_CODE_BGM: 背景音乐选择页返回
+        if (requestCode == BgmActivity.REQUEST_CODE_BGM && resultCode == RESULT_OK) {
             mBgmPath = data.getStringExtra("path");
             // Volume defaults to 0.5 and is doubled before use, e.g. 0.5 → 1.0.
             mBgmVolumePercent = data.getFloatExtra("bgmVolumePercent", 0.5f);

@@ -285,7 +285,7 @@ class CollectionMiniFragment: BaseFragment() {
                 }
                 // This is the template picker's result. The "template" extra may be absent, in
                 // which case null is posted and the selected template is cleared.
-                5290 ->{
+                CollectionMiniTemplateActivity.REQUEST_CODE ->{
                     val extraParcelable = data.getParcelableExtra<CollectionMiniTemplateBean>("template")
                     mViewModel.mTemplateBean.postValue(extraParcelable)
                 }
