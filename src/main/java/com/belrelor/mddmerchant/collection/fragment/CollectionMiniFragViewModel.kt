@@ -7,6 +7,7 @@ import com.belrelor.common.util.CommonMsgToast
 import com.belrelor.mddmerchant.R
 import com.belrelor.mddmerchant.RegisterApi
 import com.belrelor.mddmerchant.base.BaseKtxViewModel
+import com.belrelor.mddmerchant.claim.UploadTask
 import com.belrelor.mddmerchant.collection.entity.CollectionMiniTemplateBean
 import com.belrelor.mddmerchant.ext.handleResultWithException
 import com.belrelor.mddmerchant.helper.LubanHelper
@@ -50,7 +51,7 @@ class CollectionMiniFragViewModel : BaseKtxViewModel() {
         LubanHelper.compress(context, listOf(path)) { file ->
             launchIO {
                 NetKtxUtil.uploadImage(
-                    "100",
+                    UploadTask.UPLOAD_TYPE_SHOP_LOGO,
                     arrayOf(file.path),
                     { showProgressDialog2() },
                     {
