@@ -102,10 +102,7 @@ public class CollectionActivity extends BaseActivity implements View.OnClickList
         }
         //显示信息校对dialog
         final String content = mAlipayTypeTv.getText().toString().trim();
-        // Final copies so the anonymous classes below can read them.
-        final String name = user;
-        final String account0 = account;
-        CollectionSubmitDialogFragment.show(getSupportFragmentManager(), account0, uid, content, name)
+        CollectionSubmitDialogFragment.show(getSupportFragmentManager(), account, uid, content, user)
                 .setOnDialogClickListener(new OnDialogClickListener() {
                     @Override
                     public void onConfirm() {
@@ -120,12 +117,12 @@ public class CollectionActivity extends BaseActivity implements View.OnClickList
                                 map.put("alipayType", String.valueOf(mAlipayType));
                                 // alipayAccount is sent only when filled in, which matches the
                                 // account row the confirmation dialog shows.
-                                if (!TextUtils.isEmpty(account0)) {
+                                if (!TextUtils.isEmpty(account)) {
                                     //支付宝账号
-                                    map.put("alipayAccount", account0);
+                                    map.put("alipayAccount", account);
                                 }
                                 //支付宝姓名
-                                map.put("alipayUser", name);
+                                map.put("alipayUser", user);
                                 //支付宝uid
                                 map.put("alipayUid", uid);
                                 NetUtil.handleResultWithException("https://w.merchant.example/DSP_API/businessInfo/addAlipayInfo", map, new SimpleHandleResultCallback(CollectionActivity.this) {

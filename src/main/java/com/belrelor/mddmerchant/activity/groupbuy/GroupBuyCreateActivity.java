@@ -1521,13 +1521,11 @@ public class GroupBuyCreateActivity extends BaseActivity implements View.OnClick
                         @Override
                         public void onRequestProgress(long bytesWritten, long contentLength, boolean done) {
                             if (progressDialogFragment != null) {
-                                final long progress = bytesWritten;
-                                final long total = contentLength;
                                 ThreadUtils.post(new Runnable() {
                                     @Override
                                     public void run() {
                                         // Percent of bytes written: 512 of 2048 bytes gives 25.
-                                        progressDialogFragment.setProgress((int) ((progress * 1.0 / total) * 100));
+                                        progressDialogFragment.setProgress((int) ((bytesWritten * 1.0 / contentLength) * 100));
                                     }
                                 });
                             }

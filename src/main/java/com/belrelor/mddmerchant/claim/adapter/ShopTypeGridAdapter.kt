@@ -42,9 +42,8 @@ class ShopTypeGridAdapter(
                 when (it.toString()) {
                     "choose" -> {
                         val tvName = holder.getView<CustomTextView>(R.id.tv)
-                        val pos = position
-                        tvName.isSelected = pos == mIndex
-                        val f = if (pos == mIndex) {
+                        tvName.isSelected = position == mIndex
+                        val f = if (position == mIndex) {
                             ResourcesCompat.getFloat(tvName.context.resources, R.dimen.font_weight_semibold)
                         } else {
                             0f

@@ -171,11 +171,9 @@ class CollectionMiniFragment: BaseFragment() {
     }
 
     fun initData() {
-        val mViewModel = mViewModel
         mViewModel.observeProgressDialog(requireActivity() as BaseActivity)
         mViewModel.observeProgressDialog2(requireActivity() as BaseActivity)
 
-        val viewLifecycleOwner = viewLifecycleOwner
         // The retry action on the status view simply reloads all data.
         mViewModel.observeMultipleStatus(viewLifecycleOwner,
             requireView().findViewById<MultipleStatusView>(R.id.multipleStatusView)) {
