@@ -17,8 +17,7 @@ class MachineEquipmentAddManualFragment : BaseFragment() {
 
     companion object {
         fun newInstance(): MachineEquipmentAddManualFragment {
-            val fragment = MachineEquipmentAddManualFragment()
-            return fragment
+            return MachineEquipmentAddManualFragment()
         }
     }
 

@@ -38,8 +38,7 @@ class MachineEquipmentAddScanFragment : BaseFragment() {
         const val REQUEST_CODE_CHOOSE = 4010
 
         fun newInstance(): MachineEquipmentAddScanFragment {
-            val fragment = MachineEquipmentAddScanFragment()
-            return fragment
+            return MachineEquipmentAddScanFragment()
         }
     }
 

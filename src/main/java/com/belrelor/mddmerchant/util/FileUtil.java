@@ -33,8 +33,7 @@ public class FileUtil {
         FileUtils.createOrExistsDir(dirPath);
         // The dashless UUID gives a 32-hex-character name, so repeated captures get distinct
         // files.
-        String filePath = dirPath + File.separator + "mddmerchant_" + UUID.randomUUID().toString().replaceAll("-", "") + ".jpg";
-        return filePath;
+        return dirPath + File.separator + "mddmerchant_" + UUID.randomUUID().toString().replaceAll("-", "") + ".jpg";
     }
 
 }

@@ -53,8 +53,7 @@ public class CouponViewModel extends BaseViewModel {
                 }.getType())
                 .isShowLoading(true)
                 .build();
-        LiveData<Response<Object>> responseLiveData = dataRepository.doPostResponse(options, context);
-        return responseLiveData;
+        return dataRepository.doPostResponse(options, context);
     }
 
     public LiveData<Page<Coupon>> getCouponListByUserId(int pageNum, Context context) {

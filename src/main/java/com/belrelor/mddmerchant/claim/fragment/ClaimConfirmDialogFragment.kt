@@ -41,8 +41,7 @@ class ClaimConfirmDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_dialog_claim_confirm, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_dialog_claim_confirm, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

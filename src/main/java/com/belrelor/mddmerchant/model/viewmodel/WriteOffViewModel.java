@@ -140,8 +140,7 @@ public class WriteOffViewModel extends BaseViewModel {
                 }
                 // The page size is checked against the records only, so heads do not end paging
                 // early.
-                Page<WriteOffLog> page = Page.success(pageNum, LOG_PAGE_SIZE, withHeads);
-                return page;
+                return Page.success(pageNum, LOG_PAGE_SIZE, withHeads);
             }
         });
     }

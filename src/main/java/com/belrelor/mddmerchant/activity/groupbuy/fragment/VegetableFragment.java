@@ -47,8 +47,7 @@ public class VegetableFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_vegetable, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_vegetable, container, false);
     }
 
     @Override

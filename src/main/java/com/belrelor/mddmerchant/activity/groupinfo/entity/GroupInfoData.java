@@ -48,8 +48,7 @@ public class GroupInfoData implements Parcelable {
      */
     public List<String> getUserImgList() {
         Gson gson = GsonHelper.generateDefaultGson();
-        List<String> list = gson.fromJson(receUserHeadImg, new TypeToken<List<String>>(){}.getType());
-        return list;
+        return gson.fromJson(receUserHeadImg, new TypeToken<List<String>>(){}.getType());
     }
 
     public String getReceUserHeadImg() {
