@@ -200,15 +200,15 @@ public class GroupBuyPreviewActivity extends BaseDataBindingActivity<ActivityGro
 
         // The submit button label depends on status: 0 revokes the audit, 1 goes offline, and 2, 3
         // and 5 submit for review. Other values keep the layout's default text.
-        if (data.getStatus() == 0) {
+        if (data.getStatus() == GroupBuy.STATUS_CHECKING) {
             mBinding.tvSubmit.setText(getString(R.string.revoke_audit));
-        } else if (data.getStatus() == 1) {
+        } else if (data.getStatus() == GroupBuy.STATUS_ONLINE) {
             mBinding.tvSubmit.setText(getString(R.string.offline));
-        } else if (data.getStatus() == 2) {
+        } else if (data.getStatus() == GroupBuy.STATUS_OFFLINE) {
             mBinding.tvSubmit.setText(getString(R.string.submission));
-        } else if (data.getStatus() == 3) {
+        } else if (data.getStatus() == GroupBuy.STATUS_DRAFT) {
             mBinding.tvSubmit.setText(getString(R.string.submission));
-        } else if (data.getStatus() == 5) {
+        } else if (data.getStatus() == GroupBuy.STATUS_REJECTED) {
             mBinding.tvSubmit.setText(getString(R.string.submission));
         }
         // Repeat taps within 1000 ms are dropped, so one tap cannot start two dialogs or requests.
@@ -219,7 +219,7 @@ public class GroupBuyPreviewActivity extends BaseDataBindingActivity<ActivityGro
                 // revoke the audit and status 1 must go offline before editing. Statuses 2, 3 and
                 // 5 open the editor directly.
                 switch (data.getStatus()) {
-                    case 0:
+                    case GroupBuy.STATUS_CHECKING:
                         new AlertDialogFragment.Builder(getSupportFragmentManager())
                                 .setTitle(getString(R.string.order_group_buy))
                                 .setContent("团购券取消审核后才能修改，是否确认撤销审核？")
@@ -239,7 +239,7 @@ public class GroupBuyPreviewActivity extends BaseDataBindingActivity<ActivityGro
                                     }
                                 }).show();
                         break;
-                    case 1:
+                    case GroupBuy.STATUS_ONLINE:
                         new AlertDialogFragment.Builder(getSupportFragmentManager())
                                 .setTitle(getString(R.string.order_group_buy))
                                 .setContent(getString(R.string.order_group_buy_change_tips))
@@ -257,9 +257,9 @@ public class GroupBuyPreviewActivity extends BaseDataBindingActivity<ActivityGro
                                     }
                                 }).show();
                         break;
-                    case 2:
-                    case 3:
-                    case 5:
+                    case GroupBuy.STATUS_OFFLINE:
+                    case GroupBuy.STATUS_DRAFT:
+                    case GroupBuy.STATUS_REJECTED:
                         GroupBuyCreateEditActivity.startEdit(getActivity(), data);
                         // Statuses 2, 3 and 5 need no server change before editing, so this
                         // preview is closed straight away.
@@ -276,7 +276,7 @@ public class GroupBuyPreviewActivity extends BaseDataBindingActivity<ActivityGro
                 // Statuses 0 and 1 need confirmation in a dialog. Statuses 2, 3 and 5 submit at
                 // once with action "2".
                 switch (data.getStatus()) {
-                    case 0:
+                    case GroupBuy.STATUS_CHECKING:
                         new AlertDialogFragment.Builder(getSupportFragmentManager())
                                 .setTitle(getString(R.string.order_group_buy))
                                 .setContent(getString(R.string.order_group_buy_check_tips))
@@ -289,7 +289,7 @@ public class GroupBuyPreviewActivity extends BaseDataBindingActivity<ActivityGro
                                     }
                                 }).show();
                         break;
-                    case 1:
+                    case GroupBuy.STATUS_ONLINE:
                         new AlertDialogFragment.Builder(getSupportFragmentManager())
                                 .setTitle(getString(R.string.order_group_buy))
                                 .setContent(getString(R.string.order_group_buy_line_tips))
@@ -302,9 +302,9 @@ public class GroupBuyPreviewActivity extends BaseDataBindingActivity<ActivityGro
                                     }
                                 }).show();
                         break;
-                    case 2:
-                    case 3:
-                    case 5:
+                    case GroupBuy.STATUS_OFFLINE:
+                    case GroupBuy.STATUS_DRAFT:
+                    case GroupBuy.STATUS_REJECTED:
                         changeStatus("2");
                         break;
                     default:
@@ -334,24 +334,24 @@ public class GroupBuyPreviewActivity extends BaseDataBindingActivity<ActivityGro
                     // list.
                     if ("2".equals(action)) {
                         CommonDialogUtil.showSuccessInfoDialog(getSupportFragmentManager(), getString(R.string.submitted_for_review_tip), 2000);
-                        if (data.getStatus() == 2) {
+                        if (data.getStatus() == GroupBuy.STATUS_OFFLINE) {
                             LiveDataBus.checkingGroupBuyListLiveData.postValue(groupBuy);
                         } else {// 删除草稿中的团购列表刷新
-                            data.setStatus(0);
+                            data.setStatus(GroupBuy.STATUS_CHECKING);
                             LiveDataBus.delDraftGroupBuyListLiveData.postValue(data);
                             LiveDataBus.checkingGroupBuyListLiveData.postValue(groupBuy);
                         }
                     } else if ("1".equals(action)) {
                         // Marked offline (2) so the online list can drop it, while the server's
                         // copy goes to the offline list.
-                        data.setStatus(2);
+                        data.setStatus(GroupBuy.STATUS_OFFLINE);
                         LiveDataBus.delOnlineGroupBuyListLiveData.postValue(data);
                         LiveDataBus.offlineGroupBuyListLiveData.postValue(groupBuy);
                         CommonDialogUtil.showSuccessInfoDialog(getSupportFragmentManager(), getString(R.string.offline_success), 2000);
                     } else if ("3".equals(action)) {
                         // Marked 3 so the checking list can drop it, while the server's copy goes
                         // to the draft list.
-                        data.setStatus(3);
+                        data.setStatus(GroupBuy.STATUS_DRAFT);
                         LiveDataBus.delCheckingGroupBuyListLiveData.postValue(data);
                         LiveDataBus.draftGroupBuyListLiveData.postValue(groupBuy);
                         CommonDialogUtil.showSuccessInfoDialog(getSupportFragmentManager(), getString(R.string.cancel_submitted_success), 2000);

@@ -36,21 +36,21 @@ public class GroupBuyListBindingAdapter extends BaseBindingAdapter<GroupBuy> {
         // 2 (offline): edit, online and delete. 0 (in review): cancel review only. 3 and 5: edit
         // and online. Any other status sets neither the time nor the group.
         switch (item.getStatus()) {
-            case 1:
+            case GroupBuy.STATUS_ONLINE:
                 binding.tvTime.setText(mContext.getString(R.string.online_time, TimeUtils.millis2String(item.getOnlineTime(), new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()))));
                 // The Group applies its own visibility only to the views whose ids it references.
                 binding.groupVisibility.setReferencedIds(new int[]{R.id.tv_edit, R.id.divider_edit, R.id.tv_offline});
                 break;
-            case 2:
+            case GroupBuy.STATUS_OFFLINE:
                 binding.tvTime.setText(mContext.getString(R.string.offline_time, TimeUtils.millis2String(item.getOfflineTime(), new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()))));
                 binding.groupVisibility.setReferencedIds(new int[]{R.id.tv_edit, R.id.tv_online, R.id.tv_del, R.id.divider_edit, R.id.divider_online});
                 break;
-            case 0:
+            case GroupBuy.STATUS_CHECKING:
                 binding.tvTime.setText(mContext.getString(R.string.submission_time, TimeUtils.millis2String(item.getAuditTime(), new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()))));
                 binding.groupVisibility.setReferencedIds(new int[]{R.id.tv_cancel_check});
                 break;
-            case 3:
-            case 5:
+            case GroupBuy.STATUS_DRAFT:
+            case GroupBuy.STATUS_REJECTED:
                 binding.tvTime.setText(mContext.getString(R.string.edit_time, TimeUtils.millis2String(item.getUpdateTime(), new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()))));
                 binding.groupVisibility.setReferencedIds(new int[]{R.id.tv_edit, R.id.divider_edit, R.id.tv_online});
                 break;

@@ -153,8 +153,8 @@ public class GroupBuyCreateEditFragment extends BaseDataBindingFragment<Fragment
             }
             GroupBuy old = ((OnFragmentInteractionListener) requireActivity()).getGroupBuyList();
             if (old != null) {
-                (old.getStatus() == 1 ? LiveDataBus.delOnlineGroupBuyListLiveData : old.getStatus() == 0 ? LiveDataBus.delCheckingGroupBuyListLiveData
-                        : old.getStatus() == 2 ? LiveDataBus.delOfflineGroupBuyListLiveData : LiveDataBus.delDraftGroupBuyListLiveData).postValue(old);
+                (old.getStatus() == GroupBuy.STATUS_ONLINE ? LiveDataBus.delOnlineGroupBuyListLiveData : old.getStatus() == GroupBuy.STATUS_CHECKING ? LiveDataBus.delCheckingGroupBuyListLiveData
+                        : old.getStatus() == GroupBuy.STATUS_OFFLINE ? LiveDataBus.delOfflineGroupBuyListLiveData : LiveDataBus.delDraftGroupBuyListLiveData).postValue(old);
             }
             LiveDataBus.checkingGroupBuyListLiveData.postValue(response.getData());
             requireActivity().finish();

@@ -71,7 +71,7 @@ public class GroupBuyViewListFragment extends BaseDataBindingFragment<FragmentGr
                 // offline (action "1") before the editor opens with the returned data. Statuses 2,
                 // 3 and 5 open the editor at once, and any other status does nothing.
                 switch (data.getStatus()) {
-                    case 0:
+                    case GroupBuy.STATUS_CHECKING:
                         new AlertDialogFragment.Builder(getChildFragmentManager())
                                 .setTitle(getString(R.string.order_group_buy))
                                 .setContent("团购券取消审核后才能修改，是否确认撤销审核？")
@@ -95,7 +95,7 @@ public class GroupBuyViewListFragment extends BaseDataBindingFragment<FragmentGr
                                 })
                                 .show();
                         break;
-                    case 1:
+                    case GroupBuy.STATUS_ONLINE:
                         new AlertDialogFragment.Builder(getChildFragmentManager())
                                 .setTitle(getString(R.string.order_group_buy))
                                 .setContent(getString(R.string.order_group_buy_change_tips))
@@ -117,9 +117,9 @@ public class GroupBuyViewListFragment extends BaseDataBindingFragment<FragmentGr
                                 })
                                 .show();
                         break;
-                    case 2:
-                    case 3:
-                    case 5:
+                    case GroupBuy.STATUS_OFFLINE:
+                    case GroupBuy.STATUS_DRAFT:
+                    case GroupBuy.STATUS_REJECTED:
                         GroupBuyCreateEditActivity.startEdit(getActivity(), data);
                         break;
                 }
@@ -225,20 +225,20 @@ public class GroupBuyViewListFragment extends BaseDataBindingFragment<FragmentGr
                                 getString(R.string.submitted_for_review_tip), 2000);
                         // In the tab with status "2" the row is left in place. In every other tab
                         // it is removed, and the server copy is announced to the checking tab.
-                        if (GroupBuyViewListFragment.this.status.equals(String.valueOf(2))) {
+                        if (GroupBuyViewListFragment.this.status.equals(String.valueOf(GroupBuy.STATUS_OFFLINE))) {
                             LiveDataBus.checkingGroupBuyListLiveData.postValue(data);
                         } else {
                             // The id is unchanged, so delItem still finds the row. The new status
                             // only changes this local object, while the bus carries the server
                             // copy.
-                            item.setStatus(0);
+                            item.setStatus(GroupBuy.STATUS_CHECKING);
                             delItem(item);
                             LiveDataBus.checkingGroupBuyListLiveData.postValue(data);
                         }
                     } else if ("1".equals(action)) {/*下线*/
                         CommonDialogUtil.showSuccessInfoDialog(getChildFragmentManager(),
                                 getString(R.string.offline_success), 2000);
-                        item.setStatus(2);
+                        item.setStatus(GroupBuy.STATUS_OFFLINE);
                         delItem(item);
                         //发送下线的消息
                         LiveDataBus.offlineGroupBuyListLiveData.postValue(data);
@@ -246,7 +246,7 @@ public class GroupBuyViewListFragment extends BaseDataBindingFragment<FragmentGr
                         //取消提交成功提示
                         CommonDialogUtil.showSuccessInfoDialog(getChildFragmentManager(),
                                 getString(R.string.cancel_submitted_success), 2000);
-                        item.setStatus(3);
+                        item.setStatus(GroupBuy.STATUS_DRAFT);
                         delItem(item);
                         LiveDataBus.draftGroupBuyListLiveData.postValue(data);
                     }
@@ -275,7 +275,7 @@ public class GroupBuyViewListFragment extends BaseDataBindingFragment<FragmentGr
         // through newInstance with a numeric string. Each tab listens only to the LiveDataBus
         // channels for its own list: 0 checking, 1 online (removals only), 2 offline, 3 draft.
         switch (Integer.valueOf(status)) {
-            case 1:
+            case GroupBuy.STATUS_ONLINE:
                 LiveDataBus.delOnlineGroupBuyListLiveData.observe(this, new Observer<GroupBuy>() {
                     @Override
                     public void onChanged(GroupBuy groupBuy) {
@@ -283,7 +283,7 @@ public class GroupBuyViewListFragment extends BaseDataBindingFragment<FragmentGr
                     }
                 });
                 break;
-            case 0:
+            case GroupBuy.STATUS_CHECKING:
                 LiveDataBus.checkingGroupBuyListLiveData.observe(this, new Observer<GroupBuy>() {
                     @Override
                     public void onChanged(GroupBuy groupBuy) {
@@ -306,7 +306,7 @@ public class GroupBuyViewListFragment extends BaseDataBindingFragment<FragmentGr
                     }
                 });
                 break;
-            case 2:
+            case GroupBuy.STATUS_OFFLINE:
                 LiveDataBus.offlineGroupBuyListLiveData.observe(this, new Observer<GroupBuy>() {
                     @Override
                     public void onChanged(GroupBuy groupBuy) {
@@ -326,7 +326,7 @@ public class GroupBuyViewListFragment extends BaseDataBindingFragment<FragmentGr
                     }
                 });
                 break;
-            case 3:
+            case GroupBuy.STATUS_DRAFT:
                 LiveDataBus.draftGroupBuyListLiveData.observe(this, new Observer<GroupBuy>() {
                     @Override
                     public void onChanged(GroupBuy groupBuy) {
