@@ -79,7 +79,7 @@ public class CouponLibListAdapter extends BaseBindingAdapter<BmsCoupon> {
         }
         int couponBackResId = R.mipmap.img_coupon_award_enable;
         boolean hasGroupBuy = false;
-        // Types 1 and 5 keep the award background. Type 3 and unknown types hide the background
+        // Type 5 keeps the award background. Types 1, 3 and unknown types hide the background
         // image through -1.
         switch (item.getCouponType()) {
             case 2: {// 菜品券
