@@ -212,26 +212,17 @@ public class SearchReleaseLabelActivity extends BaseActivity {
 
                     @Override
                     public void onFail(String errCode, String errMsg) throws Exception {
-                        // Load-more failures reset the footer, and super is not called. A
-                        // failed refresh clears the list.
-                        ThreadUtils.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (generation != mGeneration) {
-                                    return;
-                                }
-                                if (isRefresh) {
-                                    mBeanList.clear();
-                                    mAdapter.notifyDataSetChanged();
-                                } else {
-                                    mAdapter.loadMoreFail();
-                                }
-                            }
-                        });
+                        // super is not called, so no toast shows.
+                        postFailure();
                     }
 
                     @Override
                     public void onCatchException(Exception e) {
+                        postFailure();
+                    }
+
+                    /** Load-more failures reset the footer. A failed refresh clears the list. */
+                    private void postFailure() {
                         ThreadUtils.post(new Runnable() {
                             @Override
                             public void run() {

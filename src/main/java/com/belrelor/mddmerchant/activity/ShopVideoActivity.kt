@@ -25,7 +25,6 @@ import com.belrelor.mddmerchant.util.DataUtil
 import com.belrelor.mddmerchant.viewmodel.ShopVideoViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -162,9 +161,7 @@ class ShopVideoActivity : BaseActivity() {
                                 if (videoId == id){
                                     // The adapter is changed on the main thread. The loop stops at
                                     // the first match.
-                                    withContext(Dispatchers.Main){
-                                        mAdapter.remove(index)
-                                    }
+                                    mAdapter.remove(index)
                                     return@launch
                                 }
                             }
@@ -176,19 +173,17 @@ class ShopVideoActivity : BaseActivity() {
                             for (index in 0 until mAdapter.data.size) {
                                 val id = mAdapter.getItem(index)?.id ?: -1
                                 if (videoId == id){
-                                    withContext(Dispatchers.Main){
-                                        mAdapter.getItem(index)!!.apply {
-                                            this.isTop = if(isTop) 1 else 0
-                                            mAdapter.remove(index)
-                                            // mTopNum is updated before the insert so the index
-                                            // above uses the new count.
-                                            mViewModel.mTopNum = if(isTop) mViewModel.mTopNum + 1 else mViewModel.mTopNum - 1
-                                            // Unpinned videos go back in right after the tile and
-                                            // the remaining pinned ones. If mTopNum drops from 3
-                                            // to 2, the video lands at position 3. Newly pinned
-                                            // videos go to position 1, just after the tile, or 0 when it is hidden.
-                                            mAdapter.addData((if (mIsHideRelease) 0 else 1) + (if (!isTop) mViewModel.mTopNum else 0),this)
-                                        }
+                                    mAdapter.getItem(index)!!.apply {
+                                        this.isTop = if(isTop) 1 else 0
+                                        mAdapter.remove(index)
+                                        // mTopNum is updated before the insert so the index
+                                        // above uses the new count.
+                                        mViewModel.mTopNum = if(isTop) mViewModel.mTopNum + 1 else mViewModel.mTopNum - 1
+                                        // Unpinned videos go back in right after the tile and
+                                        // the remaining pinned ones. If mTopNum drops from 3
+                                        // to 2, the video lands at position 3. Newly pinned
+                                        // videos go to position 1, just after the tile, or 0 when it is hidden.
+                                        mAdapter.addData((if (mIsHideRelease) 0 else 1) + (if (!isTop) mViewModel.mTopNum else 0),this)
                                     }
                                     return@launch
                                 }
