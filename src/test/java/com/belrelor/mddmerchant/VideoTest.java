@@ -227,7 +227,9 @@ public class VideoTest extends AppTestBase {
         helper.setAccessible(true);
         java.lang.reflect.Field listener = com.britetix.util.helper.KeyboardHelper.class.getDeclaredField("mOnKeyboardListener");
         listener.setAccessible(true);
-        ((com.britetix.util.helper.KeyboardHelper.OnKeyboardListener) listener.get(helper.get(sheet))).onShow(800);
+        com.britetix.util.helper.KeyboardHelper.OnKeyboardListener keyboard =
+                (com.britetix.util.helper.KeyboardHelper.OnKeyboardListener) listener.get(helper.get(sheet));
+        keyboard.onShow(800);
         list.getOnItemClickListener().onItemClick(list, sheet.getView(), 2);
         send(sheet, "Glad you liked it");
         waitFor(() -> list.getData().size() == 4);
@@ -235,6 +237,30 @@ public class VideoTest extends AppTestBase {
         assertEquals("Lee", list.getData().get(2).getAnswerNickName());
         assertEquals(3, list.getData().get(3).getItemType());
         assertEquals(2, list.getData().get(3).getAnswerNum());
+
+        // Lee's answer is folded away, so the next text is a comment of its own
+        send(sheet, "Also");
+        waitFor(() -> list.getData().size() == 5);
+        assertEquals(Arrays.asList("Also", "Thanks", "Tasty?", "Glad you liked it", null), contents(list));
+        // two answers to Ann's comment: the second goes to the comment too, though the keyboard hid before its answer came
+        list.getOnItemClickListener().onItemClick(list, sheet.getView(), 2);
+        send(sheet, "Again");
+        waitFor(() -> "Again".equals(list.getData().get(3).getContent()));
+        send(sheet, "More");
+        keyboard.onHide();
+        waitFor(() -> "More".equals(list.getData().get(3).getContent()));
+        assertEquals(null, list.getData().get(3).getAnswerNickName());
+        assertEquals(4, list.getData().get(4).getAnswerNum());
+
+        // a row tapped while no soft keyboard shows doesn't hold up loading the comments again
+        list.getOnItemClickListener().onItemClick(list, sheet.getView(), 1);
+        sheet.dismiss();
+        idle(100);
+        click(player, R.id.iv_comment);
+        idle(100);
+        CommentDialogFragment again = (CommentDialogFragment) player.getSupportFragmentManager().findFragmentByTag(CommentDialogFragment.COMMENT_DIALOG_FRAGMENT_TAG);
+        CommentListAdapter reloaded = (CommentListAdapter) ((RecyclerView) again.getView().findViewById(R.id.rv_comment)).getAdapter();
+        waitFor(() -> reloaded.getData().size() == 5);
     }
 
     // ------------------------------------------------------------------------------ helpers

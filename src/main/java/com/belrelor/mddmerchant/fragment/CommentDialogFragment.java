@@ -72,7 +72,7 @@ public class CommentDialogFragment extends BaseDialogFragment implements View.On
      */
     private List<Comment> mAllCommentList, mBeanList;
 
-    private boolean mIsKeyboardShow = false, mIsTargetInteract = false;
+    private volatile boolean mIsKeyboardShow = false, mIsTargetInteract = false;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -204,9 +204,10 @@ public class CommentDialogFragment extends BaseDialogFragment implements View.On
                                 @Override
                                 public void run() {
                                     // Polls every 100 ms until the keyboard listener's onShow sets
-                                    // the flag. The scroll then waits a further 100 ms, so the
-                                    // tapped row is brought into view above the keyboard.
-                                    while (!mIsKeyboardShow) {
+                                    // the flag, for at most 1 s, as no soft keyboard may show. The
+                                    // scroll then waits a further 100 ms, so the tapped row is
+                                    // brought into view above the keyboard.
+                                    for (int i = 0; i < 10 && !mIsKeyboardShow; i++) {
                                         try {
                                             Thread.sleep(100);
                                         } catch (Exception e) {
@@ -518,6 +519,7 @@ public class CommentDialogFragment extends BaseDialogFragment implements View.On
             return;
         }
 
+        final int commentIndex = mCommentIndex;
         ThreadUtils.executeCached(new ThreadUtils.SingletonRunnable(NetUtil.DO_VIDEO_COMMENT_URL
                 , new Runnable() {
             // 0 new comment, 1 reply to a comment, 2 reply to an answer
@@ -530,10 +532,10 @@ public class CommentDialogFragment extends BaseDialogFragment implements View.On
                 map.put("business_id", String.valueOf(DataUtil.getBusinessId()));
                 map.put("content", content);
 
-                // The reply target is read when this task runs, not when send was tapped. Replying
-                // to an answer sends the owning comment's id plus the answer's id.
-                if (mCommentIndex != -1) {
-                    Comment answer = mBeanList.get(mCommentIndex);
+                // The reply target is the one chosen when send was tapped. Replying to an answer
+                // sends the owning comment's id plus the answer's id.
+                if (commentIndex != -1) {
+                    Comment answer = mBeanList.get(commentIndex);
                     state = answer.getItemType() == 1 ? 1 : 2;
 
                     if (state == 1) {
@@ -580,7 +582,7 @@ public class CommentDialogFragment extends BaseDialogFragment implements View.On
 
                                     EventBus.getDefault().post(new MessageEvent(6, COMMENT_DIALOG_FRAGMENT_TAG, map));
                                 } else {
-                                    addAnswer(comment);
+                                    addAnswer(comment, commentIndex);
                                 }
                             }
                         });
@@ -597,15 +599,16 @@ public class CommentDialogFragment extends BaseDialogFragment implements View.On
 
     }
 
-    private void addAnswer(final Comment answer) {
+    private void addAnswer(final Comment answer, final int commentIndex) {
         ThreadUtils.executeCached(new Runnable() {
             int beanCommentIndex, beanExpandIndex;
 
             @Override
             public void run() {
+                final Comment target = mBeanList.get(commentIndex);
                 // Walks back from the reply target to its owning comment, which is the first type
                 // 1 row at or above it.
-                for (int i = mCommentIndex; i >= 0; i--) {
+                for (int i = commentIndex; i >= 0; i--) {
                     if (mBeanList.get(i).getItemType() == 1) {
                         beanCommentIndex = i;
                         break;
@@ -616,7 +619,7 @@ public class CommentDialogFragment extends BaseDialogFragment implements View.On
                 // An expand row exists only when there is more than one answer, so it is searched
                 // for only then. Otherwise beanExpandIndex stays 0 and is not read.
                 if (comment.getAnswerNum() > 1) {
-                    for (int i = mCommentIndex + 1; i < mBeanList.size(); i++) {
+                    for (int i = commentIndex + 1; i < mBeanList.size(); i++) {
                         if (mBeanList.get(i).getItemType() == 3) {
                             beanExpandIndex = i;
                             break;
@@ -668,9 +671,15 @@ public class CommentDialogFragment extends BaseDialogFragment implements View.On
                         }
                         comment.setAnswerNum(answerNum);
                         mAdapter.notifyDataSetChanged();
-                        // Shifts the reply target by one to account for the row inserted right
-                        // after the owning comment.
-                        mCommentIndex++;
+                        // The reply target stays on its row, which moves down when the answer is
+                        // inserted above it. A target folded away is dropped, as on hiding the
+                        // keyboard, so the next send posts a new top-level comment.
+                        if (mCommentIndex == commentIndex) {
+                            mCommentIndex = mBeanList.indexOf(target);
+                            if (mCommentIndex == -1) {
+                                mInputEt.setHint(getString(R.string.hint_comment_dialog_answer));
+                            }
+                        }
                     }
                 });
             }
