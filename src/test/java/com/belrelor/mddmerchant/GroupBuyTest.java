@@ -78,12 +78,21 @@ public class GroupBuyTest extends AppTestBase {
         waitForNames(c, 1, "Dinner Set");
         waitForNames(c, 2);
         waitForNames(c, 3, "Draft Set");
+        tapRow(c, 0, 0, R.id.tv_view_detail);
+        GroupBuyPreviewActivity preview = show(parceled(waitForNextActivity(c)), GroupBuyPreviewActivity.class);
 
         tapRow(c, 0, 0, R.id.tv_offline);
         confirm(c, c.getString(R.string.order_group_buy_line_tips));
         waitFor(() -> groupBuys().groupBuy(lunch).get("status").getAsInt() == 2);
         waitForNames(c, 0);
         waitForNames(c, 2, "Lunch Set");
+
+        // the preview opened before: its edit can't take the group buy offline again, so no editor opens
+        click(preview, R.id.tv_edit);
+        confirm(preview, preview.getString(R.string.order_group_buy_change_tips));
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertEquals(null, shadowOf(preview).getNextStartedActivity());
     }
 
     @Test
@@ -221,6 +230,16 @@ public class GroupBuyTest extends AppTestBase {
         assertEquals("1/0/3/1", g.get("isRefundAnyTime").getAsString() + "/" + g.get("isFreePackage").getAsString() + "/"
                 + g.get("ortherServices").getAsString() + "/" + g.get("noUseDate").getAsString());
         assertEquals("{\"useType\":1,\"useTimes\":[{\"startTime\":\"11:00\",\"endTime\":\"14:00\"}]}", g.get("useTimeArgs").getAsString());
+
+        // its preview's edit withdraws the review and opens the editor with the content
+        waitForNames(c, 1, "Family Set");
+        tapRow(c, 1, 0, R.id.tv_view_detail);
+        GroupBuyPreviewActivity preview = show(waitForNextActivity(c), GroupBuyPreviewActivity.class);
+        click(preview, R.id.tv_edit);
+        confirm(preview, "团购券取消审核后才能修改，是否确认撤销审核？");
+        GroupBuy edited = waitForNextActivity(preview).getParcelableExtra("datattt");
+        assertEquals(3, groupBuys().groupBuy(4).get("status").getAsInt());
+        assertEquals(1, edited.getGroupContentRpDto().size());
     }
 
     @Test
@@ -484,6 +503,17 @@ public class GroupBuyTest extends AppTestBase {
         java.nio.file.Files.write(file.toPath(), name.getBytes());
         shadowOf(e).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH,
                 new ArrayList<>(Collections.singletonList(file.getPath()))));
+    }
+
+    /** The intent as another screen gets it: through a parcel, so that it holds copies of its extras. */
+    private static Intent parceled(Intent intent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        copy.setExtrasClassLoader(GroupBuy.class.getClassLoader());
+        return copy;
     }
 
     private static void fill(GroupBuyCreateEditActivity e, String name, String price, String value, String useNum) {

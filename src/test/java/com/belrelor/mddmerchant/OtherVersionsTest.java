@@ -1,12 +1,18 @@
 package com.belrelor.mddmerchant;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.belrelor.common.helper.GsonHelper;
 import com.belrelor.mddmerchant.activity.ClaimActivity;
@@ -67,6 +73,9 @@ import com.belrelor.mddmerchant.entity.CouponCreateBody;
 import com.belrelor.mddmerchant.entity.coupon.BmsCouponWrap;
 import com.belrelor.mddmerchant.entity.Notice;
 import com.belrelor.mddmerchant.entity.UserVerCard;
+import com.belrelor.mddmerchant.server.GroupBuyRoutes;
+import com.belrelor.mddmerchant.server.StandInServer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -77,6 +86,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The screens of other versions of the app: nothing in this version reaches them, so each is opened as its own
@@ -146,6 +156,30 @@ public class OtherVersionsTest extends AppTestBase {
         opens(a -> BgmEditDialogActivity.start(a, "Song", 0.5f, 0.5f, 30000, 0, 30000), R.id.btn_confirm);
         opens(a -> a.startActivity(new Intent(a, EditImageTextActivity.class)), 0);
         assertTrue(String.join("\n", failures), failures.isEmpty());
+    }
+
+    /** The old group-buy list, reached from the console: the offline tab's button reads submit, and the tabs come back after a rotation. */
+    @Test
+    public void oldGroupBuyListLabelsItsSubmitAndKeepsItsTabsWhenRotated() throws Exception {
+        StandInServer.Shop shop = server.addShop("13800138000", 2, "Noodle House", 4);
+        GroupBuyRoutes.of(server).addGroupBuy(shop.businessId, "Old Set", 9, 2);
+        AppCompatActivity console = openOwnerConsole(shop);
+        GroupBuyActivity.start(console);
+        ActivityController<GroupBuyActivity> screen = Robolectric.buildActivity(GroupBuyActivity.class, shadowOf(console).getNextStartedActivity()).setup();
+        waitFor(() -> offlineRow(screen.get()) != null);
+        assertEquals(screen.get().getString(R.string.submission), ((TextView) offlineRow(screen.get()).findViewById(R.id.group_bug_delete)).getText().toString());
+        screen.recreate();
+        waitFor(() -> offlineRow(screen.get()) != null);
+        screen.close();
+    }
+
+    /** The first row of the offline tab's list once it shows a group buy, or null. */
+    private static View offlineRow(GroupBuyActivity a) {
+        ViewPager pager = a.findViewById(R.id.viewPager);
+        Fragment tab = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":2");
+        RecyclerView list = tab == null || tab.getView() == null ? null : tab.getView().findViewById(R.id.order_list_recycler);
+        return list == null || ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty() || list.findViewHolderForAdapterPosition(0) == null
+                ? null : list.findViewHolderForAdapterPosition(0).itemView;
     }
 
     /** A group-buy card with one dish category, as the old write-off looks it up. */

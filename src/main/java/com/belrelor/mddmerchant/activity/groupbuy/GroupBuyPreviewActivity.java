@@ -127,12 +127,9 @@ public class GroupBuyPreviewActivity extends BaseDataBindingActivity<ActivityGro
             List<GroupBuyContentData> groupContentRpDto = data.getGroupContentRpDto();
             if(CollectionUtils.size(groupContentRpDto) > 0) {
                 addContentData(groupContentRpDto.get(0));
-                // Each entry is added once, in list order. Removing index 0 after adding it keeps
-                // the loop from adding it again, but it also drops that entry from the GroupBuy's
-                // own list.
-                groupContentRpDto.remove(0);
+                // Each entry is added once, in list order; the GroupBuy's own list keeps them all.
                 for (GroupBuyContentData contentData :
-                        groupContentRpDto) {
+                        groupContentRpDto.subList(1, groupContentRpDto.size())) {
                     addContentData(contentData);
                 }
             }
@@ -228,12 +225,14 @@ public class GroupBuyPreviewActivity extends BaseDataBindingActivity<ActivityGro
                                 .setOnConfirmClickListener(new ClickUtils.OnDebouncingClickListener(false, 1000) {
                                     @Override
                                     public void onDebouncingClick(View v) {
-                                        // The editor opens once the status change answers. On
+                                        // The editor opens once the status change succeeds. On
                                         // success, changeStatus also closes this screen after 2 s.
                                         changeStatus("3").observe(getActivity(), new Observer<Response>() {
                                             @Override
                                             public void onChanged(Response response) {
-                                                GroupBuyCreateEditActivity.startEdit(getActivity(), data);
+                                                if (response.isSuccess()) {
+                                                    GroupBuyCreateEditActivity.startEdit(getActivity(), data);
+                                                }
                                             }
                                         });
                                     }
@@ -251,7 +250,9 @@ public class GroupBuyPreviewActivity extends BaseDataBindingActivity<ActivityGro
                                         changeStatus("1").observe(getActivity(), new Observer<Response>() {
                                             @Override
                                             public void onChanged(Response response) {
-                                                GroupBuyCreateEditActivity.startEdit(getActivity(), data);
+                                                if (response.isSuccess()) {
+                                                    GroupBuyCreateEditActivity.startEdit(getActivity(), data);
+                                                }
                                             }
                                         });
                                     }

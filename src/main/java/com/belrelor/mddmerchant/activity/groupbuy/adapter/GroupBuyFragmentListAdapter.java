@@ -45,9 +45,10 @@ public class GroupBuyFragmentListAdapter extends BaseQuickAdapter<GroupBuyList, 
             groupBugDeleteView.setVisibility(View.GONE);
         }
         helper.setText(R.id.group_bug_name, item.getGroupName());
-        // The tag records which action the button stands for. It defaults to 2, and status 1 and
-        // status 0 overwrite it with 1 and 0.
+        // The tag and label record which action the button stands for. They default to 2
+        // (submit for review), and status 1 and status 0 overwrite them with 1 and 0.
         changeView.setVisibility(View.VISIBLE);
+        delView.setText(mContext.getString(R.string.submission));
         delView.setTag(2); // 2 线下
         if (item.getStatus() == 1) {
             // 线上

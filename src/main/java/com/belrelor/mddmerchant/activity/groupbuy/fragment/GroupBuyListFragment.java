@@ -55,15 +55,22 @@ public class GroupBuyListFragment extends BaseFragment {
     private int PAGE_SIZE = 10;
     private int status;
 
+    public GroupBuyListFragment() {
+    }
+
     /**
-     * status is sent unchanged as the "status" parameter of findGroupBuy.
+     * status is sent unchanged as the "status" parameter of findGroupBuy. It is kept in the
+     * arguments, so a fragment restored after its activity is recreated has it too.
      */
     public GroupBuyListFragment(int status) {
-        this.status = status;
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        status = getArguments().getInt("status");
         View view = inflater.inflate(R.layout.fragment_group_buy_list, container, false);
         mRecyclerView = view.findViewById(R.id.order_list_recycler);
         mRecyclerView.setHasFixedSize(true);
@@ -109,15 +116,19 @@ public class GroupBuyListFragment extends BaseFragment {
                                 getString(R.string.employee_permission_cancel), null);
                         break;
                     case R.id.group_bug_change:
-                        // A status-1 item needs confirmation. Confirming opens the editor and also
-                        // sends action 1 for it.
+                        // A status-1 item needs confirmation. Confirming opens the editor of its
+                        // template and also sends action 1 for it.
                         if (mBeanList.get(position).getStatus()==1) {
                             DialogUtils.showMsgDialog(getContext(), getString(R.string.order_group_buy),
                                     getString(R.string.order_group_buy_change_tips), getString(R.string.order_group_buy_line_confirm),
                                     new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            GroupBuyCreateActivity.start(getContext(),mAdapter.getData().get(position));
+                                            if (mAdapter.getData().get(position).getGroupTemplateId()==2) {
+                                                TrainGroupBuyCreateActivity.start(getContext(), mAdapter.getData().get(position));
+                                            } else {
+                                                GroupBuyCreateActivity.start(getContext(),mAdapter.getData().get(position));
+                                            }
                                             changeStatus(mBeanList.get(position).getId(), 1);
                                         }
                                     },
@@ -308,6 +319,18 @@ public class GroupBuyListFragment extends BaseFragment {
                     public void onFail(String code, String msg) throws Exception {
                         super.onFail(code, msg);
                         ToastUtils.show(msg);
+                    }
+
+                    @Override
+                    public void onFailOrCatchException() {
+                        if (!isRefresh) {
+                            ThreadUtils.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mAdapter.loadMoreFail();
+                                }
+                            });
+                        }
                     }
                 });
             }
