@@ -134,8 +134,11 @@ public class PosterTest extends AppTestBase {
         click(editor, R.id.frame_add_img);
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked(30, 30));
         waitFor(() -> panel.getBank().size() == 4);
+        java.util.List<String> shownAt = pictureMatrices(panel);
         click(editor, R.id.ll_main_bottom_bar);
         waitFor(editor::isFinishing);
+        // drawing the poster leaves the pictures on the screen where they stand
+        assertEquals(shownAt, pictureMatrices(panel));
         assertEquals(PosterPreviewActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         PosterRoutes.Work work = PosterRoutes.of(server).works(shop.businessId).get(0);
         assertTrue(work.element, work.element.contains("Grand opening") && work.element.contains("Open daily"));
@@ -152,6 +155,22 @@ public class PosterTest extends AppTestBase {
         click(machines, R.id.tv_works_more);
         MyPosterActivity mine = show(shadowOf(machines).getNextStartedActivity(), MyPosterActivity.class);
         waitFor(() -> tabs(mine).equals("全部(1)|图片(1)|视频(0)"));
+    }
+
+    @Test
+    public void templateWithNoElementsSavesAsThePictureAlone() throws Exception {
+        MachineActivity machines = openMachines(() -> PosterRoutes.of(server).addTemplate("Food", "Restaurants", 90, 160, 0xCC3333));
+        click(machines, R.id.tv_template);
+        PosterTemplateLibActivity lib = show(shadowOf(machines).getNextStartedActivity(), PosterTemplateLibActivity.class);
+        ViewGroup groups = lib.findViewById(R.id.ll_content);
+        waitFor(() -> groups.getChildCount() == 1);
+        idle(1100);
+        firstTemplateCell(groups.getChildAt(0)).performClick();
+        StickerImageActivity editor = show(shadowOf(lib).getNextStartedActivity(), StickerImageActivity.class);
+        waitFor(() -> ((android.widget.ImageView) editor.findViewById(R.id.main_image)).getDrawable() != null);
+        click(editor, R.id.ll_main_bottom_bar);
+        waitFor(editor::isFinishing);
+        assertEquals("[]", PosterRoutes.of(server).works(shop.businessId).get(0).element);
     }
 
     @Test
@@ -205,6 +224,18 @@ public class PosterTest extends AppTestBase {
         MachineActivity machines = show(shadowOf(console).getNextStartedActivity(), MachineActivity.class);
         waitFor(() -> machines.getMViewModel().isContentStatus());
         return machines;
+    }
+
+    private static java.util.List<String> pictureMatrices(StickerView panel) {
+        java.util.List<String> matrices = new ArrayList<>();
+        for (Object item : panel.getBank().values()) {
+            if (item instanceof com.xinlan.imageeditlibrary.editimage.view.ImageStickerItem) {
+                float[] values = new float[9];
+                ((com.xinlan.imageeditlibrary.editimage.view.ImageStickerItem) item).matrix.getValues(values);
+                matrices.add(java.util.Arrays.toString(values));
+            }
+        }
+        return matrices;
     }
 
     private static void grantPictures() {

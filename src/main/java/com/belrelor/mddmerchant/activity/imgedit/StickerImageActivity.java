@@ -864,6 +864,9 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
                                                 checkNUpload(bank, templateContentList, macPosterUpload);
                                             }
                                         }
+                                        if (keys.length == 0) {
+                                            checkNUpload(bank, templateContentList, macPosterUpload);
+                                        }
                                     } else if (!imgResponse.isSuccess()) {
                                         CustomProgressDialog.stop();
                                         showErrorDialog("资源上传失败～");
@@ -876,8 +879,8 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
 
     private void checkNUpload(LinkedHashMap<Integer, Object> bank, List<MacTemplateContent> templateContentList, MacPosterUpload macPosterUpload) {
         // This is called after each element is stored, and the poster is uploaded once the list
-        // has reached the bank size. With an empty bank the loop never calls it, so no poster is
-        // submitted.
+        // has reached the bank size. With an empty bank it is called once after the loop, so the
+        // poster is submitted with no elements.
         if (templateContentList.size() >= bank.size()) {
             macPosterUpload.setElement(GsonHelper.generateDefaultGson().toJson(templateContentList));
             mViewModel.uploadPoster(macPosterUpload, getActivity()).observe(
@@ -889,6 +892,7 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
                                 getActivity().finish();
                                 PosterPreviewActivity.start(getActivity(), response.getData());
                             } else {
+                                CustomProgressDialog.stop();
                                 showErrorDialog("海报提交失败～");
                             }
                         }
@@ -920,13 +924,14 @@ public class StickerImageActivity extends BaseDataBindingActivity<ActivitySticke
             Object item = bank.get(key);
             if (item instanceof ImageStickerItem) {
                 ImageStickerItem sticker = (ImageStickerItem) item;
-                // The margin shift and the inverse matrix are applied to the sticker's own matrix
-                // in place, not to a copy. The shift moves panel coordinates into image-view
-                // coordinates before the inverse is applied.
-                sticker.matrix.postTranslate(-hor, -ver);
-                sticker.matrix.postConcat(m);
+                // The margin shift and the inverse matrix are applied to a copy of the sticker's
+                // matrix, so the sticker on screen stays where it is. The shift moves panel
+                // coordinates into image-view coordinates before the inverse is applied.
+                Matrix matrix = new Matrix(sticker.matrix);
+                matrix.postTranslate(-hor, -ver);
+                matrix.postConcat(m);
                 RectF rectF = sticker.dstRect;
-                canvas.drawBitmap(sticker.getData().getBitmap(), sticker.matrix, null);
+                canvas.drawBitmap(sticker.getData().getBitmap(), matrix, null);
             }
             if (item instanceof TextStickerItem) {
                 float values[] = new float[9];
