@@ -147,6 +147,18 @@ public class GroupInfoActivity extends BaseActivity {
                             }
                         });
                     }
+
+                    @Override
+                    public void onFailOrCatchException() {
+                        if (!isRefresh) {
+                            ThreadUtils.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mAdapter.loadMoreFail();
+                                }
+                            });
+                        }
+                    }
                 });
             }
         }));

@@ -189,6 +189,18 @@ public class PreferentialActivity extends BaseActivity {
                             }
                         });
                     }
+
+                    @Override
+                    public void onFailOrCatchException() {
+                        if (!isRefresh) {
+                            ThreadUtils.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mAdapter.loadMoreFail();
+                                }
+                            });
+                        }
+                    }
                 });
             }
         });

@@ -282,6 +282,18 @@ public class ListOfDishesViewPageFragment extends Fragment {
                             }
                         });
                     }
+
+                    @Override
+                    public void onFailOrCatchException() {
+                        if (!isRefresh) {
+                            ThreadUtils.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mAdapter.loadMoreFail();
+                                }
+                            });
+                        }
+                    }
                 });
             }
         });
