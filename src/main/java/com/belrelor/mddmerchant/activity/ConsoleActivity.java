@@ -90,7 +90,7 @@ public class ConsoleActivity extends BaseUIActivity implements View.OnClickListe
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MainActivity.start(ConsoleActivity.this);
+                MainActivity.start(ConsoleActivity.this, mAdapter.getItem(position).getId());
             }
         });
         mRecyclerView.setAdapter(mAdapter);
@@ -126,6 +126,10 @@ public class ConsoleActivity extends BaseUIActivity implements View.OnClickListe
                         ThreadUtils.post(new Runnable() {
                             @Override
                             public void run() {
+                                // A screen closed before the answer came shows nothing.
+                                if (isDestroyed()) {
+                                    return;
+                                }
                                 (( TextView ) ConsoleActivity.this.v(R.id.tv_name)).setText(vendorName);
                                 (( TextView ) ConsoleActivity.this.v(R.id.tv_num)).setText(ConsoleActivity.this.getString(R.string.text_console_num_format, businessNum));
                                 Glide.with(ConsoleActivity.this).load(logoUrl).apply(new RequestOptions().placeholder(R.mipmap.shangjiatouxiang_img)).into(( ImageView ) ConsoleActivity.this.v(R.id.iv_head));

@@ -73,6 +73,10 @@ public class OrderDetailActivity extends BaseActivity {
                         ThreadUtils.post(new Runnable() {
                             @Override
                             public void run() {
+                                // A screen closed before the answer came shows nothing.
+                                if (isDestroyed()) {
+                                    return;
+                                }
                                 // The stub can be inflated only once. refreshData is reached only
                                 // from initData, so this runs once per activity.
                                 ViewStub stub = v(R.id.stub);

@@ -16,6 +16,8 @@ import com.belrelor.chatlib.base.viewmodel.BaseViewModel;
 import com.belrelor.chatlib.core.model.bean.Coupon;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 public class CouponViewModel extends BaseViewModel {
 
@@ -57,8 +59,12 @@ public class CouponViewModel extends BaseViewModel {
     }
 
     public LiveData<Page<Coupon>> getCouponListByUserId(int pageNum, Context context) {
+        Map<String, Integer> body = new HashMap<>();
+        body.put("pageNum", pageNum);
+        body.put("pageSize", 10);
         NetOptions options = new NetOptions.Builder()
                 .setUrl(ChatLib.BASE_URL + "/dxGroupBuyUse/userGetGroupBuyUse")
+                .setBody(body)
                 .setDataType(new TypeToken<Page<Coupon>>() {
                 }.getType())
                 .build();

@@ -28,7 +28,10 @@ public class RecordDialogActivity extends BaseDialogActivity {
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentDetached(@NonNull FragmentManager fm, @NonNull Fragment f) {
-                finish();
+                // A rotation detaches it too; the dialog then comes back with the new screen.
+                if (!isChangingConfigurations()) {
+                    finish();
+                }
             }
         }, false);
         if (savedInstanceState == null) {
