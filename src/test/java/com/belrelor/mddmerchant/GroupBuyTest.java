@@ -88,6 +88,7 @@ public class GroupBuyTest extends AppTestBase {
         waitForNames(c, 2, "Lunch Set");
 
         // the preview opened before: its edit can't take the group buy offline again, so no editor opens
+        shadowOf(preview).clearNextStartedActivities();
         click(preview, R.id.tv_edit);
         confirm(preview, preview.getString(R.string.order_group_buy_change_tips));
         android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -235,6 +236,7 @@ public class GroupBuyTest extends AppTestBase {
         waitForNames(c, 1, "Family Set");
         tapRow(c, 1, 0, R.id.tv_view_detail);
         GroupBuyPreviewActivity preview = show(waitForNextActivity(c), GroupBuyPreviewActivity.class);
+        shadowOf(preview).clearNextStartedActivities();
         click(preview, R.id.tv_edit);
         confirm(preview, "团购券取消审核后才能修改，是否确认撤销审核？");
         GroupBuy edited = waitForNextActivity(preview).getParcelableExtra("datattt");
