@@ -115,13 +115,7 @@ public class PosterTest extends AppTestBase {
             PosterRoutes.of(server).addText(t[0], "Grand opening", 10, 20, 12, "FFFFFF");
             PosterRoutes.of(server).addPicture(t[0], 10, 100, 40, 40);
         });
-        click(machines, R.id.tv_template);
-        PosterTemplateLibActivity lib = show(shadowOf(machines).getNextStartedActivity(), PosterTemplateLibActivity.class);
-        ViewGroup groups = lib.findViewById(R.id.ll_content);
-        waitFor(() -> groups.getChildCount() == 1);
-        idle(1100);
-        firstTemplateCell(groups.getChildAt(0)).performClick();
-        StickerImageActivity editor = show(shadowOf(lib).getNextStartedActivity(), StickerImageActivity.class);
+        StickerImageActivity editor = openFirstTemplate(machines);
         StickerView panel = editor.findViewById(R.id.sticker_panel);
         waitFor(() -> panel.getBank().size() == 2);
 
@@ -160,13 +154,7 @@ public class PosterTest extends AppTestBase {
     @Test
     public void templateWithNoElementsSavesAsThePictureAlone() throws Exception {
         MachineActivity machines = openMachines(() -> PosterRoutes.of(server).addTemplate("Food", "Restaurants", 90, 160, 0xCC3333));
-        click(machines, R.id.tv_template);
-        PosterTemplateLibActivity lib = show(shadowOf(machines).getNextStartedActivity(), PosterTemplateLibActivity.class);
-        ViewGroup groups = lib.findViewById(R.id.ll_content);
-        waitFor(() -> groups.getChildCount() == 1);
-        idle(1100);
-        firstTemplateCell(groups.getChildAt(0)).performClick();
-        StickerImageActivity editor = show(shadowOf(lib).getNextStartedActivity(), StickerImageActivity.class);
+        StickerImageActivity editor = openFirstTemplate(machines);
         waitFor(() -> ((android.widget.ImageView) editor.findViewById(R.id.main_image)).getDrawable() != null);
         click(editor, R.id.ll_main_bottom_bar);
         waitFor(editor::isFinishing);
@@ -224,6 +212,17 @@ public class PosterTest extends AppTestBase {
         MachineActivity machines = show(shadowOf(console).getNextStartedActivity(), MachineActivity.class);
         waitFor(() -> machines.getMViewModel().isContentStatus());
         return machines;
+    }
+
+    /** The machine screen's template library, its one group's first template: the editor opened on it. */
+    private static StickerImageActivity openFirstTemplate(MachineActivity machines) throws InterruptedException {
+        click(machines, R.id.tv_template);
+        PosterTemplateLibActivity lib = show(shadowOf(machines).getNextStartedActivity(), PosterTemplateLibActivity.class);
+        ViewGroup groups = lib.findViewById(R.id.ll_content);
+        waitFor(() -> groups.getChildCount() == 1);
+        idle(1100);
+        firstTemplateCell(groups.getChildAt(0)).performClick();
+        return show(shadowOf(lib).getNextStartedActivity(), StickerImageActivity.class);
     }
 
     private static java.util.List<String> pictureMatrices(StickerView panel) {

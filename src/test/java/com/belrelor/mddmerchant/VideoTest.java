@@ -210,10 +210,8 @@ public class VideoTest extends AppTestBase {
         adapter(videos).getOnItemClickListener().onItemClick(adapter(videos), null, 1);
         VideoActivity player = show(shadowOf(videos).getNextStartedActivity(), VideoActivity.class);
         idle(100);
-        click(player, R.id.iv_comment);
-        idle(100);
-        CommentDialogFragment sheet = (CommentDialogFragment) player.getSupportFragmentManager().findFragmentByTag(CommentDialogFragment.COMMENT_DIALOG_FRAGMENT_TAG);
-        CommentListAdapter list = (CommentListAdapter) ((RecyclerView) sheet.getView().findViewById(R.id.rv_comment)).getAdapter();
+        CommentDialogFragment sheet = openComments(player);
+        CommentListAdapter list = comments(sheet);
         waitFor(() -> list.getData().size() == 2);
         assertEquals(Arrays.asList("Tasty?", "Very"), contents(list));
 
@@ -256,14 +254,22 @@ public class VideoTest extends AppTestBase {
         list.getOnItemClickListener().onItemClick(list, sheet.getView(), 1);
         sheet.dismiss();
         idle(100);
-        click(player, R.id.iv_comment);
-        idle(100);
-        CommentDialogFragment again = (CommentDialogFragment) player.getSupportFragmentManager().findFragmentByTag(CommentDialogFragment.COMMENT_DIALOG_FRAGMENT_TAG);
-        CommentListAdapter reloaded = (CommentListAdapter) ((RecyclerView) again.getView().findViewById(R.id.rv_comment)).getAdapter();
+        CommentListAdapter reloaded = comments(openComments(player));
         waitFor(() -> reloaded.getData().size() == 5);
     }
 
     // ------------------------------------------------------------------------------ helpers
+
+    /** The player's comment button: the comment sheet it shows. */
+    private static CommentDialogFragment openComments(VideoActivity player) {
+        click(player, R.id.iv_comment);
+        idle(100);
+        return (CommentDialogFragment) player.getSupportFragmentManager().findFragmentByTag(CommentDialogFragment.COMMENT_DIALOG_FRAGMENT_TAG);
+    }
+
+    private static CommentListAdapter comments(CommentDialogFragment sheet) {
+        return (CommentListAdapter) ((RecyclerView) sheet.getView().findViewById(R.id.rv_comment)).getAdapter();
+    }
 
     private static void send(CommentDialogFragment sheet, String text) {
         ((EditText) sheet.getView().findViewById(R.id.et_input)).setText(text);
